@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.View;
+
+/**
+ * Runs view actions through a by1, with show, hide and lazy callbacks bound to this controller.
+ */
+public final class ActionModeController implements Action {
+    public final View anchorView;
+    public ActionMode actionMode;
+    public final Callback0 scope;
+    public DispatchRunnable2 callbackState;
+    public final Owner2 onStop;
+    public final by1 mutex;
+    public final LazyRunner lazyRunner;
+    public final ActionCallback showAction;
+    public final ActionCallback hideAction;
+    public Runnable pendingHide;
+
+    public ActionModeController(View view, Callback0 scope, Owner2 onStop) {
+        this.anchorView = view;
+        this.scope = scope;
+        this.onStop = onStop;
+        this.mutex = new by1();
+        this.lazyRunner = new LazyRunner(new ActionCallback(this, (byte)0));
+        this.showAction = new ActionCallback(this, (byte)1);
+        this.hideAction = new ActionCallback(this, (byte)2);
+    }
+
+    @Override
+    public final Object perform(ActionSession actionScope, RenderableLambda continuation) {
+        ViewActionContinuation block = new ViewActionContinuation(this, actionScope, null, (byte)0);
+        by1 mutex = this.mutex;
+        // A null by1 throws NullPointerException here.
+        mutex.getClass();
+        // The block is wrapped with this controller's by1 in a GuardedAction and run by
+        // ConnectionState2.runScoped.
+        Object result = ConnectionState2.runScoped(new GuardedAction(mutex, block, null, (byte)0), continuation);
+        // The suspension marker is passed up so the caller suspends. Any completed result is
+        // reported as Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AggregateTag extends bp2
+{
+    @Override
+    public final int b() {
+        // The body size is always zero, whatever the header holds.
+        return 0;
+    }
+    
+    @Override
+    public final tt1 c() {
+        return tt1.AGGREGATE;
+    }
+
+    public AggregateTag(final zj header) {
+        super(header);
+    }
+}

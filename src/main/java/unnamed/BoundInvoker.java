@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class BoundInvoker extends Object implements SuspendFunction2 {
+    public final Owner2 owner;
+    public final Lookup source;
+    public final Provider target;
+    public final int flags;
+    public final byte kind;
+
+    public BoundInvoker(Owner2 owner,
+            Lookup source, Provider target,
+            int flags, int kind) {
+        this.owner = owner;
+        this.source = source;
+        this.target = target;
+        this.flags = flags;
+        this.kind = (byte) kind;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((Integer) object2).intValue();
+        Dispatcher.dispatch(this.owner,
+                this.source, this.target,
+                (Composer) object,
+                Bits.normalize(this.flags | 1),
+                this.kind);
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class CancellationWithState extends CancellationException implements CopyableThrowable {
+    /**
+     * Transient, so it is not kept if the exception is serialized.
+     */
+    public final transient TimeoutCallback state;
+
+    public CancellationWithState(String str, TimeoutCallback timeoutCallback) {
+        super(str);
+        this.state = timeoutCallback;
+    }
+
+    @Override
+    public final Throwable createCopy() {
+        // A null message becomes an empty string. The copy keeps the same state and takes this
+        // exception as its cause.
+        CancellationWithState cancellationWithState = new CancellationWithState(getMessage() != null ? getMessage() : "", this.state);
+        cancellationWithState.initCause(this);
+        return cancellationWithState;
+    }
+
+}

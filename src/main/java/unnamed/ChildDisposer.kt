@@ -1,0 +1,21 @@
+package unnamed
+
+internal class ChildDisposer(
+    private val lifecycle: Certificate2,
+    private val parent: ParentRef
+) : SourceProvider {
+
+    override fun getSource(): Connection2 = parent
+
+    suspend fun awaitChildren() {
+        // Every child is disposed before any join, so none waits on a sibling not yet signalled.
+        for (child in parent.items()) {
+            child.dispose(null)
+        }
+        for (child in parent.items()) {
+            child.dispose(null)
+            child.join()
+        }
+        lifecycle.waitAll()
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Обходит элементы [fx1.W] по связному списку индексов, начиная с [dx1.e],
+ * и отдаёт каждый в последовательность, записывая текущий индекс в [uy0.W].
+ */
+class ChunkScanner(
+    private val sourceState: fx1,
+    private val target: uy0,
+) {
+    suspend fun SequenceScope<Any?>.scan() {
+        val sb = sourceState.W
+        val timestamps = sb.c
+        // A start index of Int.MAX_VALUE yields nothing.
+        var index = sb.e
+
+        // Int.MAX_VALUE отмечает конец списка
+        while (index != Int.MAX_VALUE) {
+            // Next index is bits 31 to 61 of timestamps[index], read before yielding.
+            val next = ((timestamps[index] shr 31) and 0x7fffffffL).toInt()
+            target.W = index
+            yield(sourceState.W.b[index])
+            index = next
+        }
+    }
+}

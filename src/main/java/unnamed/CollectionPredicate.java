@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Kinds 0 and 1 both test membership. Any other kind keeps only the list elements found in
+ * collection and returns whether the list changed.
+ */
+public final class CollectionPredicate implements Callback0 {
+    public final byte kind;
+    public final Collection collection;
+
+    public CollectionPredicate(Collection collection, byte b) {
+        this.kind = b;
+        this.collection = collection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.valueOf(this.collection.contains(obj));
+            case 1:
+                return Boolean.valueOf(this.collection.contains(obj));
+            default:
+                return Boolean.valueOf(((List) obj).retainAll(this.collection));
+        }
+    }
+}

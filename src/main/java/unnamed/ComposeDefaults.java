@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ComposeDefaults {
+    /**
+     * Compared by identity with rememberedValue() to mean nothing is remembered yet.
+     */
+    public static final MarkerType DEFAULT = new MarkerType((byte) 0);
+}

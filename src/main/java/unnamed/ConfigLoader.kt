@@ -1,0 +1,224 @@
+package unnamed
+
+import android.content.Context
+import android.os.BatteryManager
+
+// Mode 0 applies the stream settings once; mode 1 refreshes a text overlay every second
+// and keeps the state of its suspended loop in the same fields.
+class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
+    /**
+     * Mode 1 stores its constructor arguments in fields declared for mode 0, so the casts in
+     * create and invokeSuspend must match whichever mode wrote them.
+     */
+    val mode: Byte
+    var config: Any? = null
+    lateinit var streamController: StreamController
+    var settings: Any? = null
+    var moblink: Any? = null
+    var session: Any? = null
+    val audio: Any?
+    var isLive = false
+    val debug: Boolean
+    val statusSource: Any?
+    lateinit var context: Context
+    val callback: Any?
+    val stateHolder: Any?
+
+    constructor(
+        config: StreamProfile?,
+        streamController: StreamController,
+        settings: ServerProfile,
+        moblink: MoblinkSettings,
+        session: CameraDefaults,
+        audio: AudioSettings,
+        isLive: Boolean,
+        debug: Boolean,
+        statusSource: pw0<*>,
+        context: Context,
+        callback: ClickHandler,
+        stateHolder: px1<Boolean>,
+        continuation: b60<Any?>
+    ) : super(2, continuation) {
+        mode = 0
+        this.config = config
+        this.streamController = streamController
+        this.settings = settings
+        this.moblink = moblink
+        this.session = session
+        this.audio = audio
+        this.isLive = isLive
+        this.debug = debug
+        this.statusSource = statusSource
+        this.context = context
+        this.callback = callback
+        this.stateHolder = stateHolder
+    }
+
+    constructor(
+        debug: Boolean,
+        request: SceneWidget,
+        streamer: StreamController,
+        controller: StreamState,
+        context: Context,
+        continuation: b60<Any?>
+    ) : super(2, continuation) {
+        mode = 1
+        this.debug = debug
+        audio = request
+        statusSource = streamer
+        callback = controller
+        stateHolder = context
+    }
+
+    override fun create(value: Any?, completion: b60<Any?>): b60<Any?> =
+        when (mode.toInt()) {
+            0 -> ConfigLoader(
+                config as StreamProfile?,
+                streamController,
+                settings as ServerProfile,
+                moblink as MoblinkSettings,
+                session as CameraDefaults,
+                audio as AudioSettings,
+                isLive,
+                debug,
+                statusSource as pw0<*>,
+                context,
+                callback as ClickHandler,
+                stateHolder as px1<Boolean>,
+                completion
+            )
+            else -> ConfigLoader(
+                debug,
+                audio as SceneWidget,
+                statusSource as StreamController,
+                callback as StreamState,
+                stateHolder as Context,
+                completion
+            )
+        }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as o70
+        val continuation = p2 as b60<Any?>
+        return when (mode.toInt()) {
+            // The result of invokeSuspend is discarded here, so mode 0 always yields ju3.a.
+            0 -> {
+                (create(scope, continuation) as ConfigLoader).invokeSuspend(ju3.a)
+                ju3.a
+            }
+            else -> (create(scope, continuation) as ConfigLoader).invokeSuspend(ju3.a)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (mode.toInt()) {
+            0 -> {
+                y92.o(result)
+                val profile = config as StreamProfile?
+                if (profile != null) {
+                    streamController.setStreamProfile(profile, (settings as ServerProfile).latencyMs)
+                }
+                streamController.setMoblinkSettings(moblink as MoblinkSettings)
+                val holder = streamController
+                // preferIpv4 reaches isSessionActive only on BrixStreamer2, and other controllers
+                // ignore it.
+                if (holder is BrixStreamer2) {
+                    holder.isSessionActive = (settings as ServerProfile).preferIpv4
+                }
+                streamController.setCameraDefaults(session as CameraDefaults)
+                streamController.setAudioSettings(audio as AudioSettings)
+                streamController.setLive(isLive)
+                streamController.setDebug(debug)
+                (statusSource as pw0<*>).invoke()
+
+                val context = this.context
+                val permissions = StreamSupport.permissions
+                var i = 0
+                // Only the first two entries of StreamSupport.permissions are checked. The first
+                // non-zero result requests the whole array and returns without updating
+                // stateHolder.
+                while (i < 2) {
+                    if (c8.l(context, permissions[i]) != 0) {
+                        (callback as ClickHandler).requestPermissions(StreamSupport.permissions)
+                        return ju3.a
+                    }
+                    i++
+                }
+                (stateHolder as px1<Boolean>).value =
+                    streamController.isStreaming() || streamController.isRecording()
+                return ju3.a
+            }
+            else -> {
+                var streamer = statusSource as StreamController
+                var request = audio as SceneWidget
+                val id = request.id
+                val suspended = p70.COROUTINE_SUSPENDED
+                // isLive marks a resume in mode 1. It is false on first entry and set true before
+                // each delay, so a resume skips setup and restores its locals from fields.
+                val resumed = isLive
+                val controller: StreamState
+                val context: Context
+                val state: MediaUrlMatcher
+                val registration: AutoCloseable
+                if (resumed) {
+                    streamer = streamController
+                    context = this.context
+                    controller = session as StreamState
+                    request = moblink as SceneWidget
+                    registration = settings as AutoCloseable
+                    state = config as MediaUrlMatcher
+                } else {
+                    y92.o(result)
+                    // When debug is off, the widget is disabled or ce3.Y matches the text, the
+                    // overlay is removed and no loop or registration starts.
+                    if (!debug || !request.enabled || ce3.Y(request.text)) {
+                        streamer.removeTextOverlay(id)
+                        return ju3.a
+                    }
+                    streamer.addTextOverlay(id, request.x, request.y, OverlaySize(request.width, request.height))
+                    state = MediaUrlMatcher(0.toByte())
+                    registration = Registrations.register(1000L, "text-" + ce3.p0(4, id))
+                    controller = callback as StreamState
+                    context = stateHolder as Context
+                }
+
+                try {
+                    if (resumed) {
+                        y92.o(result)
+                    }
+                    do {
+                        val text = request.text
+                        val batteryManager = context.getSystemService("batterymanager") as? BatteryManager
+                        // Falls back to 0 when the battery service is absent.
+                        val level = batteryManager?.getIntProperty(4) ?: 0
+                        val formatted = StreamSupport.formatText(text, controller, level)
+                        // state keeps the last text pushed, so the overlay is redrawn only when
+                        // the formatted text changes.
+                        if (formatted != state.value) {
+                            state.value = formatted
+                            streamer.updateTextOverlay(
+                                request.id,
+                                StreamSupport.buildText(formatted, request.formatOptions)
+                            )
+                        }
+                        // Locals are saved on every pass, because a resume rebuilds them only from
+                        // these fields.
+                        config = state
+                        settings = registration
+                        moblink = request
+                        session = controller
+                        this.context = context
+                        streamController = streamer
+                        isLive = true
+                    } while (zb0.D(1000L, this) !== suspended)
+                    return suspended
+                } catch (e: Throwable) {
+                    // Any throw from the loop, including one on resume, passes the registration
+                    // and the error to hv3.k before rethrowing.
+                    hv3.k(registration, e)
+                    throw e
+                }
+            }
+        }
+    }
+}

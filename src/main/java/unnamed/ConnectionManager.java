@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Keeps the connection list and the shared sequence. Changes happen under lock, and the
+ * copy-on-write list lets selectConnection iterate without it.
+ */
+public final class ConnectionManager {
+    public volatile ConnectionState3 state;
+    public volatile byte[] initData;
+    public ConnectionAction listener;
+    public MediaBitrateAction config;
+    public final CopyOnWriteArrayList connections;
+    public volatile boolean autoReconnect;
+    public final AtomicLong sequence;
+    public final ValueHolder3 handler;
+    public volatile Connection3 activeConnection;
+    public final Object lock;
+
+    public ConnectionManager() {
+        this.connections = new CopyOnWriteArrayList();
+        this.state = ConnectionState3.IDLE;
+        this.lock = new Object();
+        this.sequence = new AtomicLong(0L);
+        this.autoReconnect = true;
+        this.handler = new ValueHolder3(this);
+    }
+
+    public final void clearConnections() {
+        synchronized (this.lock) {
+            Iterator it = this.connections.iterator();
+            while (it.hasNext()) {
+                ((Connection3) it.next()).close();
+            }
+            this.connections.clear();
+            this.activeConnection = null;
+        }
+    }
+
+    public final void removeConnection(Connection3 conn) {
+        // The active reference is cleared before the lock is taken, and only when it is this exact
+        // connection.
+        if (this.activeConnection == conn) {
+            this.activeConnection = null;
+        }
+        synchronized (this.lock) {
+            this.connections.remove(conn);
+            conn.close();
+        }
+    }
+
+    // Picks the connection with the highest non-negative priority,
+    // restricted to available ones if any available connection exists.
+    public final Connection3 selectConnection() {
+        long now = Clock.now();
+        boolean hasActive = false;
+        CopyOnWriteArrayList list = this.connections;
+        if (!list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                Connection3 c = (Connection3) iterator.next();
+                // This first pass only decides whether unavailable connections must be excluded in
+                // the second pass.
+                if (c.isAvailable(now) && c.priority() >= 0) {
+                    hasActive = true;
+                    break;
+                }
+            }
+        }
+        Iterator iterator2 = list.iterator();
+        iterator2.getClass();
+        Connection3 best = null;
+        int maxPriority = -1;
+
+        while (iterator2.hasNext()) {
+            Connection3 c2 = (Connection3) iterator2.next();
+            int priority = c2.priority();
+            boolean active = c2.isAvailable(now);
+            if (priority >= 0) {
+                // If any usable connection is available, unavailable ones are skipped. Otherwise
+                // they compete on priority too.
+                if (hasActive && !active) continue;
+                // A strict comparison means the earliest of equal priorities wins. Negative
+                // priorities are never chosen, so this returns null when the list is empty or all
+                // priorities are negative.
+                if (priority > maxPriority) {
+                    maxPriority = priority;
+                    best = c2;
+                    continue;
+                }
+                continue;
+            }
+        }
+        return best;
+    }
+
+    public final void startConnection(Connection3 selected, String tag, int mediaType) {
+        tag.getClass();
+        synchronized (this.lock) {
+            // The same base index goes to both setSequence and start.
+            long baseIndex = this.sequence.get();
+            selected.setSequence(baseIndex);
+            byte[] prefixData = this.initData;
+            if (prefixData != null) {
+                selected.setInitData(prefixData);
+            }
+            selected.start(mediaType, baseIndex, tag);
+        }
+    }
+
+    public final void reset() {
+        synchronized (this.lock) {
+            this.state = ConnectionState3.IDLE;
+            // Unlike clearConnections, this closes connections but leaves them in the list.
+            Iterator it = this.connections.iterator();
+            while (it.hasNext()) {
+                ((Connection3) it.next()).close();
+            }
+            // Later starts get a base index two higher, for example 0 becomes 2.
+            this.sequence.addAndGet(2L);
+            this.initData = null;
+            this.activeConnection = null;
+        }
+    }
+
+    public final Connection3 addConnection(String name, float weight, RetryPolicy primaryPolicy, RetryPolicy secondaryPolicy) {
+        Connection3 conn;
+        name.getClass();
+
+        synchronized (this.lock) {
+            // autoReconnect is copied at creation, so later changes don't affect existing
+            // connections.
+            conn = new Connection3(name, weight, primaryPolicy, secondaryPolicy, this.autoReconnect);
+            conn.handler = this.handler;
+            this.connections.add(conn);
+        }
+        return conn;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Composable body that keeps one ConfirmAction across recompositions and passes it to xz0.h
+ * together with hasLabel.
+ */
+public final class ContentLambda3 implements ex0 {
+    public final StreamSourcesViewModel content;
+    public final px1 state;
+    public final px1 theme;
+    public final px1 shape;
+    public final px1 enabled;
+    public final ReadableValue interaction;
+    public final px1 label;
+    public final px1 onClick;
+
+    public ContentLambda3(px1 state, px1 theme, px1 shape, px1 enabled, px1 label, px1 onClick, StreamSourcesViewModel content, ReadableValue interaction) {
+        this.content = content;
+        this.state = state;
+        this.theme = theme;
+        this.shape = shape;
+        this.enabled = enabled;
+        this.interaction = interaction;
+        this.label = label;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ly0 composer = (ly0) composerArg;
+        int changed = (Integer) changedArg;
+        // The low bits of changed go to composer.R; when it returns false nothing is emitted and
+        // composer.U() runs instead.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            px1 label = this.label;
+            boolean hasLabel = !ce3.Y((String) label.getValue());
+            StreamSourcesViewModel content = this.content;
+            // The action is rebuilt when any compared input changed or when the slot still holds
+            // g30.a; otherwise the stored instance is reused.
+            boolean inputsChanged = composer.h(content);
+            px1 state = this.state;
+            inputsChanged = inputsChanged | composer.f(state);
+            px1 theme = this.theme;
+            inputsChanged = inputsChanged | composer.f(theme);
+            px1 shape = this.shape;
+            inputsChanged = inputsChanged | composer.f(shape);
+            px1 enabled = this.enabled;
+            inputsChanged = inputsChanged | composer.f(enabled);
+            ReadableValue interaction = this.interaction;
+            inputsChanged = inputsChanged | composer.f(interaction);
+            Object remembered = composer.O();
+            if (inputsChanged || remembered == g30.a) {
+                ConfirmAction action = new ConfirmAction(label, state, theme, shape, enabled, onClick, content, interaction);
+                // The new action is stored in the slot so later recompositions can reuse it.
+                composer.k0(action);
+                remembered = action;
+            }
+            xz0.h((Content) remembered, null, hasLabel, null, null, null, DtlsHandshake.content, composer, 805306368, 506);
+        } else {
+            composer.U();
+        }
+
+        return ju3.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationRunner extends Continuation2 {
+    public Object result;
+    public int label;
+
+    public ContinuationRunner(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks resumption; runWith's result is ignored and the call always reports
+        // suspended.
+        this.label |= Integer.MIN_VALUE;
+        ContinuationHelper.runWith(null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

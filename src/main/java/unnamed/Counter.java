@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class Counter {
+    /**
+     * Adds one through the abstract accessors, with no overflow check: Integer.MAX_VALUE wraps to
+     * Integer.MIN_VALUE.
+     */
+    public static void increment(Counter counter) {
+        counter.setCount(counter.getCount() + 1);
+    }
+
+    public abstract Object getValue();
+
+    public abstract void setCount(int i);
+
+    public abstract int getCount();
+}

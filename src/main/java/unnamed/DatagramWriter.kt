@@ -1,0 +1,183 @@
+package unnamed
+
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.channels.DatagramChannel
+
+class DatagramWriter(
+    val state: lb0,
+    val channelHolder: qb0,
+    continuation: b60<Any?>
+) : qf3(2, continuation), ex0<Any?, Any?, Any?> {
+    var limit: Long = 0
+    var sendResult: ik2? = null
+    var bufferPool: ag0<ByteBuffer>? = null
+    var buffer: Any? = null
+    var queue: hp? = null
+    var chunk: zw2? = null
+    var view: ByteBuffer? = null
+    var writeBuffer: ByteBuffer? = null
+    /**
+     * 0 means a fresh start, 1 means a resume after the direct send suspended, and 2 means a
+     * resume after the pooled-buffer send suspended.
+     */
+    var label: Byte = 0
+
+    override fun create(value: Any?, completion: b60<Any?>): b60<Any?> =
+        DatagramWriter(state, channelHolder, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as o70, p2 as b60<Any?>) as DatagramWriter).invokeSuspend(ju3.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val channelHolder = this.channelHolder
+        val readiness: hx2 = channelHolder.W
+        val channel: DatagramChannel = channelHolder.V
+        val state = this.state
+        val suspended = p70.COROUTINE_SUSPENDED
+
+        // On this resume only the pooled buffer is live, and it goes back to the pool whether the
+        // result check passes or throws.
+        if (label.toInt() == 2) {
+            val pooled = this.buffer as ByteBuffer
+            val pool = bufferPool!!
+            try {
+                y92.o(result)
+            } catch (e: Throwable) {
+                pool.e(pooled)
+                throw e
+            }
+            pool.e(pooled)
+            return ju3.a
+        }
+
+        val limit: Long
+        val sendResult: ik2
+        val currentQueue: hp
+        val currentChunk: zw2
+        val buffer: ByteBuffer
+        when (label.toInt()) {
+            0 -> {
+                y92.o(result)
+                val queue = state.a
+                val target = state.b
+                limit = queue.X
+                sendResult = ik2()
+                currentQueue = state.a
+                if (currentQueue.j()) {
+                    Errors.illegalArgument("Buffer is empty")
+                    return null
+                }
+
+                currentChunk = currentQueue.V
+                val data = currentChunk.a
+                val offset = currentChunk.b
+                val length = currentChunk.c - offset
+                // The head segment is sent without copying. The read-only slice keeps the send
+                // from changing the segment.
+                buffer = ByteBuffer.wrap(data, offset, length).slice().asReadOnlyBuffer()
+
+                // A head segment with fewer bytes than limit cannot carry the packet alone, so the
+                // copy path below takes over.
+                if (buffer.remaining() < limit) {
+                    sendResult.V = true
+                } else if (channel.send(buffer, um.c0(target)) != 0) {
+                    readiness.h(gx2.WRITE, false)
+                    (buffer as Buffer).position(buffer.limit())
+                } else {
+                    // Everything label 1 needs is saved before suspending, and pool fields are
+                    // cleared because this path holds no pooled buffer.
+                    this.sendResult = sendResult
+                    bufferPool = null
+                    this.buffer = null
+                    this.queue = currentQueue
+                    chunk = currentChunk
+                    view = buffer
+                    writeBuffer = buffer
+                    this.limit = limit
+                    label = 1
+                    if (channelHolder.b(buffer, target, this) === suspended) {
+                        return suspended
+                    }
+                    (buffer as Buffer).position(buffer.limit())
+                }
+            }
+            1 -> {
+                limit = this.limit
+                val written = writeBuffer!!
+                buffer = view!!
+                currentChunk = chunk!!
+                currentQueue = queue!!
+                sendResult = this.sendResult!!
+                y92.o(result)
+                (written as Buffer).position(written.limit())
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        // Position counts the bytes taken from the head segment, for example 1500 after a full
+        // 1500-byte slice. It is checked against the segment before queue.h receives it.
+        val bytesWritten = buffer.position()
+        if (bytesWritten != 0) {
+            if (bytesWritten < 0) {
+                Errors.illegalState("Returned negative read bytes count")
+                return null
+            }
+            if (bytesWritten > currentChunk.b()) {
+                Errors.illegalState("Returned too many bytes")
+                return null
+            }
+            currentQueue.h(bytesWritten)
+        }
+
+        // False when the head segment was sent directly, so there is nothing left to copy.
+        if (!sendResult.V) {
+            return ju3.a
+        }
+
+        // The head segment holds less than the whole packet, so it is copied into a pooled buffer.
+        val pool = lc2.b
+        val pooled = pool.a()
+        val sent = try {
+            val packetBuffer = pooled as ByteBuffer
+            val queue = state.a
+            val target = state.b
+            // Copies until the queue is empty or the buffer is full. After copying 1200 bytes,
+            // flip gives position 0 and limit 1200 for send.
+            while (!queue.j() && packetBuffer.hasRemaining()) {
+                kb2.n(queue, packetBuffer)
+            }
+            (packetBuffer as Buffer).flip()
+
+            if (channel.send(packetBuffer, um.c0(target)) != 0) {
+                readiness.h(gx2.WRITE, false)
+                null
+            } else {
+                this.sendResult = null
+                bufferPool = pool
+                this.buffer = pooled
+                // Only the pool and the pooled buffer must survive this suspension, so the other
+                // saved fields are dropped.
+                this.queue = null
+                chunk = null
+                view = null
+                writeBuffer = null
+                this.limit = limit
+                label = 2
+                channelHolder.b(packetBuffer, target, this)
+            }
+        } catch (e: Throwable) {
+            // Any throw while filling or sending returns the pooled buffer before it propagates.
+            pool.e(pooled)
+            throw e
+        }
+        if (sent === suspended) {
+            return suspended
+        }
+        pool.e(pooled)
+        return ju3.a
+    }
+}

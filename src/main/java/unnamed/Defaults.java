@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class Defaults {
+
+   /**
+    * Built once in the static initializer when the class is first initialized.
+    */
+   public static final FlagHolder defaultKey;
+
+   static {
+      LocalDefaultValueProvider provider = new LocalDefaultValueProvider((byte) 16);
+      defaultKey = new FlagHolder(provider, (byte) 1);
+   }
+}

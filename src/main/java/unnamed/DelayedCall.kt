@@ -1,0 +1,13 @@
+package unnamed
+
+class DelayedCall(
+    private val action: ComposableFunction,
+    private val listener: Listener,
+    private val timing: nb2,
+) {
+    suspend fun run() {
+        // timing.c is read on each run rather than when the object is built.
+        val eta = timing.c
+        action.call(listener, eta)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Bytes go in through update; doFinal writes the result into out starting at outOff.
+ */
+public interface Digest
+{
+    String getAlgorithmName();
+
+    int getDigestSize();
+
+    void update(
+        byte in)
+    ;
+
+    void update(
+        byte[] in,
+        int inOff,
+        int len);
+
+    int  doFinal(
+        byte[] out,
+        int    outOff);
+
+    void reset();
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Picks a digest factory by the algorithm OID of the parameters. Each key maps to one
+ * AlgorithmFactory kind. If a key is put twice, the later put replaces the earlier one.
+ */
+public final class DigestRecognizer implements AlgorithmProvider {
+
+    public static final Map handlers;
+
+    static {
+        Map map = new HashMap();
+        map.put(w02.d, (AlgorithmProvider) new AlgorithmFactory((byte) 10));
+
+        map.put(iy1.d, (AlgorithmProvider) new AlgorithmFactory((byte) 16));
+        map.put(iy1.a, (AlgorithmProvider) new AlgorithmFactory((byte) 17));
+        map.put(iy1.b, (AlgorithmProvider) new AlgorithmFactory((byte) 18));
+        map.put(iy1.c, (AlgorithmProvider) new AlgorithmFactory((byte) 19));
+        map.put(iy1.g, (AlgorithmProvider) new AlgorithmFactory((byte) 20));
+        map.put(iy1.h, (AlgorithmProvider) new AlgorithmFactory((byte) 21));
+        map.put(iy1.i, (AlgorithmProvider) new AlgorithmFactory((byte) 22));
+        map.put(iy1.j, (AlgorithmProvider) new AlgorithmFactory((byte) 23));
+        map.put(iy1.k, (AlgorithmProvider) new AlgorithmFactory((byte) 0));
+        map.put(iy1.l, (AlgorithmProvider) new AlgorithmFactory((byte) 1));
+        map.put(iy1.m, (AlgorithmProvider) new AlgorithmFactory((byte) 2));
+        map.put(iy1.n, (AlgorithmProvider) new AlgorithmFactory((byte) 3));
+
+        map.put(l62.q, (AlgorithmProvider) new AlgorithmFactory((byte) 4));
+        map.put(l62.p, (AlgorithmProvider) new AlgorithmFactory((byte) 5));
+        map.put(l62.o, (AlgorithmProvider) new AlgorithmFactory((byte) 6));
+
+        map.put(g80.a, (AlgorithmProvider) new AlgorithmFactory((byte) 7));
+
+        map.put(sn2.a, (AlgorithmProvider) new AlgorithmFactory((byte) 8));
+        map.put(sn2.b, (AlgorithmProvider) new AlgorithmFactory((byte) 9));
+
+        map.put(ri3.b, (AlgorithmProvider) new AlgorithmFactory((byte) 11));
+        map.put(ri3.a, (AlgorithmProvider) new AlgorithmFactory((byte) 12));
+        map.put(ri3.c, (AlgorithmProvider) new AlgorithmFactory((byte) 13));
+        map.put(yx0.d, (AlgorithmProvider) new AlgorithmFactory((byte) 14));
+        map.put(gu1.a, (AlgorithmProvider) new AlgorithmFactory((byte) 15));
+
+        // Wrapped as unmodifiable, so the table cannot change after class initialisation.
+        handlers = Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * Declared after the static block, so handlers is filled before INSTANCE exists.
+     */
+    public static final DigestRecognizer INSTANCE = new DigestRecognizer();
+
+    @Override
+    public final Algorithm createDigest(ParamsSource paramsSource) throws DigestCreationException {
+        // An unknown OID throws instead of returning null. A caller gets either a digest or
+        // DigestCreationException.
+        AlgorithmProvider algorithmProvider = (AlgorithmProvider) handlers.get(paramsSource.algorithmOid);
+        if (algorithmProvider == null) {
+            throw new DigestCreationException("cannot recognise digest");
+        }
+        return algorithmProvider.createDigest(paramsSource);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Implementations are passed to each other as the source argument of E, F, H and r.
+ */
+public interface DurationSource {
+    boolean A();
+
+    void B(float[] matrix);
+
+    long E(DurationSource source, long offset);
+
+    void F(DurationSource source, float[] matrix);
+
+    ItemBounds H(DurationSource source, boolean clip);
+
+    long J();
+
+    long M(long offset);
+
+    long c(long offset);
+
+    long h(long offset);
+
+    long j(long offset);
+
+    DurationSource l();
+
+    long r(DurationSource source, long offset);
+
+    long u(long offset);
+}

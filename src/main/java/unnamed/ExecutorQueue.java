@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+public final class ExecutorQueue {
+    public final Object lock;
+    public final ArrayList pending;
+    public boolean running;
+
+    public ExecutorQueue(Executor executor, ActivityInitializer errorHandler) {
+        // Each queue gets its own fresh lock object, so queues never share a monitor.
+        this.lock = ((Object)(new Object()));
+        this.pending = new ArrayList();
+    }
+}

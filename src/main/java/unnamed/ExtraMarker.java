@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type. It adds no members to se0.
+ */
+public interface ExtraMarker extends se0 {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FocusNode extends bz2, oj2 {
+
+    /**
+     * One shared constant, hu.a, seen by every implementer.
+     */
+    public static final hu DEFAULT = hu.a;
+}

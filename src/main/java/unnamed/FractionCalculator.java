@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FractionCalculator {
+   /**
+    * Maps a fixed long value and a measurable to a float fraction.
+    */
+   float computeFraction(long fixedNumber, Measurable measurable);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class Invoker implements ex0
+{
+    public final ex0 first;
+    public final fx0 second;
+    public final ex0 third;
+    public final ex0 fourth;
+    public final ex0 fifth;
+    public final ex0 sixth;
+    public final ex0 seventh;
+    public final boolean flag;
+    public final mk3 mode;
+    public final jk3 options;
+    public final ax0 handler;
+    public final e20 scope;
+    public final ex0 last;
+    public final q62 context;
+    public final int flagBits;
+    public final int count;
+
+    /**
+     * Every field is stored as given and forwarded, in the same order, to a01.j on each invoke.
+     */
+    public Invoker(final ex0 first, final fx0 second, final ex0 third, final ex0 fourth, final ex0 fifth, final ex0 sixth, final ex0 seventh, final boolean flag, final mk3 mode, final jk3 options, final ax0 handler, final e20 scope, final ex0 last, final q62 context, final int flagBits, final int count) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.flag = flag;
+        this.mode = mode;
+        this.options = options;
+        this.handler = handler;
+        this.scope = scope;
+        this.last = last;
+        this.context = context;
+        this.flagBits = flagBits;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // The first argument must be an ly0 or the cast throws. The second argument is ignored.
+        final ly0 composer = (ly0) o;
+        // The low bit of flagBits is always set before it goes through mb2.D. count goes through
+        // unchanged.
+        final int changed = mb2.D(this.flagBits | 1);
+        final int changed1 = mb2.D(this.count);
+        a01.j(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flag, this.mode, this.options, this.handler, this.scope, this.last, this.context, composer, changed, changed1);
+        // The result is always ju3.a, whatever a01.j does.
+        return ju3.a;
+    }
+}

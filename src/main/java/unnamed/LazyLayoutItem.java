@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Contract for one measured item in a lazy layout, placed by place.
+ */
+public interface LazyLayoutItem {
+   int getSize();
+
+   void place(int x, int y, int width);
+
+   long getOffset(int index);
+
+   int getLaneCount();
+
+   int getEndIndex();
+
+   int getLaneIndex();
+
+   int getSpan();
+
+   int getIndex();
+
+   Object getKey();
+
+   void release();
+
+   List getPlaceables();
+
+   int getMainAxisSize();
+}

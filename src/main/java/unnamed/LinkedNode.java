@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A singly linked node whose successor can be read and replaced.
+ */
+public interface LinkedNode {
+   LinkedNode getNext();
+
+   void setNext(LinkedNode next);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NestedSerializer extends de1 {
+   de1[] children();
+}

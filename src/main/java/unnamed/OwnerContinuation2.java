@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OwnerContinuation2 extends Continuation2 {
+	public Object result;
+	public int label;
+	public final Handler2 owner;
+
+	public OwnerContinuation2(Handler2 handler2, Continuation2 continuation) {
+		super(continuation);
+		this.owner = handler2;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sets the sign bit while keeping the lower label bits, then re-enters the owner.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.run(this);
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Recomposition body that redraws gv3.b with the captured arguments.
+ */
+public final class ParamLambda implements ex0 {
+    public final ev1 speed;
+    public final float scaffold;
+    public final long texture;
+    public final byte background;
+    public final byte scaffoldPadding;
+
+    public ParamLambda(ev1 speed, float scaffold, long texture, int background, int scaffoldPadding) {
+        this.speed = speed;
+        this.scaffold = scaffold;
+        this.texture = texture;
+        // background and scaffoldPadding are narrowed to bytes, so only their low 8 bits are kept.
+        this.background = (byte) background;
+        this.scaffoldPadding = (byte) scaffoldPadding;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ly0 composer = (ly0) composerArg;
+        ((Integer) changedArg).getClass();
+        // The low bit is always set before the update, e.g. background 4 becomes 5.
+        int flags = Bits.updateFlags(this.background | 1);
+        gv3.b(this.speed, this.scaffold, this.texture, composer, flags, this.scaffoldPadding);
+        return ju3.a;
+    }
+}

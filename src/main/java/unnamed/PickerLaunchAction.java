@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Zero-argument action that calls the stored launcher with an input chosen by kind.
+ */
+public final class PickerLaunchAction implements pw0 {
+    public final byte kind;
+    public final sr1 launcher;
+
+    public PickerLaunchAction(sr1 activityResultLauncher, byte b) {
+        this.kind = b;
+        this.launcher = activityResultLauncher;
+    }
+
+    @Override
+    public final Object invoke() {
+        sr1 activityResultLauncher = this.launcher;
+        switch (this.kind) {
+            case 0:
+                activityResultLauncher.k0(OnboardingScreensKt.requiredPermissions);
+                return ju3.a;
+            case 1:
+                activityResultLauncher.k0(new String[]{"image/*"});
+                return ju3.a;
+            default:
+                activityResultLauncher.k0(new String[]{"image/*"});
+                return ju3.a;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class covers four placement tasks. kind records which constructor ran, and d casts primary,
+ * secondary and tertiary to match that constructor.
+ */
+public final class PlaceChildrenTask implements ax0 {
+    public final byte kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final int offset;
+
+    /**
+     * kind 0: groups is a list of lists of s92, and groupOffsets holds one y value per group. i is
+     * the width the groups are aligned against.
+     */
+    public PlaceChildrenTask(ArrayList groups, us1 density, int i, ArrayList groupOffsets) {
+        this.kind = 0;
+        this.primary = groups;
+        this.tertiary = density;
+        this.offset = i;
+        this.secondary = groupOffsets;
+    }
+
+    public PlaceChildrenTask(r31 scroller, us1 density, s92 placeable, int i) {
+        this.kind = 2;
+        this.primary = scroller;
+        this.secondary = placeable;
+        this.tertiary = density;
+        this.offset = i;
+    }
+
+    public PlaceChildrenTask(af0 derivedState, t91 readerInfo, yw1 readLevels, int i) {
+        this.kind = 1;
+        this.primary = derivedState;
+        this.secondary = readerInfo;
+        this.tertiary = readLevels;
+        this.offset = i;
+    }
+
+    /**
+     * kind 3: positions needs one entry per placeable. i is the cross-axis space given to
+     * alignments.
+     */
+    public PlaceChildrenTask(s92[] placeables, eo2 policy, int i, int[] positions) {
+        this.kind = 3;
+        this.primary = placeables;
+        this.secondary = policy;
+        this.offset = i;
+        this.tertiary = positions;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                r92 placeScope = (r92) obj;
+                ArrayList deviceCurves = (ArrayList) this.primary;
+                us1 density = (us1) this.tertiary;
+                ArrayList curvesToDraw = (ArrayList) this.secondary;
+                int size = deviceCurves.size();
+                for (int i = 0; i < size; i++) {
+                    List devices = (List) deviceCurves.get(i);
+                    int currentGroupWidth = devices.size();
+                    int intervalLayoutWindow[] = new int[currentGroupWidth];
+                    for (int intervalIndex = 0; intervalIndex < currentGroupWidth; intervalIndex++) {
+                        // Each slot is the item's V plus the spacing density.R(8.0f). The last
+                        // item in a group gets no spacing.
+                        intervalLayoutWindow[intervalIndex] = ((s92) devices.get(intervalIndex)).V + (intervalIndex < devices.size() + (-1) ? density.R(8.0f) : 0);
+                    }
+                    int positions[] = new int[currentGroupWidth];
+                    if (density.getLayoutDirection() == lh1.Ltr) {
+                        int total = 0;
+                        for (int intervalIndex2 = 0; intervalIndex2 < currentGroupWidth; intervalIndex2++) {
+                            total += intervalLayoutWindow[intervalIndex2];
+                        }
+                        // Left-to-right groups are aligned to the end of the available width
+                        int x = this.offset - total;
+                        for (int intervalIndex2 = 0; intervalIndex2 < currentGroupWidth; intervalIndex2++) {
+                            int width = intervalLayoutWindow[intervalIndex2];
+                            positions[intervalIndex2] = x;
+                            x += width;
+                        }
+                    } else {
+                        // Right to left, the last item starts at 0, so slots 100 and 60 give
+                        // positions 60 and 0.
+                        int intervalIndex3 = currentGroupWidth - 1;
+                        int x2 = 0;
+                        for (; -1 < intervalIndex3; intervalIndex3--) {
+                            int width = intervalLayoutWindow[intervalIndex3];
+                            positions[intervalIndex3] = x2;
+                            x2 += width;
+                        }
+                    }
+                    int j = devices.size();
+                    for (int deviceIndex = 0; deviceIndex < j; deviceIndex++) {
+                        // Every item in group i takes its y from curvesToDraw at index i, so that
+                        // list needs at least as many entries as there are groups.
+                        r92.h(placeScope, (s92) devices.get(deviceIndex), positions[deviceIndex], ((Number) curvesToDraw.get(i)).intValue());
+                    }
+                }
+                return ju3.a;
+            }
+            case 1: {
+                af0 derivedState = (af0) this.primary;
+                // An object may not read itself. Any other object that is an la3 has its read
+                // level recorded.
+                if (obj != derivedState) {
+                    if (obj instanceof la3) {
+                        // Keeps the smaller of the new and stored levels. A missing entry counts
+                        // as Integer.MAX_VALUE, so the first read stores removeIfOld.
+                        int removeIfOld = ((t91) this.secondary).a - this.offset;
+                        yw1 readLevels = (yw1) this.tertiary;
+                        int oldValue = readLevels.d(obj);
+                        readLevels.g(Math.min(removeIfOld, oldValue >= 0 ? readLevels.c[oldValue] : Integer.MAX_VALUE), obj);
+                    }
+                    return ju3.a;
+                }
+                k.t("A derived state calculation cannot read itself");
+                return null;
+            }
+            case 2: {
+                r31 scroller = (r31) this.primary;
+                us1 density = (us1) this.tertiary;
+                s92 placeable = (s92) this.secondary;
+                r92 placeScope = (r92) obj;
+                int cursorOffset = scroller.b;
+                sk3 state = scroller.a;
+                wp3 transformedText = scroller.c;
+                am3 device = (am3) scroller.d.invoke();
+                // The device may be null when scroller.d returns null, and Rtl is passed as a
+                // flag.
+                ek2 barBounds = eb2.l(placeScope, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == lh1.Rtl, placeable.V);
+                state.a(x42.Horizontal, barBounds, this.offset, placeable.V);
+                // Negates state.a.g() and rounds it, so 12.6 gives x = -13.
+                int horizontalOffset = Math.round(-state.a.g());
+                r92.j(placeScope, placeable, horizontalOffset, 0);
+                return ju3.a;
+            }
+            default: {
+                r92 placeScope = (r92) obj;
+                s92[] placeables = (s92[]) this.primary;
+                eo2 measurePolicy2 = (eo2) this.secondary;
+                int intervalIndex4 = this.offset;
+                int[] mainAxisPositions = (int[]) this.tertiary;
+                int placeableIndex = 0;
+                for (s92 placeable : placeables) {
+                    int crossAxisPosition;
+                    int index = placeableIndex;
+                    placeableIndex++;
+                    Object parentData = placeable.k();
+                    co2 data = parentData instanceof co2 ? (co2) parentData : null;
+                    x70 crossAxisAlignment = data != null ? data.c : null;
+                    // A child's own alignment wins over the policy's. It gets this.offset as its
+                    // space and is always resolved as Ltr.
+                    if (crossAxisAlignment != null) {
+                        int size2 = placeable.W;
+                        crossAxisPosition = crossAxisAlignment.C.a(size2, this.offset, lh1.Ltr);
+                    } else {
+                        crossAxisPosition = measurePolicy2.b.a(placeable.W, intervalIndex4);
+                    }
+                    r92.h(placeScope, placeable, mainAxisPositions[index], crossAxisPosition);
+                }
+                return ju3.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class PositionFunction implements Callback0 {
+    
+    public final byte mode; 
+    
+    public final tt0 target;
+    
+    public final vt0 source;
+    
+    public PositionFunction (final tt0 pTarget, final vt0 pSource, final byte pMode) {
+	super();
+	mode = pMode;
+	target = pTarget; 
+	source = pSource;
+    }
+
+    // Every mode measures the same way.
+    public Object d(Object p1)
+    {
+	ju3 localUnit = ju3.a;
+	PlaceableResult placeable = (PlaceableResult)p1;
+	int x = 0, y = 0;
+	// A null argument measures as 0 by 0 instead of throwing.
+	if (placeable != null) {
+	    x = placeable.f0(); y = placeable.c0();
+	}
+	new k91(k91.a(x, y));
+	// Throws NullPointerException if target is null, even though target is not otherwise read.
+	target.getClass(); 
+	return localUnit;
+    }
+    
+
+}

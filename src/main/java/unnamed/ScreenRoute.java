@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds one state store, created with variant 5, and hands the new route to the callback before
+ * the constructor returns.
+ */
+public final class ScreenRoute extends Dispatcher {
+    public final StateStore store;
+
+    public ScreenRoute(Callback0 callback) {
+        this.store = new StateStore((byte) 5);
+        callback.accept(this);
+    }
+
+    @Override
+    public final StateStore getStore() {
+        return this.store;
+    }
+
+    /**
+     * Stores the content under key 1, wrapped in a provider, replacing any earlier entry at that
+     * key.
+     */
+    public static void buildContent(ScreenRoute route, ComposableFunction content) {
+        StateStore store = route.store;
+        store.put(1, new ContentEntry(null, new ContentHolder((byte) 16), new Provider(-857469575, true, new EmojiComposable(content, (byte) 2))));
+    }
+}

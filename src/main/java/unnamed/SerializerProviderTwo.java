@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProviderTwo {
+    /**
+     * Returns the shared serializer instance; no new object is created.
+     */
+    public final de1 serializer() {
+        return StreamsReplySerializer.INSTANCE;
+    }
+}

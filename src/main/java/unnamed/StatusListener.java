@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StatusListener extends EventSource {
+    void onStatus(NodeCoordinator coordinator);
+
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.media.projection.MediaProjection;
+import android.net.Uri;
+import android.view.SurfaceView;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * The surface through which the app drives capture, preview and publishing.
+ */
+public interface StreamController {
+    /**
+     * These two defaults do nothing, so an implementation only overrides them when it needs the
+     * logger or permission changes.
+     */
+    default void setLogger(AudioSettings logger) {}
+
+    default void onPermissionsChanged(boolean hasAll) {}
+
+    void placeOverlay(View view, float x, float y);
+
+    boolean openUri(Uri uri);
+
+    void setServerUrl(String url);
+
+    StateFlow2 getStats();
+
+    void setStatusListener(CameraFacing statusListener);
+
+    void startStream(String url, List layers, float w, float h, OverlaySize gravity, long intervalMs);
+
+    void startPreview();
+
+    Point getScreenSize();
+
+    boolean isConnected();
+
+    void saveThumbnail(String path, Bitmap bitmap);
+
+    void flipCamera();
+
+    void setErrorListener(AudioRoute errorListener);
+
+    void setCameraId(String id);
+
+    void setAudioEnabled(boolean enabled);
+
+    void connect(String streamName, boolean asPublisher, AudioFileDecoder audioDecoder);
+
+    boolean hasProjection(MediaProjection mediaProjection);
+
+    void setZoom(float zoom);
+
+    void configureEncoder(int cameraOrPluginId, int option, int level);
+
+    void setMuted(boolean mute);
+
+    boolean startProjection(AudioSource2 audioSource, MediaProjection mediaProjection);
+
+    void setOverlayLayer(StreamProfile source, int layerCount);
+
+    void setStereo(boolean stereo);
+
+    void setSessionName(String sessionName);
+
+    String getServerUrl();
+
+    void setPreviewSurface(SurfaceView surface);
+
+    void setQuality(Quality quality);
+
+    void setOutputPath(String path);
+
+    void setFlashlight(boolean enabled);
+
+    void addTextOverlay(String text, float sizeDp, float alpha, OverlaySize position);
+
+    StateFlow2 getSessionStats();
+
+    void setStreamEnabled(boolean streamEnabled);
+
+    /**
+     * squashOnError is passed along with the credentials, next to user and password.
+     */
+    void setCredentials(String user, String password, boolean squashOnError);
+
+    boolean isCapturing();
+
+    void prepare();
+
+    void setBitrate(Bitrate bitrate);
+
+    void release();
+
+    boolean applyEffect(String type, float value);
+
+    void stop();
+
+    void switchCamera();
+
+    StateFlow2 getAudioSource();
+
+    boolean isStreaming();
+
+    Indicator getVideoSource();
+
+    void setListener(CameraDefaults listener);
+
+    Indicator getPreviewSource();
+
+    void setFilter(VideoFilter filter);
+}

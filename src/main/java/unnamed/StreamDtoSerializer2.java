@@ -1,0 +1,88 @@
+package unnamed;
+
+public final class StreamDtoSerializer2 implements NestedSerializer {
+   private static final Descriptor descriptor;
+   public static final StreamDtoSerializer2 INSTANCE = new StreamDtoSerializer2();
+
+   static {
+      // Element indices follow addElement order: url is 0 and key is 1. serialize and deserialize
+      // rely on that order.
+      GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("app.brix.streaming.kick.StreamDto", INSTANCE, 2);
+      serialDescriptor.addElement("url", true);
+      serialDescriptor.addElement("key", true);
+      descriptor = serialDescriptor;
+   }
+
+   public StreamDtoSerializer2() {
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer};
+      return serializers;
+   }
+
+   @Override
+   public final Descriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      StreamDto dto = (StreamDto) value;
+      dto.getClass();
+      String key = dto.key;
+      String url = dto.url;
+      Descriptor descriptor = StreamDtoSerializer2.descriptor;
+      Encoder composite = encoder.beginStructure(descriptor);
+      // An empty string is skipped unless the encoder asks for default values.
+      if (composite.shouldEncodeElementDefault(descriptor) || !Images.areEqual(url, "")) {
+         composite.encodeStringElement(descriptor, 0, url);
+      }
+
+      if (composite.shouldEncodeElementDefault(descriptor) || !Images.areEqual(key, "")) {
+         composite.encodeStringElement(descriptor, 1, key);
+      }
+
+      composite.endStructure(descriptor);
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      Descriptor descriptor = StreamDtoSerializer2.descriptor;
+      CompositeDecoder composite = decoder.decodeStructure(descriptor);
+      boolean reading = true;
+      // Bit 1 records that url was read and bit 2 that key was read. For example, input with only
+      // key gives mask 2, which StreamDto receives with the values.
+      int mask = 0;
+      String key = null;
+      String url = null;
+
+      while (reading) {
+         int index = composite.decodeElementIndex(descriptor);
+         // Index -1 ends the structure.
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  // An unknown index goes to unknownField; null is returned only if that call
+                  // returns.
+                  ErrorLogger.unknownField(index);
+                  return null;
+               }
+
+               key = composite.decodeStringElement(descriptor, 1);
+               mask |= 2;
+            } else {
+               url = composite.decodeStringElement(descriptor, 0);
+               mask |= 1;
+            }
+         } else {
+            reading = false;
+         }
+      }
+
+      composite.endStructure(descriptor);
+      return new StreamDto(url, mask, key);
+   }
+}

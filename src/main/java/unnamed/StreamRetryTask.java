@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.pedro.library.base.StreamBase;
+import com.pedro.library.rtmp.RtmpStream;
+import com.pedro.library.util.streamclient.RtmpStreamClient;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Runs one of several actions on the same LiveStreamer; kind picks which, and every result is
+ * returned boxed as Object.
+ */
+public final class StreamRetryTask implements Content {
+    public final byte kind;
+    public final LiveStreamer streamer;
+
+    public StreamRetryTask(LiveStreamer streamer, byte kind) {
+        this.kind = kind;
+        this.streamer = streamer;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Object none = null;
+        LiveStreamer streamer = this.streamer;
+        switch (kind) {
+            // Kind 0 reports the frame rate, falling back to 30 when there is no stream config or
+            // it has no video settings.
+            case 0:
+                {
+                    StreamConfig config = streamer.streamConfig;
+                    int fps;
+                    VideoSettings video;
+                    if (config != null && (video = config.video) != null) {
+                        fps = video.fps;
+                    } else {
+                        fps = 30;
+                    }
+                    return fps;
+                }
+            // Kinds 1 and 2 both report whether the streamer has been released.
+            case 1:
+                return streamer.released;
+            case 2:
+                return streamer.released;
+            // Kind 3 ends reconnecting: the session moves to Failed, and the NETWORK_UNAVAILABLE
+            // error is written to state only when updateSession returns true.
+            case 3:
+                {
+                    boolean failed = streamer.updateSession(SessionPhase.Failed, streamer.session.events);
+                    StreamBase rtmp = streamer.rtmp;
+                    if (failed) {
+                        StateValueHolder state = streamer.state;
+                        Object current;
+                        // Retry until the state update is applied without a concurrent change.
+                        while (!state.compareAndSet(current = state.getValue(),
+                                ConnectionInfoState.copy((ConnectionInfoState) current, null, null, 0L, null, null, false,
+                                0L, false, null, false, false, null, false, null, null, null,
+                                new ConnectionError(StreamErrorCode.NETWORK_UNAVAILABLE, "Reconnect attempts exhausted",
+                                null, 4), null, 0, 917503))) {}
+                    }
+                    // Stopping is best effort; a throw from isStreaming or stopStream is
+                    // swallowed, so this kind always returns ju3.a.
+                    try {
+                        if (rtmp.isStreaming()) {
+                            rtmp.stopStream();
+                        }
+                    } catch (Throwable e) {}
+                    return ju3.a;
+                }
+            // Kind 4 adjusts the bitrate only while adaptive bitrate is on and the stream is live.
+            case 4:
+                {
+                    LatencyWindow latencyWindow = streamer.latencyWindow;
+                    RtmpStream rtmp = streamer.rtmp;
+                    StateValueHolder state = streamer.state;
+                    if (((ConnectionInfoState) state.getValue()).adaptiveBitrateEnabled && rtmp.isStreaming()) {
+                        Object streamClient;
+                        // Each client call that throws is turned into a pm2 and then null, so any
+                        // missing value ends this kind quietly with no bitrate change.
+                        try {
+                            streamClient = rtmp.getStreamClient();
+                        } catch (Throwable e) {
+                            streamClient = new pm2(e);
+                        }
+                        RtmpStreamClient client = (RtmpStreamClient) (streamClient instanceof pm2 ? null : streamClient);
+                        if (client != null) {
+                            Object itemsResult;
+                            try {
+                                itemsResult = client.getItemsInCache();
+                            } catch (Throwable e) {
+                                itemsResult = new pm2(e);
+                            }
+                            Integer items = (Integer) (itemsResult instanceof pm2 ? null : itemsResult);
+                            if (items != null) {
+                                int itemCount = items;
+                                Object cacheResult;
+                                try {
+                                    cacheResult = client.getCacheSize();
+                                } catch (Throwable e) {
+                                    cacheResult = new pm2(e);
+                                }
+                                Integer cache = (Integer) (cacheResult instanceof pm2 ? null : cacheResult);
+                                if (cache != null) {
+                                    int cacheSize = cache;
+                                    Locale locale = Locale.US;
+                                    // Fill is queued items over cache capacity, e.g. 30 items in a
+                                    // 120-slot cache gives 0.25; a zero capacity reports 0.0
+                                    // instead of dividing by zero.
+                                    Double fill = cacheSize > 0 ? (double) itemCount / cacheSize : 0.0;
+                                    long bitrate;
+                                    synchronized (latencyWindow) {
+                                        bitrate = latencyWindow.bitrate;
+                                    }
+                                    // The bitrate is logged in kbps, e.g. 2500000 bps prints
+                                    // kbps=2500.
+                                    Log.i("StreamAbr",
+                                            String.format(locale, "fill=%.2f items=%d cache=%d kbps=%d",
+                                            Arrays.copyOf(new Object[]{fill, items, cache, Long.valueOf(bitrate / 1000L)},
+                                            4)));
+                                    Object nextResult;
+                                    try {
+                                        nextResult = latencyWindow.nextBitrate(itemCount, cacheSize);
+                                    } catch (Throwable e) {
+                                        nextResult = new pm2(e);
+                                    }
+                                    Long next = (Long) (!(nextResult instanceof pm2) ? nextResult : none);
+                                    if (next != null) {
+                                        long nextBitrate = next;
+                                        // setVideoBitrateOnFly takes an int, so the long is
+                                        // narrowed here, while state keeps the long value divided
+                                        // by 1000 as kbps.
+                                        int videoBitrate = (int) nextBitrate;
+                                        // A failure to apply the bitrate is ignored, and state is
+                                        // still updated with the new value.
+                                        try {
+                                            rtmp.setVideoBitrateOnFly(videoBitrate);
+                                        } catch (Throwable e) {}
+                                        Object current;
+                                        // Retry until the state update is applied without a concurrent change.
+                                        while (!state.compareAndSet(current = state.getValue(),
+                                                ConnectionInfoState.copy((ConnectionInfoState) current, null, null, 0L,
+                                                null, null, false, nextBitrate / 1000L, false, null, false, false, null,
+                                                false, null, null, null, null, null, 0, 1048447))) {}
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return ju3.a;
+                }
+            case 5:
+                // Kind 5 reports the mic mute flag, and any other kind reports whether audio is
+                // enabled.
+                return ((ConnectionInfoState) streamer.state.getValue()).micMuted;
+            default:
+                return streamer.audioConfig.enabled;
+        }
+    }
+}

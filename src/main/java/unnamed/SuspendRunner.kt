@@ -1,0 +1,40 @@
+package unnamed
+
+class SuspendRunner(
+    val owner: ComposeViewDisposer,
+    continuation: b60<Any?>,
+    val mode: Byte
+) : qf3(2, continuation), ex0<Any?, Any?, Any?> {
+    var started = false
+
+    override fun create(value: Any?, completion: b60<Any?>): b60<Any?> =
+        when (mode.toInt()) {
+            0 -> SuspendRunner(owner, completion, 0)
+            else -> SuspendRunner(owner, completion, 1)
+        }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as o70, p2 as b60<Any?>) as SuspendRunner).invokeSuspend(ju3.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = p70.COROUTINE_SUSPENDED
+        if (started) {
+            y92.o(result)
+        } else {
+            y92.o(result)
+            val view = owner.view
+            // Set before awaiting, so a resume after suspension only checks the result and does
+            // not start the wait again.
+            started = true
+            val outcome = if (mode.toInt() == 0) {
+                view.primaryTask.await(this)
+            } else {
+                view.secondaryTask.awaitDone(this)
+            }
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        return ju3.a
+    }
+}

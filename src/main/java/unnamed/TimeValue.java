@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Wraps a long; no unit is fixed here.
+ */
+public final class TimeValue implements Measurable {
+    public final long value;
+
+    public TimeValue(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a long timestamp, usable as a lambda.
+ */
+public interface TimestampProvider {
+   long getTimestamp();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface yu1 {
+    boolean a(Object model);
+
+    /**
+     * The width and height arrive with each call rather than being fixed per instance.
+     */
+    DecodeResult b(Object model, int width, int height, r42 options);
+}
