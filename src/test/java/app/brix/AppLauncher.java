@@ -1,0 +1,56 @@
+package app.brix;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start on this machine: Robolectric creates BrixApplication from the manifest, then this launches
+ * MainActivity and prints what its screen shows. Run it with {@code mvn -q test -Dtest=AppLauncher}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Started " + app.getClass().getName());
+        Class<? extends Activity> main;
+        try {
+            main = Class.forName("app.brix.MainActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("MainActivity is not in the build yet: the application alone was started.");
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(app, main.getName());
+        Activity activity = Robolectric.buildActivity(main, intent).setup().get();
+        System.out.println("Launched " + activity.getClass().getName() + "; the screen shows:");
+        print(activity.getWindow().getDecorView(), "  ");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            System.out.println(indent + ((TextView) view).getText());
+        } else if (view.getContentDescription() != null) {
+            System.out.println(indent + "[" + view.getContentDescription() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+}
