@@ -89,7 +89,7 @@ public abstract class AbstractPointerMove implements se0 {
         }
     }
 
-    public abstract lh1 getLayoutDirection();
+    public abstract LayoutDirection getLayoutDirection();
 
     public abstract int getExtent();
 }

@@ -3,7 +3,7 @@ package unnamed;
 public abstract class AbstractStateFactory {
    public final StateStore store;
 
-   public AbstractStateFactory(Owner owner) {
+   public AbstractStateFactory(Owner2 owner) {
       this.store = new StateStore(owner);
    }
 

@@ -7,7 +7,7 @@ public final class AcceptHandlerProperty extends PropertyRef {
     public static final AcceptHandlerProperty INSTANCE = new AcceptHandlerProperty(AcceptingSocket.class, "acceptHandlerReference", "getAcceptHandlerReference()Lkotlinx/coroutines/CancellableContinuation;", 0);
 
     @Override
-    public final Object getAcceptHandler(Object obj) {
+    public final Object get(Object obj) {
         // obj must be an AcceptingSocket; anything else throws ClassCastException.
         return AcceptingSocket.acceptHandlerOf((AcceptingSocket) obj);
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionInvoker implements SuspendFunction2 {
 
     public final byte mode;
     public final Object value;
-    public final FunctionRef target;
+    public final kotlin.Function target;
     public final byte flags;
 
-    public ActionInvoker(Object value, FunctionRef target, int flags, byte mode) {
+    public ActionInvoker(Object value, kotlin.Function target, int flags, byte mode) {
         this.mode = mode;
         this.value = value;
         this.target = target;
@@ -31,9 +33,9 @@ public final class ActionInvoker implements SuspendFunction2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte mode = this.mode;
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         byte flags = this.flags;
-        FunctionRef target = this.target;
+        kotlin.Function target = this.target;
         Object value = this.value;
 
         switch (mode) {

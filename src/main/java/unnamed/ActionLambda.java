@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kinds 0 and 4 invalidate the owner and return Unit. Every other kind returns TRUE.
  */

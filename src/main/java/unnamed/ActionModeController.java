@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Runs view actions through a by1, with show, hide and lazy callbacks bound to this controller.

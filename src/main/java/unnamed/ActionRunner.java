@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner implements SuspendFunction2 {
     public final boolean enabled;
     public final Owner2 owner;

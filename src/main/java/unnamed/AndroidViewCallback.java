@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 /**
  * One callback type, three behaviours chosen by variant: 0 stores the update callback, 1 detaches

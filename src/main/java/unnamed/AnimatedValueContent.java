@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedValueContent implements SuspendFunction2 {
     public final ContextElementBase animation;
     public final long startTime;

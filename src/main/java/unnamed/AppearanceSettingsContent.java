@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.brix.R;
+import kotlin.Unit;
+import app.brix.core.AppearanceSettings;
 
 /**
  * One class backs two composable bodies chosen by selector. 0 draws the three appearance rows; any
@@ -23,7 +25,7 @@ public final class AppearanceSettingsContent implements ComposableFunction {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = UnitResult.INSTANCE;
       switch (this.selector) {
          case 0: {
             UiComposer composer = (UiComposer) composerArg;

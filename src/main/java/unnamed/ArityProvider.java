@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ArityProvider extends FunctionRef {
+public interface ArityProvider extends kotlin.Function<Object> {
     /**
      * Reports how many parameters the referenced function takes.
      */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+
 public final class AwaitContinuation extends CancellableTask {
 	public final ResultCallbackImpl job;
 

@@ -62,7 +62,7 @@ public final class BondingNetworkCallback extends ConnectivityManager.NetworkCal
             SrtlaSession session = handler.session;
             String tag = session.tag;
             SrtlaConnection connection = (SrtlaConnection) session.connections.get(network);
-            ValuePair fallback = null;
+            Pair fallback = null;
             String removedName = connection != null ? connection.name : null;
             Log.w(tag, "onNetworkLost network=" + network + " removed=" + removedName);
             // The connection is removed before the count is read below, so size counts only the
@@ -90,7 +90,7 @@ public final class BondingNetworkCallback extends ConnectivityManager.NetworkCal
                         fallbackNetworks.networks.remove(entry.getKey());
                         Object key = entry.getKey();
                         Object value = entry.getValue();
-                        fallback = new ValuePair(key, value);
+                        fallback = new Pair(key, value);
                     }
                 }
             }

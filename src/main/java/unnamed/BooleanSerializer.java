@@ -2,6 +2,7 @@ package unnamed;
 
 public final class BooleanSerializer implements KSerializer {
     public static final BooleanSerializer instance = new BooleanSerializer();
+    public static final BooleanSerializer INSTANCE = instance;
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN);
 
     @Override
@@ -15,7 +16,7 @@ public final class BooleanSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(WriterBuffer encoder, Object value) {
         // The cast throws ClassCastException for a non-Boolean value, and unboxing throws
         // NullPointerException for null.
         encoder.writeBoolean((Boolean) value);

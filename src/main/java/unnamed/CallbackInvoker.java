@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackInvoker implements Owner2 {
     public final byte kind;
     public final AudioSession callback;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CallbackWrapper extends BufferFactory {
+final class CallbackWrapper extends BufferFactory<BaseNode> {
    public final SuspendingChannel inner;
    public final Owner2 outer;
 

@@ -5,6 +5,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 
 import com.pedro.encoder.input.sources.audio.AudioFileSource;
+import kotlin.Unit;
 
 /**
  * Function object that switches on kind. Many cases only cast their argument and return Unit.

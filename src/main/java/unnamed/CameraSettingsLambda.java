@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import app.brix.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds one of several settings bodies, picked by `kind`. All of them share the `settings` and

@@ -112,10 +112,10 @@ public final class ChatSocketTask {
                             eventName = null;
                         }
                     } catch (Throwable error) {
-                        eventName = new ResultFailure(error);
+                        eventName = new Failure(error);
                     }
                     KickEvent message;
-                    if (ObjectsUtil.areEqual((String) (eventName instanceof ResultFailure ? null : eventName), "pusher:ping")) {
+                    if (ObjectsUtil.areEqual((String) (eventName instanceof Failure ? null : eventName), "pusher:ping")) {
                         message = ping;
                     } else {
                         Object decodedEnvelope;
@@ -124,9 +124,9 @@ public final class ChatSocketTask {
                             decodedEnvelope = (KickEventEnvelope) json.decode(
                                     (Deserializer) KickEventEnvelope.Companion.serializer(), data);
                         } catch (Throwable error) {
-                            decodedEnvelope = new ResultFailure(error);
+                            decodedEnvelope = new Failure(error);
                         }
-                        KickEventEnvelope envelope = (KickEventEnvelope) (decodedEnvelope instanceof ResultFailure ? null : decodedEnvelope);
+                        KickEventEnvelope envelope = (KickEventEnvelope) (decodedEnvelope instanceof Failure ? null : decodedEnvelope);
                         if (envelope != null && ObjectsUtil.areEqual(envelope.event, "App\\Events\\ChatMessageEvent")) {
                             String payload = envelope.data;
                             if (payload != null) {
@@ -136,9 +136,9 @@ public final class ChatSocketTask {
                                     decodedData = (KickChatMessageData) json.decode(
                                             (Deserializer) KickChatMessageData.Companion.serializer(), payload);
                                 } catch (Throwable error) {
-                                    decodedData = new ResultFailure(error);
+                                    decodedData = new Failure(error);
                                 }
-                                KickChatMessageData chatData = (KickChatMessageData) (decodedData instanceof ResultFailure ? null : decodedData);
+                                KickChatMessageData chatData = (KickChatMessageData) (decodedData instanceof Failure ? null : decodedData);
                                 if (chatData != null) {
                                     String content = chatData.content;
                                     String id = chatData.id;
@@ -263,9 +263,9 @@ public final class ChatSocketTask {
                                     String tag = (String) nonEmptyTags.get(tagIndex);
                                     tagIndex++;
                                     int eqIdx = StringExt.indexOf(tag, '=', 0, 6);
-                                    Tuple pair;
+                                    Pair pair;
                                     if (eqIdx == -1) {
-                                        pair = new Tuple(tag, "");
+                                        pair = new Pair(tag, "");
                                     } else {
                                         String key = tag.substring(0, eqIdx);
                                         String value = tag.substring(eqIdx + 1);
@@ -308,7 +308,7 @@ public final class ChatSocketTask {
                                             }
                                             value = builder.toString();
                                         }
-                                        pair = new Tuple(key, value);
+                                        pair = new Pair(key, value);
                                     }
                                     tags.put(pair.first, pair.second);
                                 }

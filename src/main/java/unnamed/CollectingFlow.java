@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CollectingFlow implements ActionHandler {
    public final StreamConfig2 source;
    public final SuspendPredicate collector;
 
    @Override
    public Object run(FlowCollector downstream, Continuation completion) {
-      BooleanRef isSuccess = new BooleanRef();
+      BooleanBox isSuccess = new BooleanBox();
       RetryingCollector wrapped = new RetryingCollector(isSuccess, downstream, this.collector, (byte) 1);
       Object result = this.source.run(wrapped, completion);
       // A suspension marker is passed up so the caller can resume; any other result becomes Unit.

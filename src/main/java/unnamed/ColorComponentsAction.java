@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ColorComponentsAction implements Owner2 {
     public final ComposableContent content;
     public final BooleanState second;

@@ -144,7 +144,7 @@ object CommonUtils {
         val builder = config.newBuilder()
         val source = config.source
         // Primary and secondary are read from the source once, when the copy is built.
-        builder.pair = ValuePair(source.primary(), source.secondary())
+        builder.pair = Pair(source.primary(), source.secondary())
         return builder.build()
     }
     

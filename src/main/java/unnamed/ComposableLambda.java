@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class for many composable callbacks, where kind decides how first, second and third are cast
  * and which function receives them.
@@ -52,7 +54,7 @@ public final class ComposableLambda implements SuspendFunction2 {
         int changed = this.changed;
         Object third = this.third;
         Object second = this.second;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object first = this.first;
         // The default branch handles kind 11 and any larger kind.
         switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.brix.R;
+import kotlin.Unit;
 
 /**
  * Each instance renders one fixed piece of content chosen by kind. Kinds 0 to 28 have their own

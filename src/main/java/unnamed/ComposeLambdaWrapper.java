@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * tag picks the render call, and target and argument are cast to that call's types. A wrong type

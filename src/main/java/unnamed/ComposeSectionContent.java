@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeSectionContent implements ComposableFunction {
     public final Screen screen;
     public final BooleanState titleText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +60,7 @@ implements ax0 {
         ik2 booleanRef = (ik2) this.callback;
         nk3 editorState = (nk3) src;
         int ordinal = commandType.ordinal();
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         kl3 restored = null;
         switch (ordinal) {
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.graphics.PathMeasure;
 
 import app.brix.MainActivity;
@@ -76,7 +77,7 @@ public final class CompositionDefaults implements Owner2 {
             case 11:
                 return new ValueTracker(0);
             case 12:
-                return TlsUtils.newStateHolder(StreamProtocol.SRTLA);
+                return TlsUtils.newStateHolder(ServerType.SRTLA);
             case 13:
                 return TlsUtils.newStateHolder("");
             // Text states start empty and boolean states start false.
@@ -123,7 +124,7 @@ public final class CompositionDefaults implements Owner2 {
             case 25:
                 return new ObjectSerializer(QuickButtonSlot$$serializer.INSTANCE);
             case 26:
-                return StreamConfig.Companion.serializer();
+                return SlotAction.Companion.serializer();
             case 27:
                 return StreamConfig.Companion.serializer();
             case 28:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalDraw implements Callback1 {
 	public final Callback0 condition;
 	public final boolean mirrored;

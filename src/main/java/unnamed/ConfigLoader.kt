@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.os.BatteryManager
+import app.brix.core.SceneWidget
+import app.brix.core.ServerProfile
+import app.brix.core.StreamProfile
+import app.brix.core.MoblinkSettings
 
 // Mode 0 applies the stream settings once; mode 1 refreshes a text overlay every second
 // and keeps the state of its suspended loop in the same fields.

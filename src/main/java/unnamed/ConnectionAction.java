@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConnectionAction implements Callback0 {
 	public final byte mode;
 	public final SrtSender3 sender;

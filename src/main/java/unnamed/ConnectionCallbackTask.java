@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Defers one connection callback on the client. The type byte chooses which callback runs.
  */

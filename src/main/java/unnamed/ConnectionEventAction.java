@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards one connection event, chosen by its code, to the client's listener.
  */
@@ -19,7 +21,7 @@ public final class ConnectionEventAction implements Owner2 {
     @Override
     public final Object invoke() {
         byte event = this.event;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Client client = this.client;
         switch (event) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements SuspendFunction2 {
 
    public final ContextElementBase composition;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class ContinuationImpl2 extends Continuation2 {
     /**
      * Adds nothing; both arguments go straight to Continuation2.
      */

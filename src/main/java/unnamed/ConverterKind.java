@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConverterKind extends LambdaBase implements Callback1 {
 	/**
 	 * Shared instances. kind chooses the conversion in invoke, and each cast throws on an input of

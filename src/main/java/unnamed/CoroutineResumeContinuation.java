@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the resume result and label for a suspended receive on owner.
  */
@@ -9,8 +11,8 @@ public final class CoroutineResumeContinuation extends Continuation2 {
     public final Channel owner;
 
     public CoroutineResumeContinuation(Channel channel, Continuation2 continuation) {
-        this.owner = channel;
         super(continuation);
+        this.owner = channel;
     }
 
     @Override

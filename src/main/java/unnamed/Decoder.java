@@ -33,4 +33,30 @@ public interface Decoder {
 	float readFloat();
 
 	String readString();
+
+	/** Index of the enum constant read, in the order of the enum descriptor's elements. */
+	int decodeEnum(Descriptor enumDescriptor);
+
+	/** Consumes a null value; call it after decodeNotNull returned false. */
+	Object decodeNull();
+
+	default CompositeDecoder beginStructure(Descriptor descriptor) {
+		return (CompositeDecoder) decodeObject(descriptor);
+	}
+
+	default boolean readBoolean() {
+		return decodeBoolean();
+	}
+
+	default long readLong() {
+		return decodeLong();
+	}
+
+	default CompositeDecoder decodeStructure(Descriptor descriptor) {
+		return beginStructure(descriptor);
+	}
+
+	default ReaderBuffer E(Descriptor descriptor) {
+		return decodeObject(descriptor);
+	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * One shared instance whose scheduler is built once, when the class loads, from SchedulerConfig.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -13,6 +14,10 @@ import app.brix.core.StreamPreset$$serializer;
 import app.brix.core.StreamProfile$$serializer;
 
 import java.util.UUID;
+import app.brix.core.SceneWidget;
+import app.brix.core.Scene;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
 
 /**
  * The byte chosen at construction selects which default value or serializer invoke returns. Any
@@ -29,12 +34,12 @@ public final class DefaultValueProvider implements Owner2 {
     public final Object invoke() {
         Choreographer choreographer;
         byte b = this.type;
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         switch (b) {
             case 0:
                 StreamMode[] values = StreamMode.values();
                 values.getClass();
-                return new up0("app.brix.core.AbrAlgorithm", values);
+                return new EnumSerializer("app.brix.core.AbrAlgorithm", values);
             case 1:
                 // If nextInt(bound) yields 0 to bound-1, the result spans 65536 to 2147483647,
                 // because 2147418112 + 65536 = 2^31. It stays positive and never falls below
@@ -107,11 +112,11 @@ public final class DefaultValueProvider implements Owner2 {
             case 23:
                 return new SerializerFactory(Scene$$serializer.INSTANCE);
             case 24:
-                return StreamDefaults.Companion.serializer();
+                return ThemeMode.Companion.serializer();
             case 25:
                 AudioProcessing[] values2 = AudioProcessing.values();
                 values2.getClass();
-                return new up0("app.brix.core.AudioProcessing", values2);
+                return new EnumSerializer("app.brix.core.AudioProcessing", values2);
             case 26:
                 return AudioRoute.Companion.serializer();
             case 27:

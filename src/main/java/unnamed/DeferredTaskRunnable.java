@@ -18,6 +18,7 @@ import com.pedro.encoder.input.gl.render.filters.object.ViewSurfaceFilterRender;
 import java.io.IOException;
 import java.nio.MappedByteBuffer;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
 
 /**
  * One Runnable for many deferred jobs. The type byte picks the case and the cast of target, so a

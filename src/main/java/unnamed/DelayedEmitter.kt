@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
+
 class DelayedEmitter(
     val channel: Channel,
     val index: Int
@@ -9,7 +12,7 @@ class DelayedEmitter(
         // other coroutines run between sends.
         val indexed = DelayedValue(index, value)
         channel.send(indexed)
-        DispatcherProvider.yieldNow()
+        yield()
     }
 
 }

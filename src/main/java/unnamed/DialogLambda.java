@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * The kind byte selects which provider call wraps the content. Both calls receive the same value,
  * state and content.

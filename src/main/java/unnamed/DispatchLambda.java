@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import app.brix.core.AppearanceSettings;
 
 /**
  * One callback type for many kinds. The kind selects the branch and fixes how the four captured

@@ -8,6 +8,12 @@ import com.pedro.srt.srt.SrtSender;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.brix.core.SceneWidget;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
+import app.brix.core.QuickButtonConfig;
 
 /**
  * One no-argument action per kind. target and argument are cast to the types that kind expects, so

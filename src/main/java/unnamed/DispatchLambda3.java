@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.brix.core.SceneWidget;
+import app.brix.core.QuickButtonConfig;
+import app.brix.core.MoblinkSettings;
 
 /**
  * Packs many small callbacks into one Callback0 class. kind picks which body runs, and first and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.brix.core.SceneWidget;
+
 public final class DispatchTask implements Task {
     public final byte kind;
     public final StreamController target;

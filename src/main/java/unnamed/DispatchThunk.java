@@ -22,6 +22,7 @@ import com.pedro.library.generic.GenericStream;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One invoke body shared by many small callbacks. The kind byte picks the branch, and each branch

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the delegate continuation when run. The continuation's thread context is installed for
@@ -50,7 +53,7 @@ public abstract class DispatchedTask extends Task2 {
                 }
                 else {
                     if (exceptionalResult != null) {
-                        continuation.resumeWith(new ResultFailure(exceptionalResult));
+                        continuation.resumeWith(new Failure(exceptionalResult));
                     }
                     else {
                         continuation.resumeWith(getSuccessfulResult(state));

@@ -5,7 +5,7 @@ public final class DtlsKeyingContext {
     public SecurityParameters activeParams;
     public RecordBuffer primaryBuffer;
     public RecordBuffer secondaryBuffer;
-    public RecordBuffer[] sendQueue;
+    public SignatureAlgorithm[] sendQueue;
     public MultiTypeWrapper writeState;
     public MultiTypeWrapper readState;
     public static long startNanos = System.nanoTime();
@@ -54,6 +54,10 @@ public final class DtlsKeyingContext {
             params = this.activeParams;
         }
         return params;
+    }
+
+    public final synchronized byte[] getSessionId() {
+        return activeParams == null ? null : activeParams.sessionId;
     }
 
     public final synchronized SecurityParameters getPendingParams() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import kotlin.Unit;
 
 public final class EmojiComposable implements ComposableContent {
 	public final byte mode;

@@ -5,14 +5,14 @@ public final class EmptyBufferFactory extends BufferFactory
 	public static final EmptyBufferFactory INSTANCE = new EmptyBufferFactory();
 
 	@Override
-	public final ModifierNode newModifierNode()
+	public final ModifierNode create()
 	{
 		// Every call returns a new node.
 		return new BufferImpl(0, null, 15);
 	}
 
 	@Override
-	public final void clearModifierNode(ModifierNode node)
+	public final void update(ModifierNode node)
 	{
 		// Nothing is cleared; the cast only throws for a node that is not a BufferImpl.
 		BufferImpl buffer = (BufferImpl)node;

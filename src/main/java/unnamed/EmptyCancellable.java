@@ -3,7 +3,7 @@ package unnamed;
 /**
  * No-op task. start and cancel do nothing and may be called any number of times.
  */
-public final class EmptyCancellable implements CancellableTask {
+public final class EmptyCancellable {
     public static final EmptyCancellable INSTANCE;
 
     static {
@@ -11,11 +11,9 @@ public final class EmptyCancellable implements CancellableTask {
         INSTANCE = emptyCancellable;
     }
 
-    @Override
     public final void start() {
     }
 
-    @Override
     public final void cancel() {
     }
 }

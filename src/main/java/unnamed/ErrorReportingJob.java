@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.ProducerScope;
+
 public final class ErrorReportingJob extends AbstractJob implements ProducerScope {
     @Override
     public final void handleError(Throwable error, boolean handled) {

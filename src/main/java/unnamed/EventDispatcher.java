@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class EventDispatcher implements Callback0 {
         List list = secondaryListeners;
         List list2 = listeners;
         ReadableValue element = lazy;
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         AbstractPointerMove raw = (AbstractPointerMove) aJsonNode;
         // Kind 0 casts every listener to oj1, and any other kind casts to rl1, so a list holding
         // the other type fails with ClassCastException.

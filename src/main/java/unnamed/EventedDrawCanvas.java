@@ -36,7 +36,7 @@ public final class EventedDrawCanvas extends ModifierNode implements DrawNode, D
    }
 
    @Override
-   public Measurable getDensity() {
+   public Density getDensity() {
       return SizeModifiers.requireLayoutNode(this).density;
    }
 

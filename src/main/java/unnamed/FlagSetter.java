@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each kind writes value into one boolean setting on a copy of options and applies the copy with
  * setPreset.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class FlaggedMediaBase extends MediaBase implements MediaFlags {
     /**
      * Passes both flags to MediaBase unchanged and adds only the MediaFlags type.

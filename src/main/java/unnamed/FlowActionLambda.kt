@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * What first to fourth hold depends on kind, and each branch casts them to its own types.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import app.brix.core.SceneWidget;
 
 public final class FontStyleUpdater implements FiveArgCallback {
     public final AppSettings settings;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
@@ -16,7 +17,7 @@ public final class FragmentActionTask implements Owner2 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        ju3 unit = ju3.INSTANCE;
+        Unit unit = ju3.INSTANCE;
         EmbeddedViewHolder viewHolder = this.holder;
         // kind selects the action. Case 2 returns the saved view state; every other case returns
         // unit.

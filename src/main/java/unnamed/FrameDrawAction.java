@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that draws FrameContent from the stored state, owner and flag. The first
  * argument is ignored.

@@ -39,7 +39,7 @@ public class GeneratedSerialDescriptor implements Descriptor, SerialMarker {
         this.elementOptional = new boolean[this.elementsCount];
         // elementIndices is replaced only when the last element is added, so earlier lookups see
         // this initial map.
-        this.elementIndices = ArrangementSpec.EMPTY;
+        this.elementIndices = java.util.Collections.emptyMap();
         // Child serializers, type parameters and the hash are computed on first access, not here.
         LazyProvider childProvider = new LazyProvider(this, (byte)0);
         LazyMode publication = LazyMode.PUBLICATION;
@@ -156,6 +156,6 @@ public class GeneratedSerialDescriptor implements Descriptor, SerialMarker {
 
     @Override
     public String toString() {
-        return MathUtils.describe(this);
+        return this.serialName + "(" + String.join(", ", this.elementNames) + ")";
     }
 }

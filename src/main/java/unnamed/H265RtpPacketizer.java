@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.pedro.common.ExtensionsKt;
 import com.pedro.common.VideoCodec;
 import com.pedro.common.frame.MediaFrame;
@@ -7,6 +8,7 @@ import com.pedro.common.nal.NalReader;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class H265RtpPacketizer extends RtpPacketizer2
 {

@@ -10,7 +10,7 @@ public final class HorizontalBias implements r5 {
     }
 
     @Override
-    public final int calculateOffset(int anInt, int anInt2, lh1 aLayoutDirection) {
+    public final int calculateOffset(int anInt, int anInt2, LayoutDirection aLayoutDirection) {
         float space = (float)(anInt2 - anInt);
         return Math.round((1.0F + bias) * (space / 2.0F));
     }

@@ -6,15 +6,15 @@ import java.io.InputStream;
 public final class InputStreamSource implements TimedSource {
     public final InputStream in;
 
-    public final TimeoutSpec timeout;
+    public final Timeout timeout;
 
-    public InputStreamSource(InputStream inputStream, TimeoutSpec timeoutSpec) {
+    public InputStreamSource(InputStream inputStream, Timeout timeoutSpec) {
         this.in = inputStream;
         this.timeout = timeoutSpec;
     }
 
     @Override
-    public final TimeoutSpec timeout() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 
@@ -30,7 +30,7 @@ public final class InputStreamSource implements TimedSource {
         try {
             try {
                 this.timeout.throwIfReached();
-                Segment segment = sink.writableSegment(1);
+                Buffer.Segment segment = sink.writableSegment(1);
                 // Reads at most the room left in the 8192-byte segment, so a limit of 8000 leaves
                 // 192.
                 int i = (int) Math.min(8192L, 8192 - segment.limit);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class InteractionNodeElement extends BufferFactory {
+final class InteractionNodeElement extends BufferFactory<ElementNode> {
     public final Callback0 interactionSource;
 
     public InteractionNodeElement(Callback0 callback0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class InvokeContinuation extends Continuation2 {
     public Callback0 invoker;
     public Object result;

@@ -13,7 +13,7 @@ class IteratorCollector<T>(
     private val options: CollectorOptions,
     private val firstState: BooleanState,
     private val secondState: BooleanState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val iterator = flow.iterator()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazyContentLambda extends LambdaBase implements SuspendFunction2 {
 
    public final Object value;

@@ -18,6 +18,8 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public abstract class LazyFactory {
     public static InstanceHolder firstHolder;

@@ -17,16 +17,16 @@ public final class LazyProvider implements Content {
       GeneratedSerialDescriptor owner = this.owner;
       switch (kind) {
       case 0: {
-         NestedSerializer serializer = owner.generatedSerializer;
+         NestedSerializer serializer = owner.parentSerializer;
          // Falls back to the shared empty serializer array when the owner has no generated
          // serializer.
-         return serializer != null ? serializer.childSerializers() : ComposeUtils.EMPTY_SERIALIZERS;
+         return serializer != null ? serializer.childSerializers() : new KSerializer[0];
       }
       case 1:
-         // Builds from an empty list when a generated serializer exists, and from null otherwise.
-         return ByteSource2.compactArray(owner.generatedSerializer != null ? new ArrayList<>(0) : null);
+         // Generated class descriptors have no type parameters.
+         return new Descriptor[0];
       default:
-         return StringResources.computeHash(owner, (Descriptor[]) owner.typeParams.getValue());
+         return 31 * owner.serialName.hashCode() + owner.elementsCount;
       }
    }
 }

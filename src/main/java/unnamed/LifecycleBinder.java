@@ -10,14 +10,14 @@ public final class LifecycleBinder extends ModifierNode {
     }
 
     @Override
-    public final void onStart() {
+    public final void onAttach() {
         // The callback stays registered only between start and stop; stop clears it by setting
         // null.
         this.registry.setCallback(this.callback);
     }
 
     @Override
-    public final void onStop() {
+    public final void onDetach() {
         this.registry.setCallback(null);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One action on the item at index, chosen by actionType. 0 sets it SMALL, 1 sets it LARGE, 2 swaps

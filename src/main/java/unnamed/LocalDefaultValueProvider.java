@@ -2,6 +2,7 @@ package unnamed;
 
 import com.pedro.srt.mpeg2ts.packets.H264Packet;
 import com.pedro.srt.mpeg2ts.packets.H265Packet;
+import kotlin.Unit;
 
 /**
  * One class serves many default providers; index selects which one, and values above 28 fall to

@@ -16,9 +16,9 @@ public abstract class MainThreadHandler {
             // initialization.
             result = new HandlerWrapper(createAsyncHandler(Looper.getMainLooper()));
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Failure(e);
         }
-        HandlerWrapper asyncHandler = (HandlerWrapper) (result instanceof ResultFailure ? null : result);
+        HandlerWrapper asyncHandler = (HandlerWrapper) (result instanceof Failure ? null : result);
     }
 
     // Looks up Handler.createAsync reflectively.

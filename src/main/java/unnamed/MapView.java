@@ -5,9 +5,9 @@ import java.util.Map;
 
 public final class MapView extends BaseSet {
 	public final byte mode;
-	public final PersistentMap map;
+	public final PersistentMap2 map;
 
-	public MapView(PersistentMap persistentMap, byte b) {
+	public MapView(PersistentMap2 persistentMap, byte b) {
 		this.mode = b;
 		this.map = persistentMap;
 	}
@@ -52,7 +52,7 @@ public final class MapView extends BaseSet {
 		// The byte given to each of the eight iterators matches this view's mode.
 		switch (this.mode) {
 			case 0: {
-				TrieNode root = this.map.root;
+				HashNode root = this.map.root;
 				TrieIterator[] iterators = new TrieIterator[8];
 				for (int i = 0; i < 8; i++) {
 					iterators[i] = new TrieModeIterator((byte) 0);
@@ -60,7 +60,7 @@ public final class MapView extends BaseSet {
 				return new MapViewIterator(root, iterators);
 			}
 			default: {
-				TrieNode root = this.map.root;
+				HashNode root = this.map.root;
 				TrieIterator[] iterators = new TrieIterator[8];
 				for (int i = 0; i < 8; i++) {
 					iterators[i] = new TrieModeIterator((byte) 1);

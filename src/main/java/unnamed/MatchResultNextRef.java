@@ -11,7 +11,7 @@ public final class MatchResultNextRef extends ComposableBase implements Callback
     }
 
     @Override
-    public final Object apply(Object self) {
+    public final Object invoke(Object self) {
         MatchResultHolder h = (MatchResultHolder) self;
         ((MatchResultHolder) h).getClass();
         return ((MatchResultHolder) h).next();

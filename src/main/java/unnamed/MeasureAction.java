@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MeasureAction implements Owner2 {
     public final LongRef result;
     public final Measurer owner;

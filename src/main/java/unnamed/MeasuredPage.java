@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Measure result that delegates size, values, spec and state calls to the wrapped result. It adds
@@ -23,13 +24,13 @@ public final class MeasuredPage implements MeasureResult {
     public final Orientation bounds;
     public final int lane;
     public final int mainAxisSize;
-    public final Measurable density;
+    public final Density density;
     public final int crossAxisIndex;
     public final int totalItems;
 
     public MeasuredPage(MeasuredItem firstItem, int firstIndex, boolean reverseLayout, float bias,
                  MeasureResult originalMeasureResult, float spacing, boolean isVertical,
-                 CoroutineScope alignment, Measurable density, long placementId,
+                 CoroutineScope alignment, Density density, long placementId,
                  int lane, List items, int beforeContentPadding, int afterContentPadding,
                  int mainAxisSize, Orientation bounds, int crossAxisIndex, int itemCount) {
         this.firstItem = firstItem;

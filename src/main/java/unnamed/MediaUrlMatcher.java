@@ -67,10 +67,10 @@ public final class MediaUrlMatcher implements Serializable {
         StringBuilder sb = new StringBuilder(input);
         int startIndex = 0;
         do {
-            sb.append((CharSequence)aStr, startIndex, before.getRange().V);
-            sb.append((CharSequence)aStyleable.apply(before));
+            sb.append((CharSequence)aStr, startIndex, before.getRange().first);
+            sb.append((CharSequence)aStyleable.invoke(before));
             // W is the inclusive last index, so a match over 3..5 resumes copying at 6.
-            startIndex = before.getRange().W + 1;
+            startIndex = before.getRange().last + 1;
             before = before.next();
         } while(startIndex < input && before != null);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import app.brix.core.ServerProfile;
 
 /** Coroutine body that runs one of several small tasks, selected by {@code kind}. */
 public final class MultiTaskContinuation extends qf3 implements ex0 {
@@ -107,7 +109,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         o70 coroutineScope = (o70) scope;
         b60 continuation = (b60) completion;
         switch (this.kind) {

@@ -18,7 +18,7 @@ public final class NamedType extends GeneratedSerialDescriptor {
         // Only NamedType instances can be equal; other descriptors with the same name are not.
         if (object instanceof NamedType) {
             Descriptor descriptor = (Descriptor) object;
-            if (this.name.equals(descriptor.name())) {
+            if (this.serialName.equals(descriptor.name())) {
                 NamedType defaultSerialDescriptor = (NamedType) object;
                 // The other must be ready and have element-wise equal type parameter descriptors.
                 if (defaultSerialDescriptor.ready && Arrays.equals((Descriptor[]) this.typeParameterDescriptors.getValue(), (Descriptor[]) defaultSerialDescriptor.typeParameterDescriptors.getValue())) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Network;
 import android.util.Log;
+import app.brix.core.StreamProfile;
 
 public final class NetworkCallbackHandler {
     public final BrixStreamer2 session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetAdjuster extends ArityFunction implements Callback0 {
     public final byte mode;
     public final SeekHandler handler;
@@ -14,7 +16,7 @@ public final class OffsetAdjuster extends ArityFunction implements Callback0 {
     @Override
     public final Object invoke(Object receiver) {
         byte mode = this.mode;
-        VoidResult done = VoidResult.instance;
+        Unit done = VoidResult.instance;
         SeekHandler handler = this.handler;
         // Mode 0 uses the backward seek placeable and position; any other mode uses the forward
         // ones.

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import app.brix.core.StreamProfile;
 
 /**
  * Onboarding wizard. Shows one step at a time with a step indicator, step-specific content and

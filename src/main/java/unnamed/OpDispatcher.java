@@ -10,6 +10,7 @@ import com.pedro.common.ExtensionsKt;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Runs one of several small actions chosen by opcode. Opcodes above 28, and negative ones, fall to

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.brix.core.SceneWidget
 
 class OverlayBitmapCoroutine private constructor(
     private val tag: Byte,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Element for a painter modifier. create() builds a PainterNode from these values, and update()
  * pushes them into an existing node.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.brix.R;
+import kotlin.Unit;
 
 public final class PermissionsComposable implements ComposableFunction {
 	public final byte mode;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class PersistentMap extends PersistentMap2 implements LocalValueMap {
-   public static final PersistentMap EMPTY2 = new PersistentMap(TrieNode.EMPTY, 0);
+public final class PersistentMap extends PersistentMap2 implements LocalValueMap, LocalsMap, LocalMap, a92, CompositionLocalMap, PersistentLocalMap {
+   public static final PersistentMap EMPTY2 = new PersistentMap(HashNode.EMPTY, 0);
 
    public final PersistentMap put2(AbstractStateFactory key, StateResult value) {
       int hash = key.hashCode();
@@ -10,7 +10,7 @@ public final class PersistentMap extends PersistentMap2 implements LocalValueMap
       if (modification == null) {
          return this;
       } else {
-         TrieNode node = (TrieNode) modification.node;
+         HashNode node = (HashNode) modification.node;
          // hash is reused to hold the old size. The size grows by one only when sizeIncreased is
          // set: for example, 3 becomes 4, otherwise it stays 3.
          hash = this.size;
@@ -55,7 +55,7 @@ public final class PersistentMap extends PersistentMap2 implements LocalValueMap
       return !(key instanceof AbstractStateFactory) ? defaultValue : super.getOrDefault((AbstractStateFactory) key, (StateResult) defaultValue);
    }
 
-   public PersistentMap(TrieNode root, int size) {
+   public PersistentMap(HashNode root, int size) {
       super(root, size);
    }
 }

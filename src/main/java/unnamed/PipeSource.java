@@ -47,7 +47,7 @@ public final class PipeSource implements TimedSource {
     }
 
     @Override
-    public long read(long byteCount, DataBuffer sink) {
+    public long read(long byteCount, Buffer sink) {
         try {
             boolean shouldBroadcast;
             boolean invokeCallbacks;
@@ -92,7 +92,7 @@ public final class PipeSource implements TimedSource {
                             // At most 8192 bytes are handed out per call.
                             result = sourceBuffer.read(Math.min(8192L, sourceBuffer.size), sink);
 
-                            WindowCounter.update(connection.readBytes, result, 0L, 2);
+                            WindowCounter.add(connection.readBytes, result, 0L, 2);
 
                             shouldBroadcast = false;
 
@@ -106,7 +106,7 @@ public final class PipeSource implements TimedSource {
                                 connection.connection.writeWindowUpdateLater(connection.id, unacknowledgedBytesRead);
                                 // Marks those bytes as acknowledged so they are not counted again
                                 // in the next update.
-                                WindowCounter.update(connection.readBytes, 0L, unacknowledgedBytesRead, 1);
+                                WindowCounter.add(connection.readBytes, 0L, unacknowledgedBytesRead, 1);
                             }
                         } else if (!exhausted && createException == null) {
                             // Nothing is buffered and more may arrive, so wait on the connection

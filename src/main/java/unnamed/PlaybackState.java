@@ -20,7 +20,7 @@ public final class PlaybackState implements MeasureResult {
     }
 
     @Override
-    public final Map getMap() {
+    public final Map getValues() {
         return this.map;
     }
 
@@ -28,23 +28,22 @@ public final class PlaybackState implements MeasureResult {
      * Reads the owner's eventState at call time, not when this object was built.
      */
     @Override
-    public final void pushState() {
+    public final void dispose() {
         EventState eventState = this.owner.eventState;
         this.sink.invoke(eventState);
     }
 
     @Override
-    public final int getLimit() {
+    public final int getHeight() {
         return this.limit;
     }
 
-    @Override
     public final InteractionSource getListener() {
         return this.listener;
     }
 
     @Override
-    public final int getCount() {
+    public final int getWidth() {
         return this.count;
     }
 }

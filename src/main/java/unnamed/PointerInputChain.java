@@ -47,10 +47,10 @@ public final class PointerInputChain extends NodeChainBase {
                 // one wins.
                 if (node instanceof ScreenLifecycle) {
                     this.coordinator = SizeModifiers.getCoordinator((ScreenLifecycle) node, 16);
-                } else if ((node.kindFlags & 16) != 0 && node instanceof DelegatingNode) {
+                } else if ((node.kindSet & 16) != 0 && node instanceof DelegatingNode) {
                     int elementCount = 0;
-                    for (ModifierNode child = ((DelegatingNode) node).delegate; child != null; child = child.next) {
-                        if ((child.kindFlags & 16) != 0) {
+                    for (ModifierNode child = ((DelegatingNode) node).delegate; child != null; child = child.child) {
+                        if ((child.kindSet & 16) != 0) {
                             elementCount++;
                             // The first matching delegate replaces the current node without
                             // touching the stack. From the second one on, that first one and every
@@ -301,10 +301,10 @@ public final class PointerInputChain extends NodeChainBase {
         while (node != null) {
             if (node instanceof ScreenLifecycle) {
                 ((ScreenLifecycle) node).onStopped();
-            } else if ((node.kindFlags & 16) != 0 && node instanceof DelegatingNode) {
+            } else if ((node.kindSet & 16) != 0 && node instanceof DelegatingNode) {
                 int cnt = 0;
-                for (ModifierNode mn = ((DelegatingNode) node).delegate; mn != null; mn = mn.next) {
-                    if ((mn.kindFlags & 16) != 0) {
+                for (ModifierNode mn = ((DelegatingNode) node).delegate; mn != null; mn = mn.child) {
+                    if ((mn.kindSet & 16) != 0) {
                         cnt++;
                         if (cnt == 1) {
                             node = mn;
@@ -356,10 +356,10 @@ public final class PointerInputChain extends NodeChainBase {
                 while (n != null) {
                     if (n instanceof ScreenLifecycle) {
                         ((ScreenLifecycle) n).onEvent(result, SuspendStage.Final, sz);
-                    } else if ((n.kindFlags & 16) != 0 && n instanceof DelegatingNode) {
+                    } else if ((n.kindSet & 16) != 0 && n instanceof DelegatingNode) {
                         int c = 0;
-                        for (ModifierNode d = ((DelegatingNode) n).delegate; d != null; d = d.next) {
-                            if ((d.kindFlags & 16) != 0) {
+                        for (ModifierNode d = ((DelegatingNode) n).delegate; d != null; d = d.child) {
+                            if ((d.kindSet & 16) != 0) {
                                 c++;
                                 if (c == 1) {
                                     n = d;
@@ -436,10 +436,10 @@ public final class PointerInputChain extends NodeChainBase {
         while (n != null) {
             if (n instanceof ScreenLifecycle) {
                 ((ScreenLifecycle) n).onEvent(result, SuspendStage.Initial, dim);
-            } else if ((n.kindFlags & 16) != 0 && n instanceof DelegatingNode) {
+            } else if ((n.kindSet & 16) != 0 && n instanceof DelegatingNode) {
                 int elems = 0;
-                for (ModifierNode d = ((DelegatingNode) n).delegate; d != null; d = d.next) {
-                    if ((d.kindFlags & 16) != 0) {
+                for (ModifierNode d = ((DelegatingNode) n).delegate; d != null; d = d.child) {
+                    if ((d.kindSet & 16) != 0) {
                         elems++;
                         if (elems == 1) {
                             n = d;
@@ -478,10 +478,10 @@ public final class PointerInputChain extends NodeChainBase {
             while (n != null) {
                 if (n instanceof ScreenLifecycle) {
                     ((ScreenLifecycle) n).onEvent(result, SuspendStage.Main, dim);
-                } else if ((n.kindFlags & 16) != 0 && n instanceof DelegatingNode) {
+                } else if ((n.kindSet & 16) != 0 && n instanceof DelegatingNode) {
                     int c = 0;
-                    for (ModifierNode d = ((DelegatingNode) n).delegate; d != null; d = d.next) {
-                        if ((d.kindFlags & 16) != 0) {
+                    for (ModifierNode d = ((DelegatingNode) n).delegate; d != null; d = d.child) {
+                        if ((d.kindSet & 16) != 0) {
                             c++;
                             if (c == 1) {
                                 n = d;

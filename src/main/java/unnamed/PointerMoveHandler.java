@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PointerMoveHandler extends ArityLambda implements Callback0 {
     public final byte kind;
     public final MeasuredChildren owner;
@@ -13,7 +15,7 @@ public final class PointerMoveHandler extends ArityLambda implements Callback0 {
     @Override
     public final Object handle(Object obj) {
         byte b = this.kind;
-        ju3 unit = ju3.INSTANCE;
+        Unit unit = ju3.INSTANCE;
         int i = 0;
         MeasuredChildren children = this.owner;
         // Kind 0 places the second group of children, and any other kind places the first group.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PositionFunction implements Callback0 {
     
     public final byte mode; 
@@ -18,12 +20,12 @@ public final class PositionFunction implements Callback0 {
     // Every mode measures the same way.
     public Object d(Object p1)
     {
-	ju3 localUnit = ju3.a;
+	Unit localUnit = ju3.a;
 	PlaceableResult placeable = (PlaceableResult)p1;
 	int x = 0, y = 0;
 	// A null argument measures as 0 by 0 instead of throwing.
 	if (placeable != null) {
-	    x = placeable.f0(); y = placeable.c0();
+	    x = placeable.width; y = placeable.height;
 	}
 	new k91(k91.a(x, y));
 	// Throws NullPointerException if target is null, even though target is not otherwise read.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 final class ProgressNodeFactory extends ModifierNodeElement {
     public final boolean enabled;
     public final boolean secure;

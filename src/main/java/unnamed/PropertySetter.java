@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Single-argument callback that writes the incoming value into state; kind selects the expected
  * type and any extra handling.
@@ -21,7 +23,7 @@ public final class PropertySetter implements ax0 {
     public final Object d(Object value) {
         try {
             byte kind = this.kind;
-            ju3 done = ju3.a;
+            Unit done = ju3.a;
             px1 state = this.state;
             switch (kind) {
                 case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind records which constructor ran. invoke's casts of content and extra depend on it, and the
  * wrong pairing throws ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecompositionLambda implements SuspendFunction2 {
 
     public final Parameters parameters;

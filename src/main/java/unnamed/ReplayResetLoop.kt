@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingCommand
+
 /**
  * Turns the subscriber count into sharing commands: start while there are subscribers,
  * otherwise stop and later reset the replay cache.
@@ -11,12 +14,12 @@ internal class ReplayResetLoop(
     suspend fun run(state: bt0, timeout: Int) {
         // A positive count sends START; zero or less sends STOP, then STOP_AND_RESET_REPLAY_CACHE.
         if (timeout > 0) {
-            state.f(SharingCommand.START)
+            state.emit(SharingCommand.START)
         } else {
-            zb0.D(0L)
-            state.f(SharingCommand.STOP)
-            zb0.D(Long.MAX_VALUE)
-            state.f(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
+            delay(0L)
+            state.emit(SharingCommand.STOP)
+            delay(Long.MAX_VALUE)
+            state.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.brix.R;
+import kotlin.Unit;
 
 /**
  * One class serves many label and icon slots. Each instance draws only the item chosen by

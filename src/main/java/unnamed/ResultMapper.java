@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.brix.core.SceneWidget;
+
 public final class ResultMapper implements Callback0 {
     public final byte variant;
     public final StreamController controller;

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class RtlOffsetAdapter implements OffsetCalculator {
     public final Owner2 widthProvider;
-    public final lh1 layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final boolean reverse;
     public final OffsetCalculator delegate;
 
-    public RtlOffsetAdapter(Owner2 widthProvider, lh1 layoutDirection, boolean reverse, OffsetCalculator delegate) {
+    public RtlOffsetAdapter(Owner2 widthProvider, LayoutDirection layoutDirection, boolean reverse, OffsetCalculator delegate) {
         this.widthProvider = widthProvider;
         this.layoutDirection = layoutDirection;
         this.reverse = reverse;

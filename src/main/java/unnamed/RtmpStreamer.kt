@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.brix.core.StreamProfile
 
 class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RunBlockContinuation extends SuspendBlockBase {
 	public final SuspendFunction2 block;
 	public byte label;

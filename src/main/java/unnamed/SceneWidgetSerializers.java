@@ -1,10 +1,12 @@
 package unnamed;
 
+import app.brix.core.SceneWidget$$serializer;
+
 public final class SceneWidgetSerializers {
    /**
-    * Every call returns the one serializer held by SerializerHolder.LAZY.
+    * Every call returns the one generated SceneWidget serializer.
     */
    public final KSerializer serializer() {
-      return (KSerializer)SerializerHolder.LAZY.getValue();
+      return SceneWidget$$serializer.INSTANCE;
    }
 }

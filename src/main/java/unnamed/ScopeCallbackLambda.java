@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ScopeCallbackLambda extends RenderableLambda implements ComposableFunction {
 
    public final ContentSource scope;

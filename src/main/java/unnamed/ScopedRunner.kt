@@ -25,7 +25,7 @@ abstract class ScopedRunner(
 
     companion object {
         fun dispatchAll(result: FlowResult) {
-            for (config in result.items) {
+            for (config in result.changes) {
                 (config as Config).consumeAll()
             }
         }

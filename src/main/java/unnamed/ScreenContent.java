@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenContent implements SuspendFunction2 {
     public final int widthDp;
     public final int heightDp;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import app.brix.R;
+import kotlin.Unit;
 
 /**
  * Two layouts share this class. The constructor fixes kind and what owner and context hold. Kind 0

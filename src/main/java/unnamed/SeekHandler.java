@@ -31,23 +31,23 @@ public final class SeekHandler extends SeekBase {
     }
 
     @Override
-    public final MeasureResult measure(LazyMeasureScope scope, ns1 measurable, long constraints) {
-        PlaceableResult placeable = measurable.e(constraints);
+    public final MeasureResult measure(LazyMeasureScope scope, Measurable measurable, long constraints) {
+        PlaceableResult placeable = measurable.measure(constraints);
         long packedInt;
         long packedInt2;
         // Width goes into the high 32 bits, height into the low 32 bits
         if(scope.isForward()) {
-            long packedInt3 = placeable.y & 0xffffffffL;
-            packedInt = (long)placeable.x << 32;
+            long packedInt3 = placeable.height & 0xffffffffL;
+            packedInt = (long)placeable.width << 32;
             packedInt2 = packedInt | packedInt3;
         } else if(this.resolver == null) {
-            long packedInt4 = placeable.y & 0xffffffffL;
-            packedInt = (long)placeable.x << 32;
+            long packedInt4 = placeable.height & 0xffffffffL;
+            packedInt = (long)placeable.width << 32;
             packedInt2 = packedInt | packedInt4;
             this.lastResolvedPosition = packedInt2;
         } else {
-            long packedInt5 = placeable.y & 0xffffffffL;
-            packedInt = (long)placeable.x << 32;
+            long packedInt5 = placeable.height & 0xffffffffL;
+            packedInt = (long)placeable.width << 32;
             long packedInt6 = packedInt | packedInt5;
             // With a resolver, the resolved position replaces the measured size for both layout
             // and lastResolvedPosition.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Starts the background steps, fades the drawer in, counts the presses up, then fades out and reports completion
 class SequenceRunner(
     private val drawerController: Request,

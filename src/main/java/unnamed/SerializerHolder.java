@@ -1,10 +1,12 @@
 package unnamed;
 
+import app.brix.core.TwitchIntegration$$serializer;
+
 public final class SerializerHolder {
    /**
-    * Always returns the single TwitchSettingsSerializer instance.
+    * Always returns the single Twitch settings serializer instance.
     */
    public final de1 serializer() {
-      return TwitchSettingsSerializer.INSTANCE;
+      return TwitchIntegration$$serializer.INSTANCE;
    }
 }

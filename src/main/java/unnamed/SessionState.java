@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a snapshot cell that starts at PackedValue 0, next to the buffer of session events.
  */
-public final class SessionState implements StateOwner {
+public final class SessionState {
     public final SnapshotCell state = zf2.h(new PackedValue(0L));
     public final EventBuffer events = new EventBuffer();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.brix.R;
 
 import java.util.Iterator;
@@ -23,7 +24,7 @@ public final class SettingsContent2 implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         BooleanState mutableState = this.stateHolder;
         Callback0 callback0 = this.callbacks;
         int i = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import app.brix.R;
@@ -118,7 +119,7 @@ public final class SettingsContentLambda implements ComposableFunction {
         // when it is not this marker and no key reports a change.
         MarkerType changedKey = ComposeDefaults.DEFAULT;
         ReadableValue twitchLoginState = this.loginState;
-        ju3 result = ju3.a;
+        Unit result = ju3.a;
         bv1 padding = bv1.a;
         Object kickCode = this.label;
         Object kickTesting = this.controller;

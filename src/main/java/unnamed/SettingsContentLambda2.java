@@ -7,6 +7,10 @@ import app.brix.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import app.brix.core.SceneWidget;
+import app.brix.core.Scene;
+import app.brix.core.AppearanceSettings;
 
 /**
  * Holds a kind and up to five captured values; the kind picks which settings section invoke
@@ -52,7 +56,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
         BooleanState state = this.state;
         ModifierBase modifier = ModifierBase.INSTANCE;
         EmptySlot emptySlot = ComposerSlots.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

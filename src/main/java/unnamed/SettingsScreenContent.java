@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.brix.R;
+import kotlin.Unit;
 
 /**
  * A screen body chosen by screenIndex. Each index renders one settings page and receives

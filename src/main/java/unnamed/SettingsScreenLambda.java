@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import app.brix.R;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds one of several bodies, picked by `kind`. Kinds 0–24 are composable bodies taking

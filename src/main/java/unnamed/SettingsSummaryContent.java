@@ -4,6 +4,11 @@ import app.brix.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import app.brix.core.SceneWidget;
+import app.brix.core.Scene;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
 
 /**
  * Function object whose behavior is picked by kind: 0 draws the summary rows, 1 draws a card, and

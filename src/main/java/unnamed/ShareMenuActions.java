@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.brix.core.Scene;
 
 public final class ShareMenuActions implements Callback0 {
    public final Context context;

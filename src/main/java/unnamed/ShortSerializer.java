@@ -1,29 +1,29 @@
 package unnamed;
 
-public final class ShortSerializer implements de1 {
+public final class ShortSerializer implements KSerializer {
     public static final ShortSerializer INSTANCE;
-    public static final ud2 descriptor;
+    public static final PrimitiveDescriptor descriptor;
 
     static {
         ShortSerializer shortSerializer = new ShortSerializer();
         INSTANCE = shortSerializer;
         // The name kotlin.Short ties this descriptor to Kotlin's Short type.
-        descriptor = new ud2("kotlin.Short", td2.i);
+        descriptor = new PrimitiveDescriptor("kotlin.Short", PrimitiveKind.SHORT);
     }
 
     @Override
-    public final Object a(hc0 decoder) {
-        return decoder.A();
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeShort();
     }
 
     @Override
-    public final pz2 c() {
+    public final Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void d(od3 encoder, Object obj) {
+    public final void serialize(WriterBuffer encoder, Object obj) {
         // Accepts any Number; values outside the short range keep only their low 16 bits.
-        encoder.t(((Number) obj).shortValue());
+        encoder.encodeShort(((Number) obj).shortValue());
     }
 }

@@ -4,8 +4,8 @@ public final class SpacerModifier extends PlaceableResult {
     public final byte kind;
 
     public SpacerModifier(int width, int height, byte kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         // Width goes in the high 32 bits and height in the low. The mask stops a negative height
         // from sign-extending over the width; e.g. height -1 without it would set all 64 bits.
         setPackedSize(height & 0xffffffffL | (long) width << 32);
@@ -21,7 +21,7 @@ public final class SpacerModifier extends PlaceableResult {
     }
 
     @Override // unnamed.PlaceableResult
-    public final int minIntrinsic(IntrinsicMeasurable measurable) {
+    public final int minIntrinsic(AlignmentKey measurable) {
         switch (this.kind) {
             case 0:
                 return Integer.MIN_VALUE;

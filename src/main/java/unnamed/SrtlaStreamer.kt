@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.brix.core.StreamProfile
+import app.brix.core.MoblinkSettings
 
 /**
  * Bridges the streaming library's ConnectChecker callbacks to the StreamController API. Connection

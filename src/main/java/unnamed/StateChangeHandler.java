@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateChangeHandler extends ComposableBase implements SuspendFunction2 {
 
     public final byte mode;
@@ -16,7 +18,7 @@ public final class StateChangeHandler extends ComposableBase implements SuspendF
     @Override
     public final Object invoke(Object oldState, Object newState) {
         byte mode = this.mode;
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         Object receiver = this.receiver;
         switch (mode) {
             case 0 -> {

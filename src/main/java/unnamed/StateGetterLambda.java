@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateGetterLambda implements Owner2 {
     public final byte $version;
     public final StreamSourcesViewModel current;

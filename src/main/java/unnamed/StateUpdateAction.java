@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
+import app.brix.core.MoblinkSettings;
 
 public final class StateUpdateAction implements Callback0 {
 

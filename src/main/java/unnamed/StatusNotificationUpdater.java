@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.view.View;
 
@@ -22,13 +23,13 @@ public final class StatusNotificationUpdater implements bt0 {
     @Override
     public final Object f(Object object, b60 continuation) {
         byte b = this.$r8$classId;
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         Object obj2 = this.this$0;
         String b2;
 
         switch (b) {
             case 0:
-                ju3 unit2 = (ju3) object;
+                Unit unit2 = (Unit) object;
                 Certificate2 certificate2 = (Certificate2) obj2;
                 // startStylusHandwriting exists only from API 34, so on older versions this case
                 // does nothing.

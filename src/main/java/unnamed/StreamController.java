@@ -8,6 +8,7 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import java.util.List;
+import app.brix.core.StreamProfile;
 
 /**
  * The surface through which the app drives capture, preview and publishing.

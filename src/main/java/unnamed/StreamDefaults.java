@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
+import app.brix.core.StreamProfile;
 
 public abstract class StreamDefaults
 {
@@ -15,7 +16,7 @@ public abstract class StreamDefaults
 	 * Each label restates width, height, frame rate and the fifth field in thousands (2500 shows
 	 * as 2.5M). Keep label and numbers in step when editing.
 	 */
-	public static final List videoPresets = ListsKt.listOf(new VideoPreset[]{new VideoPreset("720p30 · 2.5M", 1280, 720, 30, 2500, 128), new VideoPreset("720p60 · 3.5M", 1280, 720, 60, 3500, 128), new VideoPreset("1080p30 · 4M", 1920, 1080, 30, 4000, 128), new VideoPreset("1080p60 · 6M", 1920, 1080, 60, 6000, 128), new VideoPreset("4K30 · 20M", 3840, 2160, 30, 20000, 128)});
+	public static final List videoPresets = ListsKt.listOf(new StreamPreset[]{new StreamPreset("720p30 · 2.5M", 1280, 720, 30, 2500, 128), new StreamPreset("720p60 · 3.5M", 1280, 720, 60, 3500, 128), new StreamPreset("1080p30 · 4M", 1920, 1080, 30, 4000, 128), new StreamPreset("1080p60 · 6M", 1920, 1080, 60, 6000, 128), new StreamPreset("4K30 · 20M", 3840, 2160, 30, 20000, 128)});
 	
 	public static final AppSettings createDefaultStream()
 	{
@@ -26,14 +27,14 @@ public abstract class StreamDefaults
 	
 	public static final List getNetworkTypes()
 	{
-		return ListsKt.listOf(new NetworkOption[]{new NetworkOption(8, "WIFI", true), new NetworkOption(2, "CELLULAR", true), new NetworkOption(0, "ETHERNET", false)});
+		return ListsKt.listOf(new ConnectionPriority[]{new ConnectionPriority(8, "WIFI", true), new ConnectionPriority(2, "CELLULAR", true), new ConnectionPriority(0, "ETHERNET", false)});
 	}
 	
 	public static final List getControls()
 	{
 		// Six buttons in three rows (third argument), each row pairing one right and one left
 		// control.
-		return ListsKt.listOf(new ControlButton[]{new ControlButton(ControlType.TORCH, ControlSize.SMALL, 0, ControlSide.RIGHT), new ControlButton(ControlType.FLIP, ControlSize.SMALL, 0, ControlSide.LEFT), new ControlButton(ControlType.INFO, ControlSize.SMALL, 1, ControlSide.RIGHT), new ControlButton(ControlType.LOCK, ControlSize.SMALL, 1, ControlSide.LEFT), new ControlButton(ControlType.ADAPTIVE_BITRATE, ControlSize.SMALL, 2, ControlSide.RIGHT), new ControlButton(ControlType.SETTINGS, ControlSize.SMALL, 2, ControlSide.LEFT)});
+		return ListsKt.listOf(new QuickButtonSlot[]{new QuickButtonSlot(SlotAction.TORCH, SlotWidth.SMALL, 0, QuickButtonColumn.RIGHT), new QuickButtonSlot(SlotAction.FLIP, SlotWidth.SMALL, 0, QuickButtonColumn.LEFT), new QuickButtonSlot(SlotAction.INFO, SlotWidth.SMALL, 1, QuickButtonColumn.RIGHT), new QuickButtonSlot(SlotAction.LOCK, SlotWidth.SMALL, 1, QuickButtonColumn.LEFT), new QuickButtonSlot(SlotAction.ADAPTIVE_BITRATE, SlotWidth.SMALL, 2, QuickButtonColumn.RIGHT), new QuickButtonSlot(SlotAction.SETTINGS, SlotWidth.SMALL, 2, QuickButtonColumn.LEFT)});
 	}
 	
 	/**
@@ -47,7 +48,7 @@ public abstract class StreamDefaults
 		Iterator iterator = indices.iterator();
 		while(true)
 		{
-			IntSequenceIterator it = (IntSequenceIterator) iterator;
+			IntRangeIterator it = (IntRangeIterator) iterator;
 			if(!it.hasMore)
 			{
 				return Lists.joinToString(list, "", null, null, null, 62);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.brix.core.StreamProfile;
+
 /**
  * Each kind builds the initial state for one profile field. A missing profile or nested config
  * falls back to a fixed default.

@@ -5,6 +5,9 @@ import android.content.Intent
 import app.brix.streaming.StreamService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.brix.core.ServerProfile
+import app.brix.core.StreamProfile
+import app.brix.core.MoblinkSettings
 
 suspend fun runStreamService(
     context: Context,

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.brix.R;
 
 import java.util.Iterator;
+import app.brix.core.Scene;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
 
 /**
  * Renders one of six settings pieces chosen by caseIndex. Cases 0, 1 and 2 each build another
@@ -63,7 +67,7 @@ public final class StreamSettingsContent implements fx0 {
         final ax0 handler = this.handler;
         final StreamSourcesViewModel viewModel = this.sceneActions;
         final ea3 state = this.uiState;
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         f30 emptyMarker = g30.a;
         switch (b) {
             case 0:

@@ -4,6 +4,7 @@ import app.brix.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders one of several settings sections from a single class. The value types each branch casts

@@ -9,6 +9,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.brix.core.SceneWidget
+import app.brix.core.ServerProfile
+import app.brix.core.AppearanceSettings
+import app.brix.core.QuickButtonConfig
+import app.brix.core.MoblinkSettings
 
 class StreamSourcesViewModel(
   application: Application
@@ -16,7 +21,7 @@ class StreamSourcesViewModel(
 
   var job: Job? = null
 
-  private val settingsStore = TypedDelegate<SettingsModel>(
+  private val settingsStore = TypedDelegate<AppSettings>(
     File(application.filesDir, "settings.json")
   )
   private val initialSettings = StreamDefaults.createDefaultStream()

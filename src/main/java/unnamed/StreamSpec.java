@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface that adds nothing to FunctionRef.
+ * Marker interface that adds nothing to kotlin.Function.
  */
-public interface StreamSpec extends FunctionRef {
+public interface StreamSpec extends kotlin.Function<Object> {
 }

@@ -7,19 +7,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
+import app.brix.core.QuickButtonConfig;
 
 public abstract class StreamUrlParser {
-    public static final WrapperNode lazyParser;
+    public static final ConfigParser lazyParser;
 
     static {
         lazyParser = LazyFactory.create(new ValueConverter((byte)4));
     }
 
     // Parses a brix://, moblin:// or larix:// link into an ingest configuration; null when nothing usable is found.
-    public static IngestConfig parse(String url) {
+    public static SharedConfig parse(String url) {
         try {
             ConfigParser parser = lazyParser;
-            IngestConfig result = null;
+            SharedConfig result = null;
 
             // --- brix: brix://...?config=<JSON>
             if (Strings.startsWith(url, "brix://", false)) {
@@ -38,15 +41,15 @@ public abstract class StreamUrlParser {
                 }
                 if (rawJson != null) {
                     try {
-                        IngestConfig config = (IngestConfig) parser.decodeFromString((KSerializer) IngestConfig.Companion.serializer(), rawJson);
-                        Iterable configStreams = config.streams;
+                        SharedConfig config = (SharedConfig) parser.decodeFromString((KSerializer) SharedConfig.Companion.serializer(), rawJson);
+                        Iterable configStreams = config.streamProfiles;
                         ArrayList streams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(configStreams, 10));
                         for (StreamProfile profile : (Iterable<StreamProfile>) configStreams) {
                             streams.add(StreamProfile.copy(profile, null, null, new AudioSettings(0, 127), null, null, 55));
                         }
-                        List servers = config.servers;
+                        List servers = config.serverProfiles;
                         QuickButtonConfig quickButtons = config.quickButtons;
-                        result = new IngestConfig(streams, servers, quickButtons);
+                        result = new SharedConfig(streams, servers, quickButtons);
                     } catch (Exception e) {
                         result = null;
                     }
@@ -89,7 +92,7 @@ public abstract class StreamUrlParser {
                                         continue;
                                     }
 
-                                    Protocol protocol = !Strings.startsWith(serverUrl, "", false) && !Strings.startsWith(serverUrl, "", false) ? Protocol.RTMP : Protocol.SRTLA;
+                                    ServerType protocol = !Strings.startsWith(serverUrl, "", false) && !Strings.startsWith(serverUrl, "", false) ? ServerType.RTMP : ServerType.SRTLA;
                                     String serverId = UUID.randomUUID().toString();
                                     servers.add(new ServerProfile(serverId, name, protocol, serverUrl, (String) null, 0, false, false, 488));
 
@@ -139,7 +142,7 @@ public abstract class StreamUrlParser {
                                 }
 
                                 if (!servers.isEmpty()) {
-                                    result = new IngestConfig(streams, servers, (QuickButtonConfig) null);
+                                    result = new SharedConfig(streams, servers, (QuickButtonConfig) null);
                                 } else {
                                     result = null;
                                 }
@@ -198,14 +201,14 @@ public abstract class StreamUrlParser {
                                         serverUrl = "";
                                     }
 
-                                    Protocol protocol;
+                                    ServerType protocol;
                                     if (!Strings.startsWith(serverUrl, "", false) && !Strings.startsWith(serverUrl, "", false)) {
                                         if (!Strings.startsWith(serverUrl, "", false) && !Strings.startsWith(serverUrl, "", false)) {
                                             continue;
                                         }
-                                        protocol = Protocol.RTMP;
+                                        protocol = ServerType.RTMP;
                                     } else {
-                                        protocol = Protocol.SRTLA;
+                                        protocol = ServerType.SRTLA;
                                     }
 
                                     String id = UUID.randomUUID().toString();
@@ -218,7 +221,7 @@ public abstract class StreamUrlParser {
                                     }
 
                                     String srtStreamId;
-                                    if (protocol != Protocol.SRTLA || (srtStreamId = (String) conn.get("srtstreamid")) == null) {
+                                    if (protocol != ServerType.SRTLA || (srtStreamId = (String) conn.get("srtstreamid")) == null) {
                                         srtStreamId = "";
                                     }
 
@@ -301,7 +304,7 @@ public abstract class StreamUrlParser {
                                         if (bitrateText != null && (bitrateValue = Strings.toIntOrNull(bitrateText)) != null) {
                                             bitrate = bitrateValue;
                                         } else {
-                                            bitrate = defaultVideo.bitrate;
+                                            bitrate = defaultVideo.bitrateKbps;
                                         }
 
                                         VideoCodecType codec = ObjectsUtil.areEqual(params.get(""), "hevc") ? VideoCodecType.HEVC : VideoCodecType.H264;
@@ -313,12 +316,12 @@ public abstract class StreamUrlParser {
                                         if (audioText != null && (audioValue = Strings.toIntOrNull(audioText)) != null) {
                                             audioBitrate = audioValue;
                                         } else {
-                                            audioBitrate = new AudioSettings(0, 127).bitrate;
+                                            audioBitrate = new AudioSettings(0, 127).bitrateKbps;
                                         }
                                         AudioSettings audio = new AudioSettings(audioBitrate, 125);
                                         streams = ListFactory.listOf(new StreamProfile(streamId, "Larix", video, audio, 48));
                                     }
-                                    return new IngestConfig(streams, servers, (QuickButtonConfig) null);
+                                    return new SharedConfig(streams, servers, (QuickButtonConfig) null);
                                 }
                             } catch (Exception e) {
                                 return null;

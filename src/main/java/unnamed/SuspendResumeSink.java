@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendResumeSink extends CompletionNode {
     public final ResumableContinuation continuation;
 

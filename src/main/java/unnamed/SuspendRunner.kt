@@ -2,19 +2,19 @@ package unnamed
 
 class SuspendRunner(
     val owner: ComposeViewDisposer,
-    continuation: b60<Any?>,
+    continuation: CoroutineContinuation?,
     val mode: Byte
-) : qf3(2, continuation), ex0<Any?, Any?, Any?> {
+) : CoroutineLambda(2, continuation), ex0<Any?, Any?, Any?> {
     var started = false
 
-    override fun create(value: Any?, completion: b60<Any?>): b60<Any?> =
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
         when (mode.toInt()) {
             0 -> SuspendRunner(owner, completion, 0)
             else -> SuspendRunner(owner, completion, 1)
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as o70, p2 as b60<Any?>) as SuspendRunner).invokeSuspend(ju3.a)
+        (create(p1 as o70, p2 as CoroutineContinuation) as SuspendRunner).invokeSuspend(ju3.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = p70.COROUTINE_SUSPENDED

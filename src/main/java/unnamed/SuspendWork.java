@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -12,6 +13,9 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.brix.core.SceneWidget;
 
 /**
  * One class carries several coroutine bodies, and the variant selects which one runs. What left,
@@ -435,7 +439,7 @@ public final class SuspendWork extends RenderableLambda implements SuspendFuncti
                     AbstractPortableServerProtocol twitchChat = (AbstractPortableServerProtocol) left;
                     ChatSettings chatSettings = (ChatSettings) right;
                     boolean enabled = chatSettings.enabled;
-                    Connection twitchSocket = twitchChat.socket;
+                    var twitchSocket = twitchChat.socket;
                     // The flag is stored before connecting or disconnecting. Disabling always
                     // disconnects, while enabling connects only when a channel is known.
                     twitchChat.chatEnabled = enabled;
@@ -447,7 +451,7 @@ public final class SuspendWork extends RenderableLambda implements SuspendFuncti
                     }
                     KickChannelState kickChannelState = (KickChannelState) aux;
                     boolean kickEnabled = chatSettings.enabled;
-                    Connection kickSocket = kickChannelState.socket;
+                    var kickSocket = kickChannelState.socket;
                     // The Kick connection follows the same enabled value and the same rules as the
                     // Twitch connection above.
                     kickChannelState.chatEnabled = kickEnabled;

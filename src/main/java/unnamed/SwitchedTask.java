@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class for three cases: kind records which constructor ran and decides how arg1,
  * arg2 and obj are cast in invoke.

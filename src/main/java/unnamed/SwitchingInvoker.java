@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class SwitchingInvoker extends BaseFunction implements SuspendFunction2 {
     public final byte kind;
 

@@ -5,6 +5,8 @@ import app.brix.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
 
 /**
  * Holds the shared dialog modifier and text style, and the server and stream-profile editor
@@ -40,7 +42,7 @@ public abstract class TextStyles {
          Object key = null;
          // A null id leaves key null, so every field default below reads from a null profile.
          if (serverId != null) {
-            Iterator iterator = ((SettingsModel) settings.getValue()).serverProfiles.iterator();
+            Iterator iterator = ((AppSettings) settings.getValue()).serverProfiles.iterator();
             while (iterator.hasNext()) {
                Object candidate = iterator.next();
                if (Intrinsics.areEqual(((ServerProfile) candidate).id, serverId)) {
@@ -281,7 +283,7 @@ public abstract class TextStyles {
          StreamProfile profile = null;
          Object key = null;
          if (profileId != null) {
-            Iterator iterator = ((SettingsModel) settings.getValue()).streamProfiles.iterator();
+            Iterator iterator = ((AppSettings) settings.getValue()).streamProfiles.iterator();
             while (iterator.hasNext()) {
                Object candidate = iterator.next();
                if (Intrinsics.areEqual(((StreamProfile) candidate).id, profileId)) {

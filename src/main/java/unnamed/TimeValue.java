@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a long; no unit is fixed here.
  */
-public final class TimeValue implements Measurable {
+public final class TimeValue {
     public final long value;
 
     public TimeValue(long value) {

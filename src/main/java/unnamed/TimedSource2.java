@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable pair of a timestamp in milliseconds and its source, both fixed at construction.
  */
-public final class TimedSource2 extends ConstraintSize {
+public final class TimedSource2 {
     public final long timeMillis;
     public final SourceImpl source;
 
@@ -12,12 +12,10 @@ public final class TimedSource2 extends ConstraintSize {
         this.source = source;
     }
 
-    @Override
     public final long getTimeMillis() {
         return this.timeMillis;
     }
 
-    @Override
     public final Source getSource() {
         return this.source;
     }

@@ -42,6 +42,8 @@ public final class TlsClientProtocol extends TaggedContainer implements TlsPeer 
     public MultiTypeWrapper outputStream;
     public short alertLevel;
     public int requestedKeySize;
+    /** The 60 bytes exported under EXTRACTOR-dtls_srtp once the DTLS handshake has completed. */
+    public byte[] keyingMaterial;
 
     public TlsClientProtocol(TlsSettings tlsContext, String hostName) {
         // super() dereferences tlsContext before the checks below run, so a null tlsContext
@@ -207,8 +209,8 @@ public final class TlsClientProtocol extends TaggedContainer implements TlsPeer 
             default:
                 signer = new FixedSigner(config, (RsaKey) privateKey, (byte) 2);
             }
-        } else if (privateKey instanceof BigIntegerHolder) {
-            signer = new DefaultSigner(config, (BigIntegerHolder) privateKey, (byte) 0);
+        } else if (privateKey instanceof IntegerValueKey) {
+            signer = new DefaultSigner(config, (IntegerValueKey) privateKey, (byte) 0);
         } else if (privateKey instanceof EcKey) {
             int schemeId = DispatcherProvider.schemeOf(matched);
 
@@ -380,7 +382,7 @@ public final class TlsClientProtocol extends TaggedContainer implements TlsPeer 
         }
 
         if (bestSigScheme >= 0 && ConnectionState2.bitsOf(bestSigScheme) >= 1) {
-            boolean teamplateNull = TlsHelper.isExtendedMaster(this.context.getSessionParams().authName);
+            boolean teamplateNull = ProtocolVersions.isTls13(this.context.getEffectiveParams().negotiatedVersion);
             return new SignatureSpec(bestSigScheme, teamplateNull);
         }
         return null;
@@ -442,7 +444,27 @@ public final class TlsClientProtocol extends TaggedContainer implements TlsPeer 
         throw new TlsFatalException((short) 70, (String) null, (Throwable) null);
     }
 
-    public final void launchSend(DtlsConfig sha1Identifier, TlsHelperAdapter process) {
+    /**
+     * Runs the DTLS handshake over transport with this client's certificate and key, completes it
+     * in context, keeps the server chain and the SRTP keying material, and returns the connection
+     * as a transport wrapper (kind 30, payload the DatagramProtocol).
+     */
+    public final MultiTypeWrapper performHandshake(Certificate2 transport) throws java.io.IOException {
+        DtlsSession session = new DtlsSession(transport, this.tlsContext.certificate, ((EcKey) this.tlsContext.privateKey).key);
+        session.connect();
+        this.certificates = new Vector(Arrays.asList(session.serverCertificates));
+        if (this.context == null) {
+            this.context = new DtlsKeyingContext();
+        }
+        synchronized (this.context) {
+            this.context.pendingParams = session.params;
+        }
+        this.context.completeHandshake(this);
+        this.keyingMaterial = this.context.exportKeyMaterial();
+        return new MultiTypeWrapper(session, (byte) 30);
+    }
+
+    public final void launchSend(Certificate2 sha1Identifier, WebViewAdapter process) {
         DefaultDispatcher defaultDispatcher = IoDispatcher.INSTANCE;
 
         // Fire-and-forget: SuspendWork runs on the background scope, and this method returns

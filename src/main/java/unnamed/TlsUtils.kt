@@ -1,3 +1,5 @@
+@file:JvmName("TlsUtils")
+
 package unnamed
 
 import java.io.InputStream

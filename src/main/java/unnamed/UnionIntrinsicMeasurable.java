@@ -23,12 +23,12 @@ public final class UnionIntrinsicMeasurable implements m14 {
     }
 
     @Override
-    public final int c(se0 measurable, lh1 layoutDirection) {
+    public final int c(se0 measurable, LayoutDirection layoutDirection) {
         return Math.max(this.first.c(measurable, layoutDirection), this.second.c(measurable, layoutDirection));
     }
 
     @Override
-    public final int d(se0 measurable, lh1 layoutDirection) {
+    public final int d(se0 measurable, LayoutDirection layoutDirection) {
         return Math.max(this.first.d(measurable, layoutDirection), this.second.d(measurable, layoutDirection));
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Density and font scale are both fixed at 1, so units convert one to one.
  */
-public final class UnitDensity implements Measurable {
+public final class UnitDensity implements Density {
    @Override
    public float getDensity() {
       return 1.0F;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.res.Resources;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public final class ValueConverter implements Callback0 {
      * ClassCastException. Modes with no work, and any unknown mode, return ju3.a.
      */
     public Object d (Object p1) {
-        ju3 unit = ju3.a;
+        Unit unit = ju3.a;
         byte mode = this.mode;
         {
             switch (mode) {

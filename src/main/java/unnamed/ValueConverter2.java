@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueConverter2 implements Callback0 {
    public final byte kind;
    public static final ValueConverter2 KIND_ZERO = new ValueConverter2((byte)0);

@@ -202,7 +202,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
                 List list = (List) layoutInfo.lineProvider.getLineItems(n);
                 int n2 = list.size();
                 for (int implicitVectorIndex = 0; implicitVectorIndex < n2; ++implicitVectorIndex) {
-                    Object2 object2 = (Object2) list.get(implicitVectorIndex);
+                    Pair object2 = (Pair) list.get(implicitVectorIndex);
                     PrefetchScheduler scheduler = prefetcher.prefetchState;
                     int n3 = ((Number) object2.first).intValue();
                     long l = ((PackedConstraints) object2.second).packed;

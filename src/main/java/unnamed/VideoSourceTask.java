@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pedro.encoder.input.sources.video.VideoFileSource;
+import kotlin.Unit;
 
 public final class VideoSourceTask implements Owner2 {
     public final byte type;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.util.Log;
 import android.util.Range;
 
@@ -35,7 +36,7 @@ public final class ZoomByScaleAction extends RenderableLambda implements Suspend
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      ju3 unit = ju3.a;
+      Unit unit = ju3.a;
       o70 currentScope = (o70)this.scope;
       // A failed resume outcome is rethrown here, before any camera work.
       ResultUtils.throwIfFailure(outcome);

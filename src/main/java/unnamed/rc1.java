@@ -35,7 +35,7 @@ public final class rc1 implements Descriptor {
     }
 
     @Override
-    public final ComposeHelpers getKind() {
+    public final Object getKind() {
         return StructureKinds.LIST;
     }
 

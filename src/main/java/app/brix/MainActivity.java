@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.core.view.WindowCompat;
+
 import java.io.File;
 import java.util.Locale;
 
-import unnamed.AppearanceSettings;
+import app.brix.core.AppearanceSettings;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposableLambdaImpl;
 import unnamed.ComposeContent;
@@ -30,7 +32,7 @@ import unnamed.Failure;
 import unnamed.InsetsController;
 import unnamed.InsetsControllerApi35;
 import unnamed.KeyboardController;
-import unnamed.SettingsModel;
+import unnamed.AppSettings;
 import unnamed.SettingsRepository;
 import unnamed.StateValueHolder;
 import unnamed.StreamDefaults;
@@ -41,7 +43,6 @@ import unnamed.TlsUtils;
 import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeSavedStateRegistry;
 import unnamed.ViewTreeViewModelStore;
-import unnamed.WindowCompat;
 
 public final class MainActivity extends ComponentActivityBase {
 
@@ -62,9 +63,9 @@ public final class MainActivity extends ComponentActivityBase {
                 SettingsRepository repository = new SettingsRepository(new File(base.getFilesDir(), "settings.json"));
                 Object settingsResult = repository.loadSettings();
                 AppearanceSettings appearance = null;
-                // loadSettings returns either a SettingsModel or a Failure, and a Failure counts
+                // loadSettings returns either an AppSettings or a Failure, and a Failure counts
                 // as no settings.
-                SettingsModel settings = settingsResult instanceof Failure ? null : (SettingsModel) settingsResult;
+                AppSettings settings = settingsResult instanceof Failure ? null : (AppSettings) settingsResult;
                 if (settings != null) {
                     appearance = settings.appearance;
                 }

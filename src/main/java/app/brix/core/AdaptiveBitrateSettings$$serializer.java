@@ -1,6 +1,6 @@
 package app.brix.core;
 
-import unnamed.AdaptiveBitrateSettings;
+import unnamed.AudioConfigValues;
 import unnamed.BooleanSerializer;
 import unnamed.Decoder;
 import unnamed.Descriptor;
@@ -40,7 +40,7 @@ public final class AdaptiveBitrateSettings$$serializer implements NestedSerializ
     public final KSerializer[] children() {
         // Only algorithm, at index 4, uses a lazily created serializer from the class, and the
         // other four are primitives.
-        Lazy[] childSerializers = AdaptiveBitrateSettings.$cachedChildSerializers;
+        Lazy[] childSerializers = AudioConfigValues.$cachedChildSerializers;
         return new KSerializer[]{BooleanSerializer.instance, IntSerializer.instance, IntSerializer.instance,
                 IntSerializer.instance, (KSerializer) childSerializers[4].getValue()};
     }
@@ -49,7 +49,7 @@ public final class AdaptiveBitrateSettings$$serializer implements NestedSerializ
     public final Object deserialize(Decoder decoder) {
         Descriptor descriptor2 = getDescriptor();
         ReaderBuffer reader = decoder.decodeObject(descriptor2);
-        Lazy[] childSerializers = AdaptiveBitrateSettings.$cachedChildSerializers;
+        Lazy[] childSerializers = AudioConfigValues.$cachedChildSerializers;
         int more = 1;
         // One bit per element that was present in the input
         int bitMask = 0;
@@ -99,15 +99,15 @@ public final class AdaptiveBitrateSettings$$serializer implements NestedSerializ
         reader.endStructure(descriptor2);
         // The mask keeps absent elements apart from decoded zeros, for example input with only
         // targetBitrateKbps and algorithm gives 2 | 16 = 18.
-        return new AdaptiveBitrateSettings(bitMask, enabled, targetBitrateKbps, minimumBitrateKbps, initialBitrateKbps, algorithm);
+        return new AudioConfigValues(bitMask, enabled, targetBitrateKbps, minimumBitrateKbps, initialBitrateKbps, algorithm);
     }
 
     @Override
     public final void serialize(WriterBuffer encoder, Object value) {
-        AdaptiveBitrateSettings adaptiveBitrateSettings = (AdaptiveBitrateSettings) value;
+        AudioConfigValues adaptiveBitrateSettings = (AudioConfigValues) value;
         Descriptor descriptor2 = getDescriptor();
         WriterBuffer output = encoder.beginStructure(descriptor2);
-        Lazy[] childSerializers = AdaptiveBitrateSettings.$cachedChildSerializers;
+        Lazy[] childSerializers = AudioConfigValues.$cachedChildSerializers;
         // Elements holding their default value are written only when the format asks for defaults
         if (output.shouldEncodeElementDefault(descriptor2) || adaptiveBitrateSettings.enabled) {
             output.encodeBooleanElement(descriptor2, 0, adaptiveBitrateSettings.enabled);

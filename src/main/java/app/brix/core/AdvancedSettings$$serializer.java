@@ -1,6 +1,6 @@
 package app.brix.core;
 
-import app.brix.core.AdvancedSettings;
+import unnamed.AdvancedSettings;
 import unnamed.BooleanSerializer;
 import unnamed.Decoder;
 import unnamed.Descriptor;

@@ -3,9 +3,9 @@ package app.brix.core;
 import java.util.List;
 
 import unnamed.AdvancedSettings;
-import app.brix.core.AppSettings;
+import unnamed.AppSettings;
 import app.brix.core.AppearanceSettings;
-import app.brix.core.AudioSettings;
+import unnamed.AudioSettings;
 import unnamed.BooleanSerializer;
 import unnamed.CameraDefaults;
 import unnamed.ChatSettings;
@@ -15,15 +15,15 @@ import unnamed.DelayUtil;
 import unnamed.Descriptor;
 import unnamed.FloatSerializer;
 import unnamed.GeneratedSerialDescriptor;
-import app.brix.core.HudConfig;
+import unnamed.HudSettings;
 import unnamed.KSerializer;
 import unnamed.KickSettings;
 import unnamed.Lazy;
 import unnamed.Logger3;
-import unnamed.MoblinkSettings;
+import app.brix.core.MoblinkSettings;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
-import unnamed.QuickButtonConfig;
+import app.brix.core.QuickButtonConfig;
 import unnamed.ReaderBuffer;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
@@ -119,7 +119,7 @@ public final class AppSettings$$serializer implements NestedSerializer {
         CameraDefaults cameraDefaults = null;
         AdvancedSettings advanced = null;
         QuickButtonConfig quickButtons = null;
-        HudConfig hud = null;
+        HudSettings hud = null;
         List widgets = null;
         List overlays = null;
         List browserWidgets = null;
@@ -194,7 +194,7 @@ public final class AppSettings$$serializer implements NestedSerializer {
                     v |= 0x80;
                     continue;
                 case 8:
-                    hud = (HudConfig) readerBuffer0.decodeSerializableElement(serialDescriptor0, 8, HudConfig$$serializer.INSTANCE, hud);
+                    hud = (HudSettings) readerBuffer0.decodeSerializableElement(serialDescriptor0, 8, HudConfig$$serializer.INSTANCE, hud);
                     v |= 0x100;
                     continue;
                 case 9:
@@ -333,7 +333,7 @@ public final class AppSettings$$serializer implements NestedSerializer {
         if(k0.shouldEncodeElementDefault(serialDescriptor0) || !ObjectsUtil.equals(appSettings0.quickButtons, new QuickButtonConfig())) {
             k0.encodeSerializableElement(serialDescriptor0, 7, QuickButtonConfig$$serializer.INSTANCE, appSettings0.quickButtons);
         }
-        if(k0.shouldEncodeElementDefault(serialDescriptor0) || !ObjectsUtil.equals(appSettings0.hud, new HudConfig())) {
+        if(k0.shouldEncodeElementDefault(serialDescriptor0) || !ObjectsUtil.equals(appSettings0.hud, new HudSettings())) {
             k0.encodeSerializableElement(serialDescriptor0, 8, HudConfig$$serializer.INSTANCE, appSettings0.hud);
         }
         if(k0.shouldEncodeElementDefault(serialDescriptor0) || !ObjectsUtil.equals(appSettings0.widgets, UnitObject.EMPTY)) {

@@ -13,7 +13,7 @@ import unnamed.ObjectsUtil;
 import unnamed.ReaderBuffer;
 import unnamed.Serializable;
 import unnamed.StringSerializer;
-import unnamed.Theme;
+import unnamed.ThemeMode;
 import unnamed.WriterBuffer;
 
 /**
@@ -57,7 +57,7 @@ public final class AppearanceSettings$$serializer implements NestedSerializer {
         Lazy[] arr_lazy = AppearanceSettings.childSerializers;
         // If language is absent, s2 stays null even though a present language is read as a plain
         // string. Only the clear bit 4 in v2 distinguishes the two cases.
-        Theme theme2 = null;
+        ThemeMode theme2 = null;
         String s2 = null;
         boolean z2 = false;
         boolean z3 = false;
@@ -71,7 +71,7 @@ public final class AppearanceSettings$$serializer implements NestedSerializer {
                     break;
                 }
                 case 0: {
-                    theme2 = (Theme)readerBuffer0.decodeSerializableElement(serialDescriptor0, 0, ((KSerializer)arr_lazy[0].getValue()), theme2);
+                    theme2 = (ThemeMode)readerBuffer0.decodeSerializableElement(serialDescriptor0, 0, ((KSerializer)arr_lazy[0].getValue()), theme2);
                     v2 |= 1;
                     break;
                 }
@@ -111,7 +111,7 @@ public final class AppearanceSettings$$serializer implements NestedSerializer {
         Lazy[] arr_lazy = AppearanceSettings.childSerializers;
         // The compared defaults are theme DARK, dynamicColor false, language "" and autoHideHud
         // true.
-        if(k0.shouldEncodeElementDefault(serialDescriptor0) || appearanceSettings0.theme != Theme.DARK) {
+        if(k0.shouldEncodeElementDefault(serialDescriptor0) || appearanceSettings0.theme != ThemeMode.DARK) {
             k0.encodeSerializableElement(serialDescriptor0, 0, ((KSerializer)arr_lazy[0].getValue()), appearanceSettings0.theme);
         }
         if(k0.shouldEncodeElementDefault(serialDescriptor0) || appearanceSettings0.dynamicColor) {

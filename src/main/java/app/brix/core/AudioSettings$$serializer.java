@@ -1,8 +1,8 @@
 package app.brix.core;
 
 import unnamed.AudioRoute;
-import app.brix.core.AudioSettings;
-import unnamed.AudioSource;
+import unnamed.AudioSettings;
+import unnamed.AudioProcessing;
 import unnamed.BooleanSerializer;
 import unnamed.Decoder;
 import unnamed.Descriptor;
@@ -63,7 +63,7 @@ public final class AudioSettings$$serializer implements NestedSerializer {
         Lazy[] arr_lazy = AudioSettings.childSerializers;
         // Absent elements keep these values: s2 stays null for micDeviceName, and v6 stays 0 for
         // sampleRate, not serialize's 0xBB80. Only v7 marks them absent.
-        AudioSource audioSource0 = null;
+        AudioProcessing audioSource0 = null;
         AudioRoute audioRoute2 = null;
         boolean z3 = false;
         float f1 = 0.0f;
@@ -112,7 +112,7 @@ public final class AudioSettings$$serializer implements NestedSerializer {
                     break;
                 }
                 case 6: {
-                    audioSource0 = (AudioSource)readerBuffer0.decodeSerializableElement(serialDescriptor0, 6, ((KSerializer)arr_lazy[6].getValue()), audioSource0);
+                    audioSource0 = (AudioProcessing)readerBuffer0.decodeSerializableElement(serialDescriptor0, 6, ((KSerializer)arr_lazy[6].getValue()), audioSource0);
                     v7 |= 0x40;
                     break;
                 }
@@ -159,7 +159,7 @@ public final class AudioSettings$$serializer implements NestedSerializer {
         if(k0.shouldEncodeElementDefault(serialDescriptor0) || !ObjectsUtil.equals(audioSettings0.micDeviceName, "")) {
             k0.encodeStringElement(serialDescriptor0, 5, audioSettings0.micDeviceName);
         }
-        if(k0.shouldEncodeElementDefault(serialDescriptor0) || audioSettings0.processing != AudioSource.CAMCORDER) {
+        if(k0.shouldEncodeElementDefault(serialDescriptor0) || audioSettings0.processing != AudioProcessing.CAMCORDER) {
             k0.encodeSerializableElement(serialDescriptor0, 6, ((KSerializer)arr_lazy[6].getValue()), audioSettings0.processing);
         }
         k0.endStructure(serialDescriptor0);

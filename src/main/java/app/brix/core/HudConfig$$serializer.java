@@ -4,7 +4,7 @@ import unnamed.Decoder;
 import unnamed.KSerializer;
 import unnamed.BooleanSerializer;
 import unnamed.CompositeDecoder;
-import app.brix.core.HudConfig;
+import unnamed.HudSettings;
 import unnamed.od3;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
@@ -91,7 +91,7 @@ public final class HudConfig$$serializer implements GeneratedSerializer {
       input.endStructure(descriptor);
       // Arguments follow element index order, showBattery at bit 1 through showAudioLevel at bit
       // 256. All nine present gives seen = 511; none present gives 0.
-      return new HudConfig(seen, showBattery, showThermal, showNetworks, showBitrate, showUptime, showVersion, showScene, showViewers, showAudioLevel);
+      return new HudSettings(seen, showBattery, showThermal, showNetworks, showBitrate, showUptime, showVersion, showScene, showViewers, showAudioLevel);
    }
 
    @Override
@@ -109,7 +109,7 @@ public final class HudConfig$$serializer implements GeneratedSerializer {
 
    @Override
    public final void serialize(od3 encoder, Object value) {
-      HudConfig config = (HudConfig)value;
+      HudSettings config = (HudSettings)value;
       boolean showAudioLevel = config.showAudioLevel;
       boolean showViewers = config.showViewers;
       boolean showScene = config.showScene;

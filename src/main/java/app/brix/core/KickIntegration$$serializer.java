@@ -8,7 +8,7 @@ import unnamed.Descriptor;
 import unnamed.DiagnosticOut;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.KSerializer;
-import unnamed.KickIntegration;
+import unnamed.KickSettings;
 import unnamed.Lazy;
 import unnamed.LongSerializer;
 import unnamed.NestedSerializer;
@@ -32,7 +32,7 @@ public final class KickIntegration$$serializer implements NestedSerializer {
    public final KSerializer[] children() {
       // Only index 7 uses the class's lazily held serializer; the rest are plain string, long and
       // boolean serializers.
-      Lazy[] serializers = KickIntegration.childSerializers;
+      Lazy[] serializers = KickSettings.childSerializers;
       Object[] elements = new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)LongSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)serializers[7].getValue(), (KSerializer)BooleanSerializer.INSTANCE};
       return (KSerializer[])elements;
    }
@@ -44,10 +44,10 @@ public final class KickIntegration$$serializer implements NestedSerializer {
 
    @Override
    public final void serialize(WriterBuffer encoder, Object value) {
-      KickIntegration integration = (KickIntegration)value;
+      KickSettings integration = (KickSettings)value;
       Descriptor desc = descriptor;
       WriterBuffer output = encoder.beginStructure(desc);
-      Lazy[] serializers = KickIntegration.childSerializers;
+      Lazy[] serializers = KickSettings.childSerializers;
       // Each element is left out when it equals its default, unless the format asks for defaults.
       // The defaults are "" for the strings, 0 for expiresAtMs and false for wantStreamKey, so a
       // default instance encodes as an empty structure.
@@ -95,7 +95,7 @@ public final class KickIntegration$$serializer implements NestedSerializer {
    public final Object deserialize(Decoder decoder) {
       Descriptor desc = descriptor;
       ReaderBuffer input = decoder.beginStructure(desc);
-      Lazy[] serializers = KickIntegration.childSerializers;
+      Lazy[] serializers = KickSettings.childSerializers;
       boolean reading = true;
       // Bit i records that element i was read. For example, only clientId and expiresAtMs present
       // gives 1 | 16 = 17, and all nine present give 511. The mask is passed to the constructor
@@ -164,7 +164,7 @@ public final class KickIntegration$$serializer implements NestedSerializer {
       }
 
       input.endStructure(desc);
-      return new KickIntegration(seenMask, clientId, clientSecret, accessToken, refreshToken, expiresAtMs, userId, login, grantedScopes, wantStreamKey);
+      return new KickSettings(seenMask, clientId, clientSecret, accessToken, refreshToken, expiresAtMs, userId, login, grantedScopes, wantStreamKey);
    }
 
    static {

@@ -11,7 +11,7 @@ import unnamed.KSerializer;
 import unnamed.Lazy;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
-import unnamed.QuickButtonAction;
+import unnamed.SlotAction;
 import app.brix.core.QuickButtonConfig;
 import unnamed.ReaderBuffer;
 import unnamed.Serializable;
@@ -46,7 +46,7 @@ public final class QuickButtonConfig$$serializer implements NestedSerializer {
       Descriptor desc = descriptor;
       WriterBuffer output = encoder.beginStructure(desc);
       Lazy[] serializers = QuickButtonConfig.childSerializers;
-      QuickButtonAction cornerSlotAction = config.cornerSlotAction;
+      SlotAction cornerSlotAction = config.cornerSlotAction;
       List slots = config.slots;
       // slots is left out when ObjectsUtil.areEqual reports it equal to
       // StreamDefaults.getControls().
@@ -56,7 +56,7 @@ public final class QuickButtonConfig$$serializer implements NestedSerializer {
 
       // The default is MUTE. A null action differs from MUTE, so null is written as an explicit
       // null element.
-      if (output.shouldEncodeElementDefault(desc) || cornerSlotAction != QuickButtonAction.MUTE) {
+      if (output.shouldEncodeElementDefault(desc) || cornerSlotAction != SlotAction.MUTE) {
          output.encodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), config.cornerSlotAction);
       }
 
@@ -72,7 +72,7 @@ public final class QuickButtonConfig$$serializer implements NestedSerializer {
       // Bit 1 marks slots and bit 2 marks cornerSlotAction; both read gives 3.
       int seenMask = 0;
       List slots = null;
-      QuickButtonAction cornerSlotAction = null;
+      SlotAction cornerSlotAction = null;
 
       while(reading) {
          int index = input.decodeElementIndex(desc);
@@ -85,7 +85,7 @@ public final class QuickButtonConfig$$serializer implements NestedSerializer {
                   return null;
                }
 
-               cornerSlotAction = (QuickButtonAction)input.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), cornerSlotAction);
+               cornerSlotAction = (SlotAction)input.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), cornerSlotAction);
                seenMask |= 2;
             } else {
                slots = (List)input.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), slots);

@@ -1,6 +1,6 @@
 package app.brix.core;
 
-import unnamed.ColumnPosition;
+import unnamed.QuickButtonColumn;
 import unnamed.Decoder;
 import unnamed.Descriptor;
 import unnamed.DiagnosticOut;
@@ -9,7 +9,7 @@ import unnamed.IntSerializer;
 import unnamed.KSerializer;
 import unnamed.Lazy;
 import unnamed.NestedSerializer;
-import unnamed.QuickButtonAction;
+import unnamed.SlotAction;
 import unnamed.QuickButtonSlot;
 import unnamed.ReaderBuffer;
 import unnamed.Serializable;
@@ -62,10 +62,10 @@ public final class QuickButtonSlot$$serializer implements NestedSerializer {
       boolean reading = true;
       // All four read gives 15. A missing element leaves its bit clear and its local at null or 0.
       int seenMask = 0;
-      QuickButtonAction action = null;
+      SlotAction action = null;
       SlotWidth width = null;
       int rowIndex = 0;
-      ColumnPosition columnPosition = null;
+      QuickButtonColumn columnPosition = null;
 
       while(reading) {
          int index = input.decodeElementIndex(desc);
@@ -80,7 +80,7 @@ public final class QuickButtonSlot$$serializer implements NestedSerializer {
                         return null;
                      }
 
-                     columnPosition = (ColumnPosition)input.decodeNullableSerializableElement(desc, 3, (KSerializer)serializers[3].getValue(), columnPosition);
+                     columnPosition = (QuickButtonColumn)input.decodeNullableSerializableElement(desc, 3, (KSerializer)serializers[3].getValue(), columnPosition);
                      seenMask |= 8;
                   } else {
                      rowIndex = input.decodeIntElement(desc, 2);
@@ -91,7 +91,7 @@ public final class QuickButtonSlot$$serializer implements NestedSerializer {
                   seenMask |= 2;
                }
             } else {
-               action = (QuickButtonAction)input.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), action);
+               action = (SlotAction)input.decodeSerializableElement(desc, 0, (KSerializer)serializers[0].getValue(), action);
                seenMask |= 1;
             }
          } else {

@@ -10,7 +10,7 @@ import unnamed.Lazy;
 import unnamed.Logger3;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
-import unnamed.QuickButtonConfig;
+import app.brix.core.QuickButtonConfig;
 import unnamed.ReaderBuffer;
 import unnamed.Serializable;
 import unnamed.SharedConfig;

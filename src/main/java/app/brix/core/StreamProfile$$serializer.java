@@ -2,7 +2,7 @@ package app.brix.core;
 
 import java.util.List;
 
-import unnamed.AudioConfig;
+import unnamed.AudioSettings;
 import unnamed.AudioConfigValues;
 import unnamed.Decoder;
 import unnamed.Descriptor;
@@ -57,7 +57,7 @@ public final class StreamProfile$$serializer implements NestedSerializer {
         String id = null;
         String name = null;
         VideoConfig video = null;
-        AudioConfig audio = null;
+        AudioSettings audio = null;
         AudioConfigValues adaptiveBitrate = null;
         List srtConnectionPriorities = null;
 
@@ -83,7 +83,7 @@ public final class StreamProfile$$serializer implements NestedSerializer {
                     seen |= 4;
                     break;
                 case 3:
-                    audio = (AudioConfig) reader.decodeSerializableElement(descriptor, 3, AudioSettings$$serializer.INSTANCE, audio);
+                    audio = (AudioSettings) reader.decodeSerializableElement(descriptor, 3, AudioSettings$$serializer.INSTANCE, audio);
                     seen |= 8;
                     break;
                 case 4:
@@ -133,7 +133,7 @@ public final class StreamProfile$$serializer implements NestedSerializer {
         String id = profile.id;
         List srtConnectionPriorities = profile.srtConnectionPriorities;
         AudioConfigValues adaptiveBitrate = profile.adaptiveBitrate;
-        AudioConfig audio = profile.audio;
+        AudioSettings audio = profile.audio;
         VideoConfig video = profile.video;
         output.encodeStringElement(descriptor, 0, id);
         output.encodeStringElement(descriptor, 1, profile.name);
@@ -145,7 +145,7 @@ public final class StreamProfile$$serializer implements NestedSerializer {
             output.encodeSerializableElement(descriptor, 2, VideoSettings$$serializer.INSTANCE, video);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectsUtil.areEqual(audio, new AudioConfig(0, 127))) {
+        if (output.shouldEncodeElementDefault(descriptor) || !ObjectsUtil.areEqual(audio, new AudioSettings(0, 127))) {
             output.encodeSerializableElement(descriptor, 3, AudioSettings$$serializer.INSTANCE, audio);
         }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Base of a Java lambda class: Kotlin's {@link kotlin.jvm.internal.Lambda} with the arity given at construction. */
+public abstract class ArityFunction extends kotlin.jvm.internal.Lambda<Object> {
+    public ArityFunction(int arity) {
+        super(arity);
+    }
+}

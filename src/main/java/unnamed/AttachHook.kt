@@ -1,0 +1,6 @@
+package unnamed
+
+/** Attaches itself to an owner; may suspend while doing so. */
+fun interface AttachHook {
+    suspend fun attach(owner: Owner3)
+}

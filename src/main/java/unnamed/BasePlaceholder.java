@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of a placeholder that stands for "no value". */
+public abstract class BasePlaceholder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a lifecycle observer (LifecycleObserver). */
+public interface CallbackMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a byte endpoint that packets can be read from or written to (see ByteSource). */
+public interface DataEndpoint {
+}

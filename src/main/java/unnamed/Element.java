@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction event sent to interaction listeners (press, focus, drag and their ends). */
+public interface Element {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The value of a composer slot that holds nothing yet; compare with == . */
+public final class EmptySlot implements EmptyMarker, EmptyValue {
+    public static final EmptySlot INSTANCE = new EmptySlot();
+
+    private EmptySlot() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a load fails. */
+public interface FailureHandler {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A fatal TLS alert raised by this side; see {@link AlertException}. */
+public final class FatalAlertException extends AlertException {
+    public FatalAlertException(short alertDescription, String message, Throwable cause) {
+        super(alertDescription, message, cause);
+    }
+}

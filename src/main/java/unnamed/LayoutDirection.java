@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether a layout reads left to right or right to left. */
+public enum LayoutDirection {
+    Ltr, Rtl
+}

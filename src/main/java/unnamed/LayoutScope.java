@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The scope of a column's content (ColumnScope); cards and sheets run their content in it. */
+public interface LayoutScope {
+    /** The single instance columns pass to their content. */
+    LayoutScope INSTANCE = new LayoutScope() {
+    };
+}

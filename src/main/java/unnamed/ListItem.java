@@ -1,0 +1,8 @@
+package unnamed;
+
+/** An item of a list some of whose entries may be waiting to be reset. */
+public interface ListItem {
+    default boolean isReset() {
+        return false;
+    }
+}

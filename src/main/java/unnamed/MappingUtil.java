@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.collections.MapsKt;
+
+/** Sizing of hash maps and sets. */
+public final class MappingUtil {
+    private MappingUtil() {
+    }
+
+    /** The initial capacity a hash map needs to hold expectedSize entries without rehashing. */
+    public static int capacityFor(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+}

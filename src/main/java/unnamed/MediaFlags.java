@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a coroutine started with explicit parent and activity flags. */
+public interface MediaFlags {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A writable state under the name some callers use; see {@link MutableState}. */
+public interface MutableValue<T> extends MutableState<T> {
+}

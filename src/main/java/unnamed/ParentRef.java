@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** A job that lists its child jobs. */
+public interface ParentRef extends Connection2 {
+    List<JobHandle> items();
+}

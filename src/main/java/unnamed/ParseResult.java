@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the states a parse can end in. */
+public abstract class ParseResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** First input of a paired node. */
+public interface PrimarySource {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A key of an asymmetric algorithm, public or private. */
+public abstract class PrivateKeyHolder {
+    public final boolean isPrivate;
+
+    protected PrivateKeyHolder(boolean isPrivate) {
+        this.isPrivate = isPrivate;
+    }
+}

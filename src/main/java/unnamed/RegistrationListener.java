@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Called once when a connection's registration completes. */
+public interface RegistrationListener extends Owner2 {
+}

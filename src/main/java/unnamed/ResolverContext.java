@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a {@link ValueResolver} resolves in. */
+public interface ResolverContext {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The work a [ScopedRunner] was set up to run. */
+interface RunnerBlock

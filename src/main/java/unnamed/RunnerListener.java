@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the events of a scoped runner. */
+public interface RunnerListener {
+}

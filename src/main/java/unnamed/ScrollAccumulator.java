@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Adds up scroll deltas between flushes. */
+public final class ScrollAccumulator {
+    public float pendingDelta;
+}

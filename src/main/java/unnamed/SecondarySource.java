@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Second input of a paired node. */
+public interface SecondarySource {
+}

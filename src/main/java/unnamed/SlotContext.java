@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** The coroutine context whose thread-local elements a thread-state table holds; {@link d70} wraps a real one. */
+public interface SlotContext extends CoroutineContext {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** An animation vector: a fixed number of float components that animations interpolate. */
+public abstract class Snapshot2 {
+    public abstract float get(int index);
+
+    public abstract void set(int index, float value);
+
+    public abstract int size();
+
+    /** Sets every component to zero. */
+    public abstract void reset();
+
+    /** A new vector of the same size, all zero. */
+    public abstract Snapshot2 newVector();
+}

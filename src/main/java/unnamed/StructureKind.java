@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Kinds of descriptors whose values are made of elements. */
+public final class StructureKind extends SerialKinds {
+    public static final StructureKind CLASS = new StructureKind("CLASS");
+    public static final StructureKind LIST = new StructureKind("LIST");
+    public static final StructureKind MAP = new StructureKind("MAP");
+    public static final StructureKind OBJECT = new StructureKind("OBJECT");
+
+    private StructureKind(String name) {
+        super(name);
+    }
+}

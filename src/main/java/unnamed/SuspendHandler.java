@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A suspending handler of three arguments; the last argument is its continuation. */
+public interface SuspendHandler {
+    Object handle(Object first, Object second, Object third, Continuation2 continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text result handed to a callback. */
+public interface TextResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tokens a finished parse produced. */
+public interface TokenList {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object that change list operations record as observed. */
+public final class TrackedObject {
+}

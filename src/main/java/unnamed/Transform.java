@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps one element to another. */
+public interface Transform {
+    Object apply(Object element);
+}

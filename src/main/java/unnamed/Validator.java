@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the input validators. */
+public abstract class Validator {
+}

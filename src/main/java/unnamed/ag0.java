@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A pool of reusable objects: a() borrows one, e() gives it back. */
+public interface ag0<T> {
+    T a();
+
+    void e(T instance);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** kotlinx Dispatchers: W is Dispatchers.Default. */
+public final class bd0 {
+    public static final CoroutineDispatcher W = Dispatchers.getDefault();
+
+    private bd0() {
+    }
+}

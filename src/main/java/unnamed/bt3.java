@@ -1,0 +1,25 @@
+package unnamed;
+
+/** An unsigned 32-bit integer held in an int (a UInt value boxed as an object). */
+public final class bt3 {
+    public final int V;
+
+    public bt3(int value) {
+        this.V = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof bt3 && ((bt3) other).V == this.V;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.V);
+    }
+
+    @Override
+    public String toString() {
+        return Integer.toUnsignedString(this.V);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The serializer type under its short name: every {@link KSerializer} is one, so arrays of child
+ * serializers can be declared either way.
+ */
+public interface de1 {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/** Equality and cancellation helpers of generated code. */
+public final class gb1 {
+    private gb1() {
+    }
+
+    public static boolean g(Object first, Object second) {
+        return Checks.areEqual(first, second);
+    }
+
+    /** A cancellation with the given message and cause. */
+    public static CancellationException a(String message, Throwable cause) {
+        CancellationException exception = new CancellationException(message);
+        exception.initCause(cause);
+        return exception;
+    }
+}

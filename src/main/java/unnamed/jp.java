@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/** kotlinx BufferOverflow strategies for buffered channels. */
+public final class jp {
+    public static final BufferOverflow DROP_OLDEST = BufferOverflow.DROP_OLDEST;
+
+    private jp() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Holder of Kotlin's Unit, the value functions return when they have nothing to return. */
+public final class ju3 {
+    public static final Unit a = Unit.INSTANCE;
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private ju3() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.ArrayBlockingQueue;
+
+/** The pool of datagram buffers: direct buffers of 65535 bytes, the largest UDP payload. */
+public final class lc2 implements ag0<ByteBuffer> {
+    public static final lc2 b = new lc2();
+    private static final int SIZE = 65535;
+
+    private final ArrayBlockingQueue<ByteBuffer> free = new ArrayBlockingQueue<>(64);
+
+    @Override
+    public ByteBuffer a() {
+        ByteBuffer buffer = free.poll();
+        return buffer != null ? buffer : ByteBuffer.allocateDirect(SIZE);
+    }
+
+    @Override
+    public void e(ByteBuffer instance) {
+        instance.clear();
+        free.offer(instance);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a reference is resolved by. */
+public final class qj2 {
+}

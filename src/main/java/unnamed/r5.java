@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Places a child across a column (Alignment.Horizontal): its offset for a size in a space. */
+public interface r5 {
+    int calculateOffset(int size, int space, LayoutDirection layoutDirection);
+}

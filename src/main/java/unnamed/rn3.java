@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Animates each component of a vector with the same float tween. */
+public final class rn3 implements fw3 {
+    public final ys0 spec;
+
+    public rn3(ys0 spec) {
+        this.spec = spec;
+    }
+
+    @Override
+    public ve o(long playTimeNanos, ve initialValue, ve targetValue, ve initialVelocity) {
+        ve out = initialValue.newVector();
+        for (int i = 0; i < out.size(); i++) {
+            out.set(i, spec.valueAt(playTimeNanos, initialValue.get(i), targetValue.get(i)));
+        }
+        return out;
+    }
+
+    @Override
+    public ve s(long playTimeNanos, ve initialValue, ve targetValue, ve initialVelocity) {
+        ve out = initialValue.newVector();
+        for (int i = 0; i < out.size(); i++) {
+            out.set(i, spec.velocityAt(playTimeNanos, initialValue.get(i), targetValue.get(i)));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Density under its short name: y is toPx and b is the density. */
+public interface se0 extends Density {
+    default float y(float dp) {
+        return toPx(dp);
+    }
+
+    default float b() {
+        return getDensity();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+/** kotlinx delay, called with an explicit continuation. */
+public final class zb0 {
+    private zb0() {
+    }
+
+    public static Object D(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+}
