@@ -40,7 +40,7 @@ public final class ActionContinuation
             return (TaskContinuation)(new ActionContinuation((WhipClient)a, continuation, (byte) 5));
          }
          case 2: {
-            return (TaskContinuation)new ActionContinuation((BrixStreamer2) a, continuation, (byte) 2);
+            return (TaskContinuation)new ActionContinuation((SrtlaStreamer) a, continuation, (byte) 2);
          }
          case 1: {
             return (TaskContinuation)new ActionContinuation((TextClassifierRequest) a, continuation, (byte) 1);
@@ -197,7 +197,7 @@ public final class ActionContinuation
             }
             case 2: {
                ComposeHelpers.throwIfFailure(o);
-               StreamBase streamer = ((BrixStreamer2)this.arg).streamer;
+               StreamBase streamer = ((SrtlaStreamer)this.arg).streamer;
                // Stops only a running stream. Exceptions from stopStream are swallowed, so this
                // action never fails.
                if (streamer.isStreaming()) {

@@ -36,7 +36,7 @@ public final class ActionLambda implements Owner2 {
                 this.owner.editor.selectAll();
                 break;
             case 6: {
-                ImeActionHandler handler = this.owner.viewModel.imeActionHandler;
+                ImeActionHandler handler = this.owner.imeActionHandler;
                 int action = this.owner.imeOptions.imeAction;
                 handler.state.keyboardActions.run(action);
                 break;

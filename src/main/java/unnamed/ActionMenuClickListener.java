@@ -41,7 +41,7 @@ public final class ActionMenuClickListener implements MenuItem.OnMenuItemClickLi
         }
         TextContextMenuItem textContextMenuItem = (TextContextMenuItem)obj;
         ActionModeCallback callback = (ActionModeCallback)obj2;
-        textContextMenuItem.action.onItemSelected(callback.item);
+        textContextMenuItem.action.invoke(callback.item);
         return true;
     }
 

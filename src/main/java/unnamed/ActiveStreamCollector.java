@@ -13,14 +13,14 @@ public final class ActiveStreamCollector extends LayoutPolicyBase implements Com
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         LazyMeasureScope scope = (LazyMeasureScope) o;
-        PlaceableResult placeable = ((ns1) o1).measure(((LayoutParams) o2).value);
+        PlaceableResult placeable = ((Measurable) o1).measure(((Constraints) o2).value);
         // Width and height packed into one long; zero while looking ahead if the check fails.
         long packed;
         // The check calls source with the current settings value. The main pass always reports the
         // measured size.
         if (scope.isLookingAhead()) {
             Object value = settings.state.getValue();
-            if (!(Boolean) source.call(value)) {
+            if (!(Boolean) source.invoke(value)) {
                 packed = 0L;
             } else {
                 // Width goes in the high 32 bits and height in the low 32. The mask stops a

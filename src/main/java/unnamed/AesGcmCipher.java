@@ -21,12 +21,12 @@ import javax.crypto.spec.SecretKeySpec;
  * counters.
  */
 public final class AesGcmCipher implements CipherTransform {
-   public final CipherParams params;
+   public final CipherSuite params;
    public final byte[] key;
    public long readNonce;
    public long writeNonce;
 
-   public AesGcmCipher(CipherParams params, byte[] key) {
+   public AesGcmCipher(CipherSuite params, byte[] key) {
       this.params = params;
       this.key = key;
    }
@@ -35,15 +35,15 @@ public final class AesGcmCipher implements CipherTransform {
    public final TlsRecord decrypt(TlsRecord record) throws EOFException, InvalidAlgorithmParameterException, InvalidKeyException,
          NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException,
          ShortBufferException {
-      ByteStream body = record.body;
+      PacketBuilder body = record.packet;
       long length = FlowBuilder.readLength(body);
       // An 8-byte explicit nonce leads the record body.
       long explicitNonce = body.readLong();
-      RecordHeader header = record.header;
+      RecordType header = record.type;
       int recordLength = (int)length;
       // The read counter advances before decryption, even if a later step throws.
       long sequence = this.readNonce++;
-      CipherParams params = this.params;
+      CipherSuite params = this.params;
       Cipher cipher = Cipher.getInstance(params.transformation);
       byte[] key = this.key;
       SecretKeySpec keySpec = KeyDerivation.deriveKey(params, key);
@@ -67,13 +67,13 @@ public final class AesGcmCipher implements CipherTransform {
          // 13-byte AAD: sequence number, record type, version bytes and content length.
          byte[] aad = new byte[13];
          NonceUtil.fillNonce(0, sequence, aad);
-         aad[8] = (byte)header.type;
+         aad[8] = (byte)header.code;
          // 3, 3 is the TLS 1.2 version pair.
          aad[9] = 3;
          aad[10] = 3;
          NonceUtil.putLength((short)contentLength, aad);
          cipher.updateAAD(aad);
-         return new TlsRecord(header, record.payload, CipherIo.process(body, cipher, new OpDispatcher((byte)6)));
+         return new TlsRecord(header, record.version, CipherIo.process(body, cipher, new OpDispatcher((byte)6)));
       }
 
       Logger3.failWith(BitUtil.describe(contentLength, "Content size should fit in 2 bytes, actual: "));
@@ -83,12 +83,12 @@ public final class AesGcmCipher implements CipherTransform {
    @Override
    public final TlsRecord encrypt(TlsRecord record) {
       try {
-         RecordHeader header = record.header;
-         ByteStream body = record.body;
+         RecordType header = record.type;
+         PacketBuilder body = record.packet;
          int length = (int)FlowBuilder.readLength(body);
          // writeNonce advances only after process returns. An exception leaves it unchanged.
          long sequence = this.writeNonce;
-         CipherParams params = this.params;
+         CipherSuite params = this.params;
          String transformation = params.transformation;
          Cipher cipher = Cipher.getInstance(transformation);
          byte[] keyData = KeyDerivation.DATA;
@@ -108,13 +108,13 @@ public final class AesGcmCipher implements CipherTransform {
          cipher.init(1, keySpec, new GCMParameterSpec(tagBits, nonce));
          byte[] aad = new byte[13];
          NonceUtil.fillNonce(0, sequence, aad);
-         aad[8] = (byte)header.type;
+         aad[8] = (byte)header.code;
          aad[9] = 3;
          aad[10] = 3;
          NonceUtil.putLength((short)length, aad);
          cipher.updateAAD(aad);
          long currentSequence = this.writeNonce;
-         EncodedPacket encrypted = CipherIo.process(body, cipher, new NonceCallback(currentSequence, (byte)3));
+         PacketBuilder encrypted = CipherIo.process(body, cipher, new NonceCallback(currentSequence, (byte)3));
          this.writeNonce += 1L;
          return new TlsRecord(header, encrypted);
       } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ public final class AnimationState implements ReadableValue {
 
     public final TwoWayConverter typeConverter;
 
-    public final AnimationResult valueState;
+    public final StateValueHolder valueState;
 
     public Snapshot2 velocityVector;
 

@@ -14,7 +14,7 @@ public final class AttachedPopupState {
         } else {
             // Once the type matches, the result is always true, because defaultAlignment is
             // compared with itself.
-            ol alignment = ContextKey.defaultAlignment;
+            BiasAlignment alignment = ContextKey.defaultAlignment;
             return alignment.equals(alignment) && alignment.equals(alignment);
         }
     }
@@ -27,7 +27,7 @@ public final class AttachedPopupState {
 
     @Override
     public String toString() {
-        ol alignment = ContextKey.defaultAlignment;
+        BiasAlignment alignment = ContextKey.defaultAlignment;
         return "Attached(alwaysMinimize=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ')';
     }
 }

@@ -15,6 +15,8 @@ public final class BitrateConfig {
     public int retries;
     public int attempts;
     public long startTime;
+    /** The bitrate the adaptive bitrate set last, bits per second. */
+    public long bitrate;
     public long maxBitrate;
     public long minBitrate;
     public final Owner2 mode;
@@ -28,7 +30,7 @@ public final class BitrateConfig {
      * (300) stays above the low (200).
      */
     public BitrateConfig() {
-        BitrateDefaults mode = BitrateDefaults.MODE;
+        Owner2 mode = BitrateDefaults.MODE;
         StreamMode type = StreamMode.BELABOX;
         this.maxBitrate = 6000000L;
         this.minBitrate = 250000L;

@@ -13,11 +13,11 @@ import java.util.Set;
  * generation are ignored.
  */
 public final class BondingNetworkCallback extends ConnectivityManager.NetworkCallback {
-    public final BondingOwner owner;
+    public final MediaBridge owner;
     public final long generation;
     public final String label;
 
-    public BondingNetworkCallback(BondingOwner owner, long generation, String label) {
+    public BondingNetworkCallback(MediaBridge owner, long generation, String label) {
         this.owner = owner;
         this.generation = generation;
         this.label = label;
@@ -59,23 +59,23 @@ public final class BondingNetworkCallback extends ConnectivityManager.NetworkCal
         Log.i("Srtla", "bonding: " + name + " network lost");
         NetworkCallbackHandler handler = owner.handler;
         if (handler != null) {
-            SrtlaSession session = handler.session;
-            String tag = session.tag;
-            SrtlaConnection connection = (SrtlaConnection) session.connections.get(network);
+            SrtlaStreamer session = handler.session;
+            String tag = session.TAG;
+            Connection3 connection = (Connection3) session.connections.get(network);
             Pair fallback = null;
-            String removedName = connection != null ? connection.name : null;
+            String removedName = connection != null ? connection.label : null;
             Log.w(tag, "onNetworkLost network=" + network + " removed=" + removedName);
             // The connection is removed before the count is read below, so size counts only the
             // connections that remain.
-            SrtlaConnection removed = (SrtlaConnection) handler.session.connections.remove(network);
+            Connection3 removed = (Connection3) handler.session.connections.remove(network);
             if (removed != null) {
-                handler.session.linkManager.removeLink(removed);
+                handler.session.sessionRegistry.removeConnection(removed);
             }
-            SrtlaSession current = handler.session;
+            SrtlaStreamer current = handler.session;
             FallbackNetworks fallbackNetworks = current.fallbackNetworks;
-            boolean bondingEnabled = current.linkManager.bondingEnabled;
+            boolean bondingEnabled = current.sessionRegistry.autoReconnect;
             int size = handler.session.connections.size();
-            boolean active = handler.session.streamState.isActive();
+            boolean active = handler.session.generations.isActive();
             // The lost network leaves the pool, and a fallback is picked, under one lock, so no
             // other holder of this lock sees the state between the two steps.
             synchronized (fallbackNetworks) {
@@ -95,7 +95,7 @@ public final class BondingNetworkCallback extends ConnectivityManager.NetworkCal
                 }
             }
             if (fallback != null) {
-                Log.i(handler.session.tag,
+                Log.i(handler.session.TAG,
                         "\u043e\u0431\u044b\u0447\u043d\u044b\u0439 SRT: \u043a\u0430\u043d\u0430\u043b \u043f\u0440\u043e\u043f\u0430\u043b, \u043f\u0435\u0440\u0435\u0435\u0437\u0436\u0430\u0435\u043c \u043d\u0430 "
                         + fallback.second);
                 // This runs after the lock is released and feeds the fallback in as a newly

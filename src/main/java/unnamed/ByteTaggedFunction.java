@@ -54,7 +54,7 @@ public final class ByteTaggedFunction implements Callback0 {
             case 4: {
                 PersistentMap p = (PersistentMap) p1;
                 int version = EdgeEffects.version;
-                LocalKey contextKey = AndroidLocals.context;
+                FlagHolder contextKey = AndroidLocals.context;
                 Context context = (Context) LocalAccess.current(p, contextKey);
                 ScreenDensity density = (ScreenDensity) LocalAccess.current(p, UiLocals.density);
                 OverscrollConfig config = (OverscrollConfig) LocalAccess.current(p, OverscrollLocals.configuration);
@@ -311,7 +311,7 @@ public final class ByteTaggedFunction implements Callback0 {
                     n11 = null;
                 }
                 Objects.requireNonNull(n11);
-                long x14 = n11.value;
+                long x14 = n11.packedValue;
                 Object e17 = list13.get(1);
                 ObjectsUtil.areEqual(e17, b);
                 TextUnit n12;
@@ -321,7 +321,7 @@ public final class ByteTaggedFunction implements Callback0 {
                     n12 = null;
                 }
                 Objects.requireNonNull(n12);
-                return new LongPair(x14, n12.value);
+                return new LongPair(x14, n12.packedValue);
             }
             case 28: {
                 Object defaultValue = CounterWrapper.defaultValue;

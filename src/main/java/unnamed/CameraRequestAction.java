@@ -60,7 +60,7 @@ public final class CameraRequestAction implements Callback0 {
             case 8: {
                 Callback2 callback23 = (Callback2) obj;
                 PropertyRef[] properties = SemanticsSetters.properties;
-                callback23.set(SemanticsKeys.presenceFlag, unit);
+                callback23.onResult(SemanticsKeys.presenceFlag, unit);
                 return unit;
             }
             case 9:
@@ -69,7 +69,7 @@ public final class CameraRequestAction implements Callback0 {
             case 10: {
                 Callback2 callback24 = (Callback2) obj;
                 PropertyRef[] properties = SemanticsSetters.properties;
-                callback24.set(SemanticsKeys.markerFlag, unit);
+                callback24.onResult(SemanticsKeys.markerFlag, unit);
                 return unit;
             }
             case 11:

@@ -1,46 +1,53 @@
 package unnamed;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Chat client that connects to one channel; it stores the current connection and publishes the
- * connected state.
+ * Twitch chat of one channel (anonymous, read-only): it stores the current connection, publishes
+ * the chat lines and the connected state, and reconnects along a ladder of waits.
  */
 public final class ChatClient {
-   public boolean connected;
+   /** Whether 7TV/BTTV emotes are loaded and merged into the lines. */
+   public boolean chatEnabled;
    public ChatConnection connection;
    public final SuspendFunction2 launcher;
-   public final short rateLimit;
-   public final String url;
-   public final WebSocketClient socket;
-   public final String appName;
-   public final AtomicLong requestCount;
-   public final Indicator updateSignal;
+   public final short maxMessages;
+   public String url;
+   public final EmoteLoader socket;
+   public final String tag;
+   public final AtomicLong messageCounter;
+   public final Indicator messages;
    public final Indicator signal;
-   public final Indicator connectedFlow;
+   public final Indicator connected;
    public final Indicator connectedState;
    public String channel;
-   public String lastPing;
+   /** The channel's room id (its user id), from ROOMSTATE or the first message; null until known. */
+   public String channelId;
    public boolean stopped;
-   public final WebSocketClient reconnector;
+   public final ReconnectLadder backoff;
+   public boolean reconnectPending;
+   public final Set messageCache = new HashSet();
 
-   public ChatClient(o70 scope) {
+   public ChatClient(CoroutineScope scope) {
       this.launcher = new RandomSource((byte)19);
-      this.rateLimit = 250;
+      this.maxMessages = 250;
       this.url = "wss://irc-ws.chat.twitch.tv:443";
-      this.socket = new WebSocketClient(scope);
-      this.appName = "BrixChat";
-      this.requestCount = new AtomicLong(0L);
-      this.updateSignal = FlowBuilder.stateFlow(UnitObject.INSTANCE);
-      // signal is the same object as updateSignal, and connectedState is the same object as
-      // connectedFlow, not copies.
-      this.signal = this.updateSignal;
-      this.connectedFlow = FlowBuilder.stateFlow(Boolean.FALSE);
-      this.connectedState = this.connectedFlow;
+      this.socket = new EmoteLoader(scope);
+      this.tag = "BrixChat";
+      this.messageCounter = new AtomicLong(0L);
+      this.messages = FlowBuilder.stateFlow(UnitObject.INSTANCE);
+      // signal is the same object as messages, and connectedState is the same object as
+      // connected, not copies.
+      this.signal = this.messages;
+      this.connected = FlowBuilder.stateFlow(Boolean.FALSE);
+      this.connectedState = this.connected;
       // An empty channel makes connect a no-op until a channel is set.
       this.channel = "";
       this.stopped = true;
-      this.reconnector = new WebSocketClient(scope, new RetryPolicy2(), null, new ConnectionListener(this, (byte)1), new MessageHandler(this, null, (byte)2), 4);
+      this.backoff = new ReconnectLadder(new RetryPolicy2(), new ConnectionListener(this, (byte)1), new MessageHandler(this, null, (byte)2));
    }
 
    /**
@@ -50,6 +57,7 @@ public final class ChatClient {
    public final void connect() {
       String currentChannel = this.channel;
       if (!StringUtils.isBlank(currentChannel)) {
+         this.stopped = false;
          // anonymous read-only login: "justinfan" followed by a random number
          String nick = BitUtil.prefixed(RandomGenerator.INSTANCE.nextInt(10000, 99999), "justinfan");
          MediaUrlMatcher matcher = new MediaUrlMatcher((byte)0);
@@ -64,12 +72,12 @@ public final class ChatClient {
    }
 
    /**
-    * stopped is set first. The connection is cleared and connectedFlow is set to false even when
+    * stopped is set first. The connection is cleared and connected is set to false even when
     * there was no connection.
     */
    public final void disconnect() {
       this.stopped = true;
-      this.reconnector.start();
+      this.backoff.reset();
       ChatConnection current = this.connection;
       if (current != null) {
          current.stop();
@@ -77,7 +85,7 @@ public final class ChatClient {
 
       this.connection = null;
       Boolean disconnected = Boolean.FALSE;
-      Indicator flow = this.connectedFlow;
+      Indicator flow = this.connected;
       flow.setValue(null, disconnected);
    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One chat message.
  */
-public final class ChatMessage extends ListsKt {
+public final class ChatMessage extends KickEvent {
     public final String messageId;
     public final String author;
     /** Author's color as hex, or null. */

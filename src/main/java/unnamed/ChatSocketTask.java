@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Socket callbacks shared by the Kick (kind 0, Pusher protocol) and the Twitch (IRC) chat connections.
  */
-public final class ChatSocketTask {
+public final class ChatSocketTask implements WebSocketClient.Listener {
     public final byte kind;
     public final Object target;
     public final MediaUrlMatcher holder;
@@ -29,7 +29,7 @@ public final class ChatSocketTask {
         switch (this.kind) {
             case 0: {
                 KickChannelState state = (KickChannelState) this.target;
-                ChatConnection current = state.socket;
+                ChatConnection current = state.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
@@ -51,14 +51,14 @@ public final class ChatSocketTask {
                     }
                     Indicator connected = state.connected;
                     connected.updateState(null, Boolean.TRUE);
-                    state.reconnector.reset();
+                    state.backoff.reset();
                 }
                 return;
             }
 
             default: {
                 ChatClient client = (ChatClient) this.target;
-                ChatConnection current = client.socket;
+                ChatConnection current = client.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
@@ -81,7 +81,7 @@ public final class ChatSocketTask {
                     ((ChatConnection) joinSocket).send(BitUtil.join("JOIN #", this.channelName));
                     Indicator connected = client.connected;
                     connected.updateState(null, Boolean.TRUE);
-                    client.reconnector.reset();
+                    client.backoff.reset();
                 }
                 return;
             }
@@ -94,7 +94,7 @@ public final class ChatSocketTask {
                 KickPing ping = KickPing.INSTANCE;
                 KickIgnored ignored = KickIgnored.INSTANCE;
                 KickChannelState state = (KickChannelState) this.target;
-                ChatConnection current = state.socket;
+                ChatConnection current = state.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
@@ -103,7 +103,7 @@ public final class ChatSocketTask {
                 if (current == (ChatConnection) socket) {
                     Object eventName;
                     try {
-                        WrapperNode json = KickParser.json;
+                        JsonFormat json = KickParser.json;
                         JsonNode node = (JsonNode) JsonNodes.asObject(
                                 (JsonNode) json.decode(JsonNodeSerializer.INSTANCE, data)).get("event");
                         if (node != null) {
@@ -120,7 +120,7 @@ public final class ChatSocketTask {
                     } else {
                         Object decodedEnvelope;
                         try {
-                            WrapperNode json = KickParser.json;
+                            JsonFormat json = KickParser.json;
                             decodedEnvelope = (KickEventEnvelope) json.decode(
                                     (Deserializer) KickEventEnvelope.Companion.serializer(), data);
                         } catch (Throwable error) {
@@ -132,7 +132,7 @@ public final class ChatSocketTask {
                             if (payload != null) {
                                 Object decodedData;
                                 try {
-                                    WrapperNode json = KickParser.json;
+                                    JsonFormat json = KickParser.json;
                                     decodedData = (KickChatMessageData) json.decode(
                                             (Deserializer) KickChatMessageData.Companion.serializer(), payload);
                                 } catch (Throwable error) {
@@ -143,11 +143,11 @@ public final class ChatSocketTask {
                                     String content = chatData.content;
                                     String id = chatData.id;
                                     String messageId = id == null ? "" : id;
-                                    KickSender sender = chatData.sender;
+                                    KickUser sender = chatData.sender;
                                     String author = sender.username;
                                     String color = sender.identity.color;
                                     String colorHex = !StringExt.isBlank(color) ? color : null;
-                                    String text = KickParser.emoteTagPattern.replace(content, new EmoteTagReplacer((byte) 10));
+                                    String text = KickParser.emoteTagPattern.replaceMatches(content, new EmoteTagReplacer((byte) 10));
                                     ArrayList parts = new ArrayList<>();
                                     List textParts = parts;
                                     MediaUrlMatcher matcher = EmoteRegistry.matcher;
@@ -192,9 +192,13 @@ public final class ChatSocketTask {
 
                     if (message instanceof ChatMessage) {
                         ChatMessage chatMessage = (ChatMessage) message;
-                        List parts = chatMessage.textParts;
-                        if (state.mergeEmotes) {
-                            parts = EmoteRegistry.merge(parts, (Map) ((Indicator) state.emoteSource.emotes).getValue());
+                        // The same message may come on more than one of the subscribed channels.
+                        if (!chatMessage.messageId.isEmpty() && !state.messageCache.add(chatMessage.messageId)) {
+                            return;
+                        }
+                        List parts = chatMessage.parts;
+                        if (state.chatEnabled) {
+                            parts = EmoteRegistry.merge(parts, (Map) ((Indicator) state.socket.emotes).getValue());
                         }
                         String entryId = "kick-" + state.messageCounter.incrementAndGet();
                         String author = chatMessage.author;
@@ -204,7 +208,7 @@ public final class ChatSocketTask {
                         ChatEntry entry = new ChatEntry(entryId, ChatSource.KICK, author, colorHex, text, currentTimeMillis, parts);
                         Indicator messages = state.messages;
                         Object previous;
-                        ArrayList updated;
+                        List updated;
                         // Append and keep only the newest maxMessages entries
                         do {
                             Object value;
@@ -227,8 +231,8 @@ public final class ChatSocketTask {
 
             default: {
                 ChatClient client = (ChatClient) this.target;
-                WebSocketClient emoteClient = client.emoteClient;
-                ChatConnection current = client.socket;
+                EmoteLoader emoteClient = client.socket;
+                ChatConnection current = client.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
@@ -248,7 +252,7 @@ public final class ChatSocketTask {
                                     message = unknown;
                                     break parse;
                                 }
-                                Iterable tagTokens = StringExt.split(line.substring(1, spaceIdx), new char[]{});
+                                Iterable tagTokens = StringExt.split(line.substring(1, spaceIdx), new char[]{';'});
                                 ArrayList nonEmptyTags = new ArrayList<>();
                                 for (Object token : tagTokens) {
                                     if (((String) token).length() > 0) {
@@ -340,7 +344,7 @@ public final class ChatSocketTask {
                                 trailing = null;
                             }
 
-                            Iterable tokens = StringExt.split(line, new char[]{});
+                            Iterable tokens = StringExt.split(line, new char[]{' '});
                             ArrayList params = new ArrayList<>();
                             for (Object token : tokens) {
                                 if (((String) token).length() > 0) {
@@ -441,23 +445,23 @@ public final class ChatSocketTask {
                         ((ChatConnection) reconnectSocket).reconnect();
                     } else {
                         boolean isRoomState = message instanceof IrcRoomState;
-                        EmotePlatform platform = EmotePlatform.TWITCH;
+                        StreamPlatform platform = StreamPlatform.TWITCH;
                         if (isRoomState) {
                             String roomId = ((IrcRoomState) message).roomId;
-                            if (!ObjectsUtil.areEqual(roomId, client.roomId)) {
-                                client.roomId = roomId;
-                                if (client.mergeEmotes) {
-                                    emoteClient.notifyChannel(platform, roomId);
+                            if (!ObjectsUtil.areEqual(roomId, client.channelId)) {
+                                client.channelId = roomId;
+                                if (client.chatEnabled) {
+                                    emoteClient.connect(platform, roomId);
                                 }
                             }
                         } else if (message instanceof IrcPrivMsg) {
                             IrcPrivMsg privMsg = (IrcPrivMsg) message;
                             String text = privMsg.text;
                             String roomId = privMsg.roomId;
-                            if (roomId != null && !ObjectsUtil.areEqual(roomId, client.roomId)) {
-                                client.roomId = roomId;
-                                if (client.mergeEmotes) {
-                                    emoteClient.notifyChannel(platform, roomId);
+                            if (roomId != null && !ObjectsUtil.areEqual(roomId, client.channelId)) {
+                                client.channelId = roomId;
+                                if (client.chatEnabled) {
+                                    emoteClient.connect(platform, roomId);
                                 }
                             }
                             String emotes = privMsg.emotes;
@@ -466,7 +470,7 @@ public final class ChatSocketTask {
                                 // Emote positions are code point indices
                                 int[] cps = text.codePoints().toArray();
                                 ArrayList spans = new ArrayList<>();
-                                for (String entry : (List<String>) StringExt.split(emotes, new char[]{})) {
+                                for (String entry : (List<String>) StringExt.split(emotes, new char[]{'/'})) {
                                     int colonIdx = StringExt.indexOf(entry, ':', 0, 6);
                                     String id;
                                     if (colonIdx == -1) {
@@ -532,7 +536,7 @@ public final class ChatSocketTask {
                             } else {
                                 parts = KickEvent.singletonList(new TextPart(text));
                             }
-                            if (client.mergeEmotes) {
+                            if (client.chatEnabled) {
                                 parts = EmoteRegistry.merge(parts, (Map) ((Indicator) emoteClient.emotes).getValue());
                             }
                             String entryId = "twitch-" + client.messageCounter.incrementAndGet();
@@ -542,7 +546,7 @@ public final class ChatSocketTask {
                             ChatEntry entry = new ChatEntry(entryId, ChatSource.TWITCH, displayName, color, text, currentTimeMillis, parts);
                             Indicator messages = client.messages;
                             Object previous;
-                            ArrayList updated;
+                            List updated;
                             // Append and keep only the newest maxMessages entries
                             do {
                                 Object value;
@@ -563,21 +567,21 @@ public final class ChatSocketTask {
         switch (this.kind) {
             case 0: {
                 KickChannelState state = (KickChannelState) this.target;
-                ChatConnection current = state.socket;
+                ChatConnection current = state.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
                     throw null;
                 }
                 if (current == (ChatConnection) socket) {
-                    Log.w(state.tag, "kick: ошибка сокета: ".concat(error));
+                    Log.w(state.TAG, "kick: ошибка сокета: ".concat(error));
                 }
                 return;
             }
 
             default: {
                 ChatClient client = (ChatClient) this.target;
-                ChatConnection current = client.socket;
+                ChatConnection current = client.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
@@ -595,7 +599,7 @@ public final class ChatSocketTask {
         switch (this.kind) {
             case 0: {
                 KickChannelState state = (KickChannelState) this.target;
-                ChatConnection current = state.socket;
+                ChatConnection current = state.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
@@ -605,7 +609,7 @@ public final class ChatSocketTask {
                     Indicator connected = state.connected;
                     connected.updateState(null, Boolean.FALSE);
                     if (!state.stopped) {
-                        state.reconnector.schedule();
+                        state.backoff.schedule();
                     }
                 }
                 return;
@@ -613,7 +617,7 @@ public final class ChatSocketTask {
 
             default: {
                 ChatClient client = (ChatClient) this.target;
-                ChatConnection current = client.socket;
+                ChatConnection current = client.connection;
                 Object socket = this.holder.pattern;
                 if (socket == null) {
                     ObjectsUtil.throwUninitialized("mySocket");
@@ -623,7 +627,7 @@ public final class ChatSocketTask {
                     Indicator connected = client.connected;
                     connected.updateState(null, Boolean.FALSE);
                     if (!client.stopped) {
-                        client.reconnector.schedule();
+                        client.backoff.schedule();
                     }
                 }
                 return;

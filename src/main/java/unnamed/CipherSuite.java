@@ -28,6 +28,14 @@ public final class CipherSuite {
     public final int keyLength;
     public final int prfAlgorithm;
     public final boolean ecdsa;
+    /** JDK cipher name of the record protection. */
+    public final String transformation;
+    /** Length of each MAC key in the key block (none for AEAD suites). */
+    public final int keyOffsetUnits;
+    /** AEAD: implicit IV (salt) from the key block, whole nonce, and tag length in bytes. */
+    public final byte saltLength;
+    public final byte nonceLength;
+    public final byte tagLength;
 
     public CipherSuite(int code, int type, int keyLength, int prfAlgorithm, boolean ecdsa) {
         this.code = (short) code;
@@ -35,6 +43,12 @@ public final class CipherSuite {
         this.keyLength = keyLength;
         this.prfAlgorithm = prfAlgorithm;
         this.ecdsa = ecdsa;
+        boolean aead = type == TYPE_AEAD;
+        this.transformation = aead ? "AES/GCM/NoPadding" : "AES/CBC/NoPadding";
+        this.keyOffsetUnits = aead ? 0 : (prfAlgorithm == SecretKeyRef.PRF_SHA384 ? 48 : 32);
+        this.saltLength = (byte) (aead ? 4 : 0);
+        this.nonceLength = (byte) (aead ? 12 : 16);
+        this.tagLength = (byte) (aead ? 16 : 0);
     }
 
     public static CipherSuite forCode(int code) {

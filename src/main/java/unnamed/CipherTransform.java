@@ -11,11 +11,10 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.ShortBufferException;
 
 /**
- * Transforms packets in both directions. Only encrypt declares checked exceptions, so decrypt can
- * fail only with unchecked ones.
+ * Transforms TLS records in both directions; both may fail with the JDK's checked cipher exceptions.
  */
 public interface CipherTransform {
-    Packet encrypt(Packet packet) throws EOFException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException, TransformException;
+    TlsRecord encrypt(TlsRecord packet) throws EOFException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException, TransformException;
 
-    Packet decrypt(Packet packet);
+    TlsRecord decrypt(TlsRecord packet) throws EOFException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException;
 }

@@ -124,4 +124,9 @@ public final class ColorValue {
     public String toString() {
         return colorToString(value);
     }
+
+    /** The colour in another colour space; every colour here is sRGB, so it is unchanged. */
+    public static long convert(long color, ColorSpaces space) {
+        return color;
+    }
 }

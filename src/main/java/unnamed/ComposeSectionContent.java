@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ComposeSectionContent implements ComposableFunction {
-    public final Screen screen;
+    public final WidgetKind screen;
     public final BooleanState titleText;
     public final BooleanState subtitleText;
     public final BooleanState footerText;
@@ -16,7 +16,7 @@ public final class ComposeSectionContent implements ComposableFunction {
     public final BooleanState secondaryActionLabel;
     public final BooleanState onSecondaryAction;
 
-    public ComposeSectionContent(Screen screen, BooleanState titleText, BooleanState subtitleText,
+    public ComposeSectionContent(WidgetKind screen, BooleanState titleText, BooleanState subtitleText,
                                  BooleanState footerText, ClickHandler colors, BooleanState onNext, BooleanState onBack,
                                  BooleanState onCancel, BooleanState primaryActionLabel, BooleanState onPrimaryAction,
                                  BooleanState secondaryActionLabel, BooleanState onSecondaryAction) {
@@ -77,7 +77,7 @@ public final class ComposeSectionContent implements ComposableFunction {
                 // Each branch opens its own replaceable group with a distinct key. Switching into
                 // or out of DONATION_ALERT then replaces this region instead of misreading the
                 // other branch's slots.
-                if (screen == Screen.DONATION_ALERT) {
+                if (screen == WidgetKind.DONATION_ALERT) {
                     composer.startReplaceableGroup(-544210472);
                     SettingsComponentsKt.SettingsSection(null, ComposableLambdasKt.composableLambda(-1025031275, new StreamSettingsSection(primaryActionLabel, onPrimaryAction, (byte) 3), composer), composer, 48);
                     Spacer.Spacer(composer, SizeModifiers.height(companion, 8.0f));

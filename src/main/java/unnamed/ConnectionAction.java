@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ConnectionAction implements Callback0 {
+public final class ConnectionAction implements Owner2 {
 	public final byte mode;
 	public final SrtSender3 sender;
 
@@ -59,7 +59,7 @@ public final class ConnectionAction implements Callback0 {
 					}
 					// The old job is cancelled first, so only the newest reconnect attempt stays
 					// referenced.
-					srtSender35.reconnectJob = Coroutines.launch(srtSender35.scope, null, new SenderSendCoroutine(this.sender, null), 3);
+					srtSender35.reconnectJob = Coroutines.launch(srtSender35.scope, null, SenderSendCoroutineKt.conclusionWait(this.sender), 3);
 				}
 				break;
 		}

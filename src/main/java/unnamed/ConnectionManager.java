@@ -15,6 +15,8 @@ public final class ConnectionManager {
     public MediaBitrateAction config;
     public final CopyOnWriteArrayList connections;
     public volatile boolean autoReconnect;
+    /** Links resolve the server to an IPv4 address when it has one. */
+    public volatile boolean preferIpv4;
     public final AtomicLong sequence;
     public final ValueHolder3 handler;
     public volatile Connection3 activeConnection;
@@ -26,7 +28,7 @@ public final class ConnectionManager {
         this.lock = new Object();
         this.sequence = new AtomicLong(0L);
         this.autoReconnect = true;
-        this.handler = new ValueHolder3(this);
+        this.handler = new ValueHolder3((Object) this);
     }
 
     public final void clearConnections() {
@@ -126,6 +128,38 @@ public final class ConnectionManager {
         }
     }
 
+    /** A plain SRT link is up: the connection runs at once. */
+    public final void onLinkRegistered(Connection3 conn) {
+        ConnectionAction start = null;
+        synchronized (this.lock) {
+            if (conn.matchesGeneration(this.sequence.get()) && this.state != ConnectionState3.RUNNING) {
+                this.state = ConnectionState3.RUNNING;
+                start = this.listener;
+            }
+        }
+        if (start != null) start.invoke();
+    }
+
+    /** The receiver answered REG1 with the group id: every link now registers with it (REG2). */
+    public final void onGroupId(Connection3 conn, byte[] id) {
+        synchronized (this.lock) {
+            if (!conn.matchesGeneration(this.sequence.get()) || this.state != ConnectionState3.WAIT_FOR_GROUP_ID) return;
+            this.initData = id;
+            this.state = ConnectionState3.WAIT_FOR_REGISTERED;
+        }
+        for (Object each : this.connections) {
+            ((Connection3) each).setInitData(id);
+            ((Connection3) each).sendReg();
+        }
+    }
+
+    /** A link gave up registering; the stream fails only while no link got registered. */
+    public final void onRegistrationFailed(Connection3 conn) {
+        if (!conn.matchesGeneration(this.sequence.get()) || this.state == ConnectionState3.RUNNING) return;
+        ConnectionAction start = this.listener;
+        if (start != null) start.sender.listener.onConnectionFailed("SRTLA registration failed on " + conn.label);
+    }
+
     public final Connection3 addConnection(String name, float weight, RetryPolicy primaryPolicy, RetryPolicy secondaryPolicy) {
         Connection3 conn;
         name.getClass();
@@ -135,6 +169,7 @@ public final class ConnectionManager {
             // connections.
             conn = new Connection3(name, weight, primaryPolicy, secondaryPolicy, this.autoReconnect);
             conn.handler = this.handler;
+            conn.manager = this;
             this.connections.add(conn);
         }
         return conn;

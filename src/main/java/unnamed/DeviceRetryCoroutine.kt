@@ -1,32 +1,33 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 internal class DeviceRetryCoroutine(
     private val host: SyncRepository,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        host.stateFlow.updateState(null, LoadingState)
-        val deviceId = host.fetcher.invoke().requestParams()
-        val challenge = host.api.requestCode(deviceId)
+        host._remoteState.updateState(null, LoadingState)
+        val deviceId = host.scopes()
+        val challenge = host.chatApi.requestCode(deviceId)
 
         if (challenge == null) {
-            host.stateFlow.updateState(null, ErrorState("device"))
+            host._remoteState.updateState(null, ErrorState("device"))
             return
         }
 
-        host.stateFlow.updateState(null, CodeState(challenge.userCode, challenge.verificationUri))
+        host._remoteState.updateState(null, CodeState(challenge.userCode, challenge.verificationUri))
         // Seconds become milliseconds, so 600 gives a deadline 600000 ms from now.
-        val deadline = host.clock.invoke() + challenge.expiresInSeconds * 1000L
+        val deadline = host.homeApi.invoke() + challenge.expiresInSeconds * 1000L
         // An interval under one second is raised to one, so 0 becomes 1000 ms.
         var delayMs = challenge.intervalSeconds.coerceAtLeast(1) * 1000L
 
         var result: PollResult? = null
         // Each poll waits a full delay first, so none is sent right away.
-        while (scope.isActive && host.clock.invoke() < deadline) {
-            DelayUtil.delay(delayMs)
-            result = host.api.poll(challenge.deviceCode, deviceId)
+        while (scope.isActive && host.homeApi.invoke() < deadline) {
+            delay(delayMs)
+            result = host.chatApi.poll(challenge.deviceCode, deviceId)
             when (result) {
                 PollPending -> continue
                 PollSlowDown -> {
@@ -40,8 +41,8 @@ internal class DeviceRetryCoroutine(
 
         // Running out of time while still waiting counts as expired too.
         when (val value = result) {
-            PollExpired, PollPending, PollSlowDown, null -> host.stateFlow.updateState(null, ErrorState("expired"))
-            is PollError -> host.stateFlow.updateState(null, ErrorState(value.message))
+            PollExpired, PollPending, PollSlowDown, null -> host._remoteState.updateState(null, ErrorState("expired"))
+            is PollError -> host._remoteState.updateState(null, ErrorState(value.message))
             is PollSuccess -> host.submitValidation(value.token)
             else -> throw NoWhenBranchMatchedException()
         }

@@ -13,7 +13,7 @@ public class ECDomainKeyParams extends KeyParametersBase {
     /**
      * params stays null with this constructor; only the other constructor sets it.
      */
-    public ECDomainKeyParams(Curve curve, Generator g, BigInteger n, BigInteger h, byte[] seed) {
+    public ECDomainKeyParams(Curve curve, CurvePoint g, BigInteger n, BigInteger h, byte[] seed) {
         super(curve, g, n, h, seed);
     }
 }

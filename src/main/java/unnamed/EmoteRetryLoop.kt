@@ -4,6 +4,9 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
+/** What a forwarded action is handed. */
+typealias ActionArgument = Any?
+
 object EmoteRetryLoop {
 
     /**
@@ -25,13 +28,13 @@ object EmoteRetryLoop {
     /**
      * The pending callback runs before the action.
      */
-    fun runForward(holder: PendingHolder, action: Action, argument: ActionArgument): suspend CoroutineScope.() -> Unit = {
+    fun runForward(holder: PendingHolder, action: (ActionArgument) -> Any?, argument: ActionArgument): suspend CoroutineScope.() -> Unit = {
         holder.pending?.invoke()
-        action.perform(argument)
+        action(argument)
     }
 
     /** Loads 7TV/BTTV emotes and retries incomplete loads, doubling the pause each time up to one hour. */
-    fun runRetry(platform: Platform, loader: EmoteLoader, name: String): suspend CoroutineScope.() -> Unit = {
+    fun runRetry(platform: StreamPlatform, loader: EmoteLoader, name: String): suspend CoroutineScope.() -> Unit = {
         var waitMs = 30_000L
         while (true) {
             val result = loader.load(platform, name)

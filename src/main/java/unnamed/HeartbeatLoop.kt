@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
  */
 class HeartbeatLoop(
     private val loopState: SyncRepository,
-    private val condition: StateGetterLambda,
+    private val condition: () -> Any?,
 ) {
     /**
      * With startTime at zero, the first enabled cycle refreshes as soon as clock() reads at least
@@ -24,19 +24,19 @@ class HeartbeatLoop(
         var startTime = 0L
 
         while (scope.isActive) {
-            if (loopState.fetcher().isEnabled()) {
+            if ((loopState.authApi() as ConnectionState).isLoggedIn()) {
                 // 3600 * 1000 is one hour if clock() counts milliseconds.
-                if ((loopState.clock() - startTime) >= (3600 * 1000)) {
+                if ((loopState.homeApi() - startTime) >= (3600 * 1000)) {
                     loopState.refreshStatus()
-                    startTime = loopState.clock()
+                    startTime = loopState.homeApi()
                 }
 
-                loopState.errorFlow.value = when (condition()) {
+                loopState._updateEvent.value = when (condition()) {
                     // A non-success result publishes null.
-                    true -> (loopState.runUpdate(ProbeBlock(loopState, null, 0)) as? SuccessResult)?.value as Int?
+                    true -> (loopState.runUpdate(ProbeBlock(loopState, null, 0)) as? ApiSuccess)?.data as Int?
                     else -> null
                 }
-            } else loopState.errorFlow.value = null
+            } else loopState._updateEvent.value = null
 
             // The delay also runs while disabled.
             delay(60000L)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalBias implements r5 {
+public final class HorizontalBias implements r5, ColumnAlignment {
     public final float bias;
 
     public HorizontalBias(float aFloat) {
@@ -13,6 +13,13 @@ public final class HorizontalBias implements r5 {
     public final int calculateOffset(int anInt, int anInt2, LayoutDirection aLayoutDirection) {
         float space = (float)(anInt2 - anInt);
         return Math.round((1.0F + bias) * (space / 2.0F));
+    }
+
+    /** The offset in the layout direction: the bias is counted from the end right to left. */
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        int offset = calculateOffset(size, space, layoutDirection);
+        return layoutDirection == LayoutDirection.Rtl ? space - size - offset : offset;
     }
 
     @Override

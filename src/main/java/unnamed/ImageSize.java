@@ -6,9 +6,9 @@ package unnamed;
 public final class ImageSize {
     public final int width;
     public final int height;
-    public final ImageOptions options;
+    public final r42 options;
 
-    public ImageSize(int width, int height, ImageOptions options) {
+    public ImageSize(int width, int height, r42 options) {
         this.width = width;
         this.height = height;
         this.options = options;

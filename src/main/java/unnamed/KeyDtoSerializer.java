@@ -8,7 +8,7 @@ public final class KeyDtoSerializer implements NestedSerializer {
     public static final KeyDtoSerializer INSTANCE = new KeyDtoSerializer();
 
     @Override
-    public final Object deserialize(hc0 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Descriptor descriptor = KeyDtoSerializer.descriptor;
         ReaderBuffer reader = decoder.decodeObject(descriptor);
         boolean reading = true;
@@ -37,7 +37,7 @@ public final class KeyDtoSerializer implements NestedSerializer {
 
     @Override
     public final de1[] children() {
-        return new de1[]{StringCodec.INSTANCE};
+        return new de1[]{StringSerializer.INSTANCE};
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class KickChannelResponse {
     public static final KickChannelResponseCompanion Companion = new KickChannelResponseCompanion();
-    public final KickChatroom chatroom;
+    public final Chatroom chatroom;
     public final Long userId;
     public final LivestreamStatus livestream;
 
@@ -13,7 +13,7 @@ public final class KickChannelResponse {
      * flags is the presence mask: bit 1 is chatroom, bit 2 is userId, bit 4 is livestream. For
      * example, flags 5 keeps chatroom and livestream and sets userId to null.
      */
-    public KickChannelResponse(int flags, KickChatroom chatroom, Long userId, LivestreamStatus livestream) {
+    public KickChannelResponse(int flags, Chatroom chatroom, Long userId, LivestreamStatus livestream) {
         // Without bit 1, throwMissingFields is called, and throw null makes sure construction
         // never continues past this point.
         if (1 != (flags & 1)) {
@@ -77,7 +77,7 @@ public final class KickChannelResponse {
 
     @Override
     public final String toString() {
-        KickChatroom chatroom = this.chatroom;
+        Chatroom chatroom = this.chatroom;
         Long userId = this.userId;
         LivestreamStatus livestream = this.livestream;
         // The labels use the serial name user_id instead of the field name.

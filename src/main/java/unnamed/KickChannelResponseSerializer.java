@@ -58,8 +58,8 @@ public final class KickChannelResponseSerializer implements NestedSerializer {
     @Override
     public final KSerializer[] children() {
         // Element serializers in descriptor order; user_id and livestream are wrapped as nullable.
-        KSerializer nullableLong = DelayUtil.nullable(LongSerializer.INSTANCE);
-        KSerializer nullableStatus = DelayUtil.nullable(LivestreamStatusSerializer.INSTANCE);
+        KSerializer nullableLong = new NullableSerializer(LongSerializer.INSTANCE);
+        KSerializer nullableStatus = new NullableSerializer(LivestreamStatusSerializer.INSTANCE);
         return new KSerializer[]{ChatroomSerializer.INSTANCE, nullableLong, nullableStatus};
     }
 
@@ -81,10 +81,10 @@ public final class KickChannelResponseSerializer implements NestedSerializer {
         writer.encodeSerializableElement(descriptor, 0, chatroomSerializer, chatroom);
         // Chatroom is always written. The optional fields are written only when non-null, unless
         // the format asks for defaults.
-        if (writer.shouldEncodeDefaults(descriptor) || userId != null) {
+        if (writer.shouldEncodeElementDefault(descriptor) || userId != null) {
             writer.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, userId);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || livestream != null) {
+        if (writer.shouldEncodeElementDefault(descriptor) || livestream != null) {
             writer.encodeNullableSerializableElement(descriptor, 2, LivestreamStatusSerializer.INSTANCE, livestream);
         }
         writer.endStructure(descriptor);

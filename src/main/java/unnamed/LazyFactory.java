@@ -2410,13 +2410,13 @@ public abstract class LazyFactory {
      * past INITIALIZED but before STARTED, the restore waits for an observer; otherwise
      * performRestore runs at once.
      */
-    public static final void attachHandleToLifecycle(ViewModel viewModel, StateRegistry registry, Lifecycle lifecycle) {
+    public static final void attachHandleToLifecycle(ViewModel viewModel, StateRegistry registry, LifecycleTracker lifecycle) {
         SavedStateHandleController controller = (SavedStateHandleController) viewModel
                 .getTag("androidx.lifecycle.savedstate.vm.tag");
         if (controller != null && !controller.attached) {
             controller.attach(registry, lifecycle);
-            LifecycleState state = lifecycle.currentState;
-            if (state != LifecycleState.INITIALIZED && state.compareTo(LifecycleState.STARTED) < 0) {
+            LifecycleStage state = lifecycle.currentState;
+            if (state != LifecycleStage.INITIALIZED && state.compareTo(LifecycleStage.STARTED) < 0) {
                 lifecycle.addObserver(new LifecycleAttachObserver(lifecycle, registry, (byte) 1));
                 return;
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Count, items and types come from delegate. Equality and hashCode use only delegate, so the other
  * fields do not affect them.
  */
-public final class LazyListItemProvider implements ok1 {
+public final class LazyListItemProvider implements ok1, ml1 {
 
     public final tl1 intervals;
     public final ScreenRoute delegate;
@@ -81,6 +81,11 @@ public final class LazyListItemProvider implements ok1 {
             // dirty value.
             scope.secondaryListener = new ComposeLambdaWrapper(this, index1, item, bitmask, (byte) 9);
         }
+    }
+
+    @Override
+    public final void d(int index, Object key, Composer composer, int changed) {
+        renderItem(index, key, (ly0) composer, changed);
     }
 
     @Override

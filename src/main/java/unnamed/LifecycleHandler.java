@@ -16,7 +16,7 @@ public final class LifecycleHandler implements ResultCallback {
    }
 
    @Override
-   public final void onResult(xm1 owner, LifecycleEvent event) {
+   public final void onResult(LifecycleOwner owner, LifecycleEvent event) {
       byte currentKind = this.kind;
       Object currentTarget = this.target;
       switch(currentKind) {

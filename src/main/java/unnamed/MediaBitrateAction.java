@@ -26,9 +26,9 @@ public final class MediaBitrateAction implements Function {
                 ConnectionManager connectionManager = srtSender3.connectionManager;
                 // Dereferences the manager so a null manager fails here, before any routing.
                 connectionManager.getClass();
-                ConnectionRunnable connectionRunnable;
-                if (!connectionManager.balancingEnabled) {
-                    connectionRunnable = connectionManager.primaryConnection;
+                Connection3 connectionRunnable;
+                if (!connectionManager.autoReconnect) {
+                    connectionRunnable = connectionManager.selectConnection();
                 } else if ((packet[0] & 0x80) == 0) {
                     // Packets without the high bit go to a recently active connection, picked at random by score
                     long now = Clock.now();
@@ -42,13 +42,13 @@ public final class MediaBitrateAction implements Function {
                         final long[] weights = new long[size];
                         long totalWeight = 0;
                         for (int index = 0; index < size; index++) {
-                            ConnectionRunnable candidate = (ConnectionRunnable) copyOnWriteArrayList.get(index);
-                            int score = candidate.getScore();
+                            Connection3 candidate = (Connection3) copyOnWriteArrayList.get(index);
+                            int score = candidate.priority();
                             long weight = 0;
                             if (score >= 0) {
                                 boolean recent;
                                 synchronized (candidate.lock) {
-                                    recent = now - candidate.lastActivityTime <= 4000;
+                                    recent = now - candidate.lastSeenMs <= 4000;
                                 }
                                 if (recent) {
                                     // A recent connection with score 0 still gets weight 1, so it
@@ -62,7 +62,7 @@ public final class MediaBitrateAction implements Function {
                         // With no eligible connection, routing falls back to the same default pick
                         // used for high-bit packets.
                         if (totalWeight == 0) {
-                            connectionRunnable = connectionManager.selectDefaultConnection();
+                            connectionRunnable = connectionManager.selectConnection();
                         } else {
                             // Weighted pick, e.g. weights {3, 0, 1}: total 4, draws 0 to 2 choose
                             // the first connection and draw 3 chooses the third.
@@ -70,7 +70,7 @@ public final class MediaBitrateAction implements Function {
                             connectionRunnable = null;
                             for (int index = 0; index < size; index++) {
                                 if (weights[index] != 0) {
-                                    connectionRunnable = (ConnectionRunnable) copyOnWriteArrayList.get(index);
+                                    connectionRunnable = (Connection3) copyOnWriteArrayList.get(index);
                                     nextLong -= weights[index];
                                     if (nextLong < 0) {
                                         break;
@@ -80,7 +80,7 @@ public final class MediaBitrateAction implements Function {
                         }
                     }
                 } else {
-                    connectionRunnable = connectionManager.selectDefaultConnection();
+                    connectionRunnable = connectionManager.selectConnection();
                 }
                 // With no connection available, the packet is dropped without error.
                 if (connectionRunnable != null) {

@@ -12,11 +12,12 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 /**
  * The type byte picks which loader createLoader builds and which constructor path applies.
  */
-public final class MediaLoaderFactory implements LoaderFactory, ValueProvider, EmojiMetadataLoader {
+public final class MediaLoaderFactory implements LoaderFactory, Supplier, EmojiMetadataLoader {
 
     public final Context context;
     public final byte type;

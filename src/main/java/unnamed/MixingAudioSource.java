@@ -99,7 +99,7 @@ public final class MixingAudioSource extends AudioSource implements GetMicrophon
             ArrayList<byte[]> arrayList = new ArrayList<>();
             for (AudioFileDecoder audioFileDecoder : this.mixingSources) {
                 short s = this.chunkSize;
-                byte[] data = audioFileDecoder.data;
+                byte[] data = audioFileDecoder.pcmData;
                 byte[] bArrCopyRange = null;
                 if (data != null) {
                     // The lock makes reading and advancing lastPosition one step, so each chunk is

@@ -52,7 +52,7 @@ public final class MoblinkServer extends WebSocketServerBase {
      * Failures from serialize or send are caught and only logged, so nothing ever propagates to
      * the caller.
      */
-    public static void sendSafely(Connection connection, LazyFactory factory) {
+    public static void sendSafely(Connection connection, StateMessage factory) {
         Throwable error;
         Object failure;
         try {

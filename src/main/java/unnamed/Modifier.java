@@ -7,7 +7,7 @@ import java.util.Objects;
  * modifier (ContextElementBase, ev1, ModifierChain), so one value fits all of them. INSTANCE is
  * the empty modifier a chain starts from.
  */
-public interface Modifier extends ContextElementBase, ev1, ModifierChain {
+public interface Modifier extends ContextElementBase, ev1, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier {
     EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
 
     @Override

@@ -24,9 +24,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
 import app.brix.core.ServerProfile;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Coroutine body that runs one of several small tasks, selected by {@code kind}. */
-public final class MultiTaskContinuation extends qf3 implements ex0 {
+public final class MultiTaskContinuation extends qf3 implements ex0<Object, Object, Object> {
     public final byte kind;
     public final Object argument;
     public Object subject;
@@ -82,7 +83,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
             case 7:
                 return new MultiTaskContinuation((GlCallback) this.subject, (StreamEffectsManager) captured, completion, (byte) 7);
             case 8:
-                return new MultiTaskContinuation((CameraStreamer) this.subject, (VideoEffect) captured, completion, (byte) 8);
+                return new MultiTaskContinuation((CameraController) this.subject, (VideoEffect) captured, completion, (byte) 8);
             case 9:
                 return new MultiTaskContinuation((ChatSettings) this.subject, (ChatClient) captured, completion, (byte) 9);
             case 10:
@@ -215,9 +216,9 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                     try {
                         value = ContextLookup.lookup(context);
                     } catch (Throwable th) {
-                        value = new pm2(th);
+                        value = new Failure(th);
                     }
-                    return qm2.a(value) != null ? "" : value;
+                    return ResultChecks.exceptionOrNull(value) != null ? "" : value;
                 }
                 // Returns true only when decodeToPcm returned without throwing; a null result
                 // still counts as loaded and is logged as 0 bytes.
@@ -329,7 +330,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                                 synchronized (gifDecoder) {
                                     gifDecoder.d(header, byteBufferWrap, 1);
                                 }
-                                ArrayList<GifFrame> arrayList = new ArrayList<>(header.c);
+                                ArrayList<TimedFrame> arrayList = new ArrayList<>(header.c);
                                 int frameCount = header.c;
                                 // decoded pixels allowed in total; at least one frame is always kept
                                 long pixelBudget = 16777216L;
@@ -355,7 +356,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                                     if (delay < 20L) {
                                         delay = 20L;
                                     }
-                                    arrayList.add(new GifFrame(bitmap, delay));
+                                    arrayList.add(new TimedFrame(bitmap, delay));
                                 }
                                 if (!arrayList.isEmpty()) {
                                     frames = arrayList;
@@ -430,7 +431,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                 // new one is built, so a failure can't leave a removed filter still recorded.
                 case 8: {
                     VideoEffect videoEffect = (VideoEffect) this.argument;
-                    CameraStreamer cameraStreamer = (CameraStreamer) this.subject;
+                    CameraController cameraStreamer = (CameraController) this.subject;
                     y92.o(obj);
                     try {
                         GlStreamInterface glInterface = cameraStreamer.streamer.getGlInterface();
@@ -579,13 +580,13 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                     StreamController streamController = (StreamController) this.subject;
                     ServerProfile serverProfile = (ServerProfile) this.argument;
                     String str7 = serverProfile.url;
-                    String streamKey = ce3.q0(serverProfile.streamKey).toString();
+                    String streamKey = ce3.q0(serverProfile.streamId).toString();
                     if (streamKey.length() != 0) {
-                        int iOrdinal2 = serverProfile.protocol.ordinal();
-                        // Protocol ordinal 0 joins the base URL and the key with a single slash.
+                        ServerType type = serverProfile.type;
+                        // RTMP joins the base URL and the key with a single slash.
                         // For example, a key of "//abc" contributes "abc", so no doubled slash
                         // appears between the two parts.
-                        if (iOrdinal2 == 0) {
+                        if (type == ServerType.RTMP) {
                             String base = ce3.r0(str7, '/');
                             char[] cArr = {'/'};
                             int length = streamKey.length();
@@ -598,13 +599,13 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                                 }
                             }
                             str7 = base + "/" + path.toString();
-                        } else if (iOrdinal2 != 1) {
-                            if (iOrdinal2 != 2) {
+                        } else if (type != ServerType.SRTLA) {
+                            if (type != ServerType.WHIP) {
                                 k.b();
                                 return null;
                             }
                         } else {
-                            // Ordinal 1 drops everything from the first '?' on and puts the key in
+                            // SRT(LA) drops everything from the first '?' on and puts the key in
                             // a streamid query parameter.
                             str7 = ce3.r0(ce3.m0(str7, '?'), '/') + "?streamid=" + streamKey;
                         }
@@ -631,13 +632,13 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                 // connecting, and only when a config is present.
                 case 14: {
                     y92.o(obj);
-                    StreamController streamController3 = AppSingleton.INSTANCE.currentController();
+                    StreamController streamController3 = AppSingleton.INSTANCE.getStreamController();
                     if (streamController3 != null) {
-                        ConnectionStatus connectionStatus = ((StreamState) streamController3.getState().V.getValue()).connectionStatus;
+                        ConnectionStatus connectionStatus = ((StreamState) streamController3.getStats().getValue()).status;
                         if (connectionStatus == ConnectionStatus.Connected || connectionStatus == ConnectionStatus.Connecting) {
                             AudioConfigValues audioConfigValues = (AudioConfigValues) this.argument;
                             if (audioConfigValues != null) {
-                                streamController3.configureEncoder(audioConfigValues.sampleRate, audioConfigValues.channelCount, audioConfigValues.bitrate);
+                                streamController3.configureEncoder(audioConfigValues.targetBitrateKbps, audioConfigValues.minimumBitrateKbps, audioConfigValues.initialBitrateKbps);
                             }
                         }
                     }
@@ -671,10 +672,10 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                         glInterface2.addFilter(effectRender);
                         rtmpStreamer.filterRender = effectRender;
                     }
-                    ha3 state2 = rtmpStreamer.state;
+                    MutableStateFlow state2 = rtmpStreamer.state;
                     VideoEffect newEffect2 = (VideoEffect) this.argument;
                     Object value2;
-                    while (!state2.h(value2 = state2.getValue(), StreamState.copy((StreamState) value2, null, null, 0L, null, null, false, 0L, false, null, false, false, newEffect2, false, null, null, null, null, null, 0, 1044479))) {
+                    while (!state2.compareAndSet(value2 = state2.getValue(), StreamState.copy((StreamState) value2, null, null, 0L, null, null, false, 0L, false, null, false, false, newEffect2, false, null, null, null, null, null, 0, 1044479))) {
                     }
                     return ju3.a;
                 }
@@ -710,10 +711,10 @@ public final class MultiTaskContinuation extends qf3 implements ex0 {
                         glInterface3.addFilter(effectRender);
                         filterHolderRef.filterRender = effectRender;
                     }
-                    ha3 state3 = filterHolderRef.state;
+                    MutableStateFlow state3 = filterHolderRef.state;
                     VideoEffect newEffect3 = (VideoEffect) this.argument;
                     Object value3;
-                    while (!state3.h(value3 = state3.getValue(), StreamState.copy((StreamState) value3, null, null, 0L, null, null, false, 0L, false, null, false, false, newEffect3, false, null, null, null, null, null, 0, 1044479))) {
+                    while (!state3.compareAndSet(value3 = state3.getValue(), StreamState.copy((StreamState) value3, null, null, 0L, null, null, false, 0L, false, null, false, false, newEffect3, false, null, null, null, null, null, 0, 1044479))) {
                     }
                     return ju3.a;
                 }

@@ -3,11 +3,12 @@ package unnamed;
 import android.net.Network;
 import android.util.Log;
 import app.brix.core.StreamProfile;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class NetworkCallbackHandler {
-    public final BrixStreamer2 session;
+    public final SrtlaStreamer session;
 
-    public NetworkCallbackHandler(BrixStreamer2 session) {
+    public NetworkCallbackHandler(SrtlaStreamer session) {
         this.session = session;
     }
 
@@ -16,7 +17,7 @@ public final class NetworkCallbackHandler {
      * than overwritten; only newWeight is passed in.
      */
     public void updateWeight(int newWeight) {
-        Indicator stateRef = this.session.stateFlow;
+        MutableStateFlow stateRef = this.session.stateFlow;
         Object prev;
         // retry until the compare-and-set wins
         while (!stateRef.compareAndSet(prev = stateRef.getValue(), StreamState.copy((StreamState) prev, null, null, 0L, null, null, false, 0L, false, null, false, false, null, false, null, null, null, null, null, newWeight, 524287))) {
@@ -27,7 +28,7 @@ public final class NetworkCallbackHandler {
         // Reconnects only when a URL was used before and retryAttempt is positive; reset always
         // runs before startConnection.
         if (this.session.lastStreamUrl.length() > 0 && this.session.retryAttempt > 0) {
-            BrixStreamer2 brixStreamer2 = this.session;
+            SrtlaStreamer brixStreamer2 = this.session;
             SrtSender3 senderService = brixStreamer2.streamer;
             String url = brixStreamer2.lastStreamUrl;
             int retry = brixStreamer2.retryAttempt;
@@ -42,12 +43,12 @@ public final class NetworkCallbackHandler {
         String mapped;
         type.getClass();
         network.getClass();
-        BrixStreamer2 brixStreamer2 = this.session;
+        SrtlaStreamer brixStreamer2 = this.session;
         Log.w(brixStreamer2.TAG, "onNetworkAvailable type=" + type + " network=" + network + " isActive=" + brixStreamer2.generations.isActive() + " conns=" + brixStreamer2.sessionRegistry.connections.size());
         // Generation captured up front, so the check after connection creation can tell whether
         // the session moved on meanwhile.
-        long j2 = brixStreamer2.generations.current;
-        BrixStreamer2 brixStreamer22 = this.session;
+        long j2 = brixStreamer2.generations.generation;
+        SrtlaStreamer brixStreamer22 = this.session;
         // Only the exact strings ethernet, cellular and wifi get a name; any other type stays null
         // and keeps weight 100.
         switch (type.hashCode()) {
@@ -100,8 +101,8 @@ public final class NetworkCallbackHandler {
         }
         int weight3 = weight;
 
-        BrixStreamer2 brixStreamer23 = this.session;
-        ViewModelStoreHolder counter = brixStreamer23.counter;
+        SrtlaStreamer brixStreamer23 = this.session;
+        FallbackNetworks counter = brixStreamer23.fallbackNetworks;
         boolean isActive = brixStreamer23.generations.isActive();
         boolean autoReconnect = this.session.sessionRegistry.autoReconnect;
         int standbyCount = this.session.sessionRegistry.connections.size();
@@ -113,10 +114,10 @@ public final class NetworkCallbackHandler {
                 // Without auto-reconnect, an existing connection means the new network is held in
                 // reserve instead of adding another.
                 if (!autoReconnect && standbyCount > 0) {
-                    counter.map.put(network, type);
+                    counter.networks.put(network, type);
                     decision = NetworkDecision.STANDBY;
                 } else {
-                    counter.map.remove(network);
+                    counter.networks.remove(network);
                     decision = NetworkDecision.ADD;
                 }
             } else {
@@ -134,13 +135,13 @@ public final class NetworkCallbackHandler {
                 Log.i(this.session.TAG, "onNetworkAvailable type=" + type + " — обычный SRT, канал уже есть, сеть в запасе");
                 break;
             case 2:
-                BrixStreamer2 brixStreamer24 = this.session;
-                Connection3 createConnection = brixStreamer24.sessionRegistry.createConnection(type, weight3, new RetryPolicy(network, brixStreamer24, type), new RetryPolicy(this, network, brixStreamer24, type));
+                SrtlaStreamer brixStreamer24 = this.session;
+                Connection3 createConnection = brixStreamer24.sessionRegistry.addConnection(type, weight3, new RetryPolicy(network, brixStreamer24, type), new RetryPolicy(this, network, brixStreamer24, type));
                 this.session.connections.put(network, createConnection);
 
                 // Rolls back unless all three hold: the generation test against j2, the session
                 // still active, and the map still holding this same connection.
-                if (!this.session.generations.isNewerThan(j2) || !this.session.generations.isActive() || this.session.connections.get(network) != createConnection) {
+                if (!this.session.generations.isCurrent(j2) || !this.session.generations.isActive() || this.session.connections.get(network) != createConnection) {
                     this.session.connections.remove(network);
                     this.session.sessionRegistry.removeConnection(createConnection);
                 } else {
@@ -148,8 +149,8 @@ public final class NetworkCallbackHandler {
                     // connection at once.
                     if (this.session.sessionRegistry.state != ConnectionState3.IDLE) {
                         if (this.session.lastStreamUrl.length() > 0) {
-                            BrixStreamer2 brixStreamer25 = this.session;
-                            brixStreamer25.sessionRegistry.writeMessage(createConnection, brixStreamer25.lastStreamUrl, this.session.retryAttempt);
+                            SrtlaStreamer brixStreamer25 = this.session;
+                            brixStreamer25.sessionRegistry.startConnection(createConnection, brixStreamer25.lastStreamUrl, this.session.retryAttempt);
                         }
                     }
                 }

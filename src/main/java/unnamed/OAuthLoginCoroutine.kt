@@ -30,7 +30,7 @@ class OAuthLoginCoroutine(val settings: KickSettings, val client: KickAuthClient
         stateRandom.nextBytes(stateBytes)
         val state: String = Base64.getUrlEncoder().withoutPadding().encodeToString(stateBytes)
 
-        val scopes = settings.scopes()
+        val scopes = listOf("user:read", "channel:read") + (settings.requiredScopes() as List<String>)
         val clientId = settings.clientId
         val builder = UrlBuilder()
         builder.parse(null, "https://id.kick.com/oauth/authorize")
@@ -70,7 +70,7 @@ class OAuthLoginCoroutine(val settings: KickSettings, val client: KickAuthClient
 
         // The verifier, not the challenge, goes to the token exchange. It must be the value whose
         // SHA-256 was sent as code_challenge.
-        client.exchangeCode(code, pkce.verifier, scopes)
+        client.exchangeAuthCode(code, pkce.verifier, scopes)
     }
 }
 

@@ -8,7 +8,7 @@ import java.math.BigInteger;
  * its DER contents octets. Constructed with a kind byte it is instead a plain reference holder
  * whose value a visitor fills in.
  */
-public final class ObjectIdentifier {
+public final class ObjectIdentifier implements Encodable {
     public final String id;
     public final byte[] contents;
     public Object value;

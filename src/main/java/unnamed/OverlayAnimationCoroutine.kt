@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun runOverlayAnimation(
@@ -13,13 +14,13 @@ suspend fun runOverlayAnimation(
     overlayId: String,
 ) {
     val callback = effects.dispatcher
-    val jobs = effects.jobs
+    val jobs = effects.filterJobs
     var frameIndex = 0
 
     fun finish() {
         overlay.setAlpha(0f)
         jobs.remove(overlayId)
-        callback.invoke(OverlayEvent(effects, 1))
+        callback.invoke(StreamEffectsAction(effects, 1))
     }
 
     try {
@@ -32,7 +33,7 @@ suspend fun runOverlayAnimation(
             // Frames cycle. An empty list makes the modulo throw, which is caught and logged
             // below.
             val frame = frames[frameIndex % frames.size]
-            overlay.renderer.setImage(frame.bitmap)
+            overlay.filter.setImage(frame.bitmap)
 
             // Fade in over the first FADE_MS and out over the last FADE_MS of the duration.
             val alpha = (SystemClock.elapsedRealtime() - start).toFloat()
@@ -64,6 +65,10 @@ suspend fun runOverlayAnimation(
         finish()
     }
 }
+
+/** The animation as a coroutine block, for StreamEffectsManager (Java) to launch. */
+fun animation(overlay: GlCallback, durationMs: Long, frames: List<TimedFrame>, effects: StreamEffectsManager, overlayId: String): suspend CoroutineScope.() -> Unit =
+    { runOverlayAnimation(overlay, durationMs, frames, effects, overlayId) }
 
 private const val FADE_MS = 250
 private const val MIN_FRAME_MS = 16L

@@ -141,7 +141,7 @@ public final class PageStripContent implements ComposableFunction {
                     // Slots are looked up by Integer index. A present entry is drawn as a
                     // full-width page card; a missing one falls through to a row of left and right
                     // side slots.
-                    PageSlot slot = (PageSlot) slots.get(index);
+                    QuickButtonSlot slot = (QuickButtonSlot) slots.get(index);
                     if (slot != null) {
                         composer.startGroup(1171520702);
                         FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
@@ -160,7 +160,7 @@ public final class PageStripContent implements ComposableFunction {
                         ComposeUpdater.set(setKeyHash, composer, boxHash);
                         ComposeUpdater.updateKeyHash(composer);
                         ComposeUpdater.set(setModifier, composer, boxModifier);
-                        PageItem item = slot.item;
+                        SlotAction item = slot.action;
                         // Each check is joined with a non-short-circuit |, so every changed call
                         // runs on every pass and the composer sees the same sequence of checks
                         // whatever the earlier ones return. The click handler is rebuilt when any
@@ -214,7 +214,7 @@ public final class PageStripContent implements ComposableFunction {
                         // The editor opens only when the selection names this index with a null
                         // side and this slot. Side slots compare against a selection that carries
                         // their own side.
-                        if (Equality.areEqual((Selection) pageSelection.getValue(),
+                        if (Equality.areEqual(pageSelection.getValue(),
                                 new SlotSelection(index, null, slot))) {
                             composer.startGroup(-1465598222);
                             SlotEditorState editorState = (SlotEditorState) titleState.getValue();
@@ -265,12 +265,12 @@ public final class PageStripContent implements ComposableFunction {
                         composer.end(false);
                     } else {
                         composer.startGroup(1173130966);
-                        SlotSide left = SlotSide.LEFT;
+                        QuickButtonColumn left = QuickButtonColumn.LEFT;
                         // Either side may be absent. A null side gets a null remove action, and
                         // its active check looks for a null item in activeKeys.
-                        PageSlot leftSlot = (PageSlot) sideSlots.get(new IndexSidePair(index, left));
-                        SlotSide right = SlotSide.RIGHT;
-                        PageSlot rightSlot = (PageSlot) sideSlots.get(new IndexSidePair(index, right));
+                        QuickButtonSlot leftSlot = (QuickButtonSlot) sideSlots.get(new IndexSidePair(index, left));
+                        QuickButtonColumn right = QuickButtonColumn.RIGHT;
+                        QuickButtonSlot rightSlot = (QuickButtonSlot) sideSlots.get(new IndexSidePair(index, right));
                         RowPolicy rowPolicy = RowPolicies.measurePolicy(
                                 new SpacedArrangement(4.0F, new ArrangementAlignment((byte) 3)), rowAlignment,
                                 composer, 6);
@@ -289,7 +289,7 @@ public final class PageStripContent implements ComposableFunction {
                         ComposeUpdater.updateKeyHash(composer);
                         ComposeUpdater.set(setModifier, composer, rowModifier);
                         Iterable active = activeKeys;
-                        boolean leftActive = IterableUtils.contains(active, leftSlot != null ? leftSlot.item : null);
+                        boolean leftActive = IterableUtils.contains(active, leftSlot != null ? leftSlot.action : null);
                         Action onRemoveLeft;
                         // The absent and present cases open groups with different keys, so a side
                         // slot appearing or vanishing does not reuse the other case's remembered
@@ -310,7 +310,7 @@ public final class PageStripContent implements ComposableFunction {
                             onRemoveLeft = (Action) removeAction;
                             composer.end(false);
                         }
-                        boolean leftSelected = Equality.areEqual((Selection) pageSelection.getValue(),
+                        boolean leftSelected = Equality.areEqual(pageSelection.getValue(),
                                 new SlotSelection(index, left, leftSlot));
                         boolean leftHoldInvalid = composer.changedInstance(listState) | composer.changed(onChange)
                                 | composer.changedIndex(index) | composer.changedInstance(leftSlot);
@@ -322,14 +322,14 @@ public final class PageStripContent implements ComposableFunction {
                         }
                         Action onHoldLeft = (Action) leftHold;
                         // The content for one side also receives the slot on the opposite side.
-                        ComposableLambda leftContent = ComposableLambdas.remember(1817855850,
+                        ComposableLambdaImpl leftContent = ComposableLambdas.remember(1817855850,
                                 new SideSlotContent(leftSlot, selectedKeys, rightSlot, onRemove, editState, index,
                                         titleState, pageSelection, (byte) 3),
                                 composer);
                         PageStripWidgets.sideSlot(index, left, leftSlot, showLabels, leftActive, onPageTap,
                                 onRemoveLeft, onHoldLeft, leftSelected, leftContent, scope, composer, 805306416);
                         boolean rightActive = IterableUtils.contains(active,
-                                rightSlot != null ? rightSlot.item : null);
+                                rightSlot != null ? rightSlot.action : null);
                         Action onRemoveRight;
                         if (rightSlot == null) {
                             composer.startGroup(-1739453174);
@@ -347,7 +347,7 @@ public final class PageStripContent implements ComposableFunction {
                             onRemoveRight = (Action) removeAction;
                             composer.end(false);
                         }
-                        boolean rightSelected = Equality.areEqual((Selection) pageSelection.getValue(),
+                        boolean rightSelected = Equality.areEqual(pageSelection.getValue(),
                                 new SlotSelection(index, right, rightSlot));
                         boolean rightHoldInvalid = composer.changedInstance(listState) | composer.changed(onChange)
                                 | composer.changedIndex(index) | composer.changedInstance(rightSlot);
@@ -358,7 +358,7 @@ public final class PageStripContent implements ComposableFunction {
                             composer.updateRememberedValue(rightHold);
                         }
                         Action onHoldRight = (Action) rightHold;
-                        ComposableLambda rightContent = ComposableLambdas.remember(1327323603,
+                        ComposableLambdaImpl rightContent = ComposableLambdas.remember(1327323603,
                                 new SideSlotContent(rightSlot, selectedKeys, leftSlot, onRemove, editState, index,
                                         titleState, pageSelection, (byte) 0),
                                 composer);
@@ -400,7 +400,7 @@ public final class PageStripContent implements ComposableFunction {
                 composer.end(true);
                 // The empty-slot dialog is shown only while the selection equals the empty state.
                 // Its handler is built once, bound to pageSelection.
-                if (Equality.areEqual((Selection) pageSelection.getValue(), emptySelection)) {
+                if (Equality.areEqual(pageSelection.getValue(), emptySelection)) {
                     composer.startGroup(1177539352);
                     Object clear = composer.rememberedValue();
                     if (clear == empty) {
@@ -441,7 +441,7 @@ public final class PageStripContent implements ComposableFunction {
                 composer.startGroup(-1138573826);
                 int index = 0;
                 while (index < columns) {
-                    PageSlot slot = (PageSlot) slots.get(index);
+                    QuickButtonSlot slot = (QuickButtonSlot) slots.get(index);
                     if (slot != null) {
                         composer.startGroup(-935989197);
                         FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
@@ -460,7 +460,7 @@ public final class PageStripContent implements ComposableFunction {
                         ComposeUpdater.set(setKeyHash, composer, boxHash);
                         ComposeUpdater.updateKeyHash(composer);
                         ComposeUpdater.set(setModifier, composer, boxModifier);
-                        PageItem item = slot.item;
+                        SlotAction item = slot.action;
                         // Here a card is active only when its item is contained in activeKeys.
                         boolean isActive = activeKeys.contains(item);
                         boolean clickInvalid = composer.changedFlag(showLabels) | composer.changedInstance(listState)
@@ -499,7 +499,7 @@ public final class PageStripContent implements ComposableFunction {
                             composer.startGroup(876345159);
                             composer.end(false);
                         }
-                        if (Equality.areEqual((Selection) pageSelection.getValue(),
+                        if (Equality.areEqual(pageSelection.getValue(),
                                 new SlotSelection(index, null, slot))) {
                             composer.startGroup(876429386);
                             SlotEditorState editorState = (SlotEditorState) titleState.getValue();
@@ -543,10 +543,10 @@ public final class PageStripContent implements ComposableFunction {
                         composer.end(false);
                     } else {
                         composer.startGroup(-934673805);
-                        SlotSide left = SlotSide.LEFT;
-                        PageSlot leftSlot = (PageSlot) sideSlots.get(new IndexSidePair(index, left));
-                        SlotSide right = SlotSide.RIGHT;
-                        PageSlot rightSlot = (PageSlot) sideSlots.get(new IndexSidePair(index, right));
+                        QuickButtonColumn left = QuickButtonColumn.LEFT;
+                        QuickButtonSlot leftSlot = (QuickButtonSlot) sideSlots.get(new IndexSidePair(index, left));
+                        QuickButtonColumn right = QuickButtonColumn.RIGHT;
+                        QuickButtonSlot rightSlot = (QuickButtonSlot) sideSlots.get(new IndexSidePair(index, right));
                         RowPolicy rowPolicy = RowPolicies.measurePolicy(
                                 new SpacedArrangement(4.0F, new ArrangementAlignment((byte) 3)), rowAlignment,
                                 composer, 6);
@@ -565,7 +565,7 @@ public final class PageStripContent implements ComposableFunction {
                         ComposeUpdater.updateKeyHash(composer);
                         ComposeUpdater.set(setModifier, composer, rowModifier);
                         Iterable active = activeKeys;
-                        boolean leftActive = IterableUtils.contains(active, leftSlot != null ? leftSlot.item : null);
+                        boolean leftActive = IterableUtils.contains(active, leftSlot != null ? leftSlot.action : null);
                         Action onRemoveLeft;
                         if (leftSlot == null) {
                             composer.startGroup(-867465389);
@@ -583,7 +583,7 @@ public final class PageStripContent implements ComposableFunction {
                             onRemoveLeft = (Action) removeAction;
                             composer.end(false);
                         }
-                        Selection currentSelection = (Selection) pageSelection.getValue();
+                        Object currentSelection = pageSelection.getValue();
                         boolean leftSelected = Equality.areEqual(currentSelection,
                                 new SlotSelection(index, left, leftSlot));
                         boolean leftHoldInvalid = composer.changedInstance(listState) | composer.changed(onChange)
@@ -597,12 +597,12 @@ public final class PageStripContent implements ComposableFunction {
                         Action onHoldLeft = (Action) leftHold;
                         SideSlotContent leftContentBody = new SideSlotContent(leftSlot, selectedKeys, rightSlot,
                                 onRemove, editState, index, titleState, pageSelection, (byte) 1);
-                        ComposableLambda leftContent = ComposableLambdas.remember(161724097, leftContentBody,
+                        ComposableLambdaImpl leftContent = ComposableLambdas.remember(161724097, leftContentBody,
                                 composer);
                         PageStripWidgets.sideSlot(index, left, leftSlot, showLabels, leftActive, onPageTap,
                                 onRemoveLeft, onHoldLeft, leftSelected, leftContent, scope, composer, 805306416);
                         boolean rightActive = IterableUtils.contains(active,
-                                rightSlot != null ? rightSlot.item : null);
+                                rightSlot != null ? rightSlot.action : null);
                         Action onRemoveRight;
                         if (rightSlot == null) {
                             composer.startGroup(-866620205);
@@ -620,7 +620,7 @@ public final class PageStripContent implements ComposableFunction {
                             onRemoveRight = (Action) removeAction;
                             composer.end(false);
                         }
-                        boolean rightSelected = Equality.areEqual((Selection) pageSelection.getValue(),
+                        boolean rightSelected = Equality.areEqual(pageSelection.getValue(),
                                 new SlotSelection(index, right, rightSlot));
                         boolean rightHoldInvalid = composer.changedInstance(listState) | composer.changed(onChange)
                                 | composer.changedIndex(index) | composer.changedInstance(rightSlot);
@@ -667,7 +667,7 @@ public final class PageStripContent implements ComposableFunction {
                 }
                 PageStripWidgets.footer(6, (Action) footerClick, composer, null, dismissable);
                 composer.end(true);
-                if (Equality.areEqual((Selection) pageSelection.getValue(), emptySelection)) {
+                if (Equality.areEqual(pageSelection.getValue(), emptySelection)) {
                     composer.startGroup(-932417315);
                     Object clear = composer.rememberedValue();
                     if (clear == empty) {

@@ -41,7 +41,7 @@ public final class PermissionsComposable implements ComposableFunction {
 				if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 17) != 16)) {
 					String title = MathUtils.stringOf(R.string.twitch_perm_viewers, composer2);
 					String hint = MathUtils.stringOf(R.string.twitch_perm_viewers_hint, composer2);
-					boolean z = ((AppSettings) this.settingsState.getValue()).twitch.viewers;
+					boolean z = ((AppSettings) this.settingsState.getValue()).hud.showViewers;
 					StreamSourcesViewModel streamSourcesViewModel = this.viewModel;
 					BooleanState booleanState = this.settingsState;
 					boolean changed = composer2.changedInstance(streamSourcesViewModel) | composer2.changed(booleanState);
@@ -62,7 +62,7 @@ public final class PermissionsComposable implements ComposableFunction {
 					String hint2 = MathUtils.stringOf(R.string.twitch_perm_later_hint, composer2);
 					// Follows, subs and stream key are read from the connection state, not from
 					// the settings like viewers.
-					boolean z2 = this.connectionState.follows;
+					boolean z2 = this.connectionState.wantFollows;
 					StreamSourcesViewModel streamSourcesViewModel2 = this.viewModel;
 					ConnectionState connectionState = this.connectionState;
 					// This callback depends on the connection state rather than the settings
@@ -79,7 +79,7 @@ public final class PermissionsComposable implements ComposableFunction {
 					SettingsComponentsKt.settingsToggle(title2, hint2, z2, false, (Callback1) remembered2, composer2, 0, 8);
 					String title3 = MathUtils.stringOf(R.string.twitch_perm_subs, composer2);
 					String hint3 = MathUtils.stringOf(R.string.twitch_perm_later_hint, composer2);
-					boolean z3 = this.connectionState.subs;
+					boolean z3 = this.connectionState.wantSubs;
 					StreamSourcesViewModel streamSourcesViewModel3 = this.viewModel;
 					ConnectionState connectionState2 = this.connectionState;
 					boolean changed3 = composer2.changedInstance(streamSourcesViewModel3) | composer2.changedInstance(connectionState2);
@@ -92,7 +92,7 @@ public final class PermissionsComposable implements ComposableFunction {
 					SettingsComponentsKt.settingsToggle(title3, hint3, z3, false, (Callback1) remembered3, composer2, 0, 8);
 					String title4 = MathUtils.stringOf(R.string.twitch_perm_stream_key, composer2);
 					String hint4 = MathUtils.stringOf(R.string.twitch_perm_stream_key_hint, composer2);
-					boolean z4 = this.connectionState.streamKey;
+					boolean z4 = this.connectionState.wantStreamKey;
 					StreamSourcesViewModel streamSourcesViewModel4 = this.viewModel;
 					ConnectionState connectionState3 = this.connectionState;
 					boolean changed4 = composer2.changedInstance(streamSourcesViewModel4) | composer2.changedInstance(connectionState3);

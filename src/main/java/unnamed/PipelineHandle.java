@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PipelineHandle implements Handle {
+public final class PipelineHandle implements Handle, SoftKeyboard {
     public final PipelineHolder pipeline;
 
     public PipelineHandle(PipelineHolder pipeline) {

@@ -6,9 +6,7 @@ package unnamed;
  * apparentOffset centres the measured size in the constrained one. Sizes pack width in the high
  * and height in the low 32 bits.
  */
-public abstract class PlaceableResult {
-    public int width;
-    public int height;
+public abstract class PlaceableResult extends Placeable {
     public long measuredSize;
     /** width and height packed. */
     public long size;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 
 public final class PointerInputContent implements SuspendFunction2 {
@@ -50,7 +49,7 @@ public final class PointerInputContent implements SuspendFunction2 {
                 composer.k0(handlerObj);
             }
             ContextElementBase pointerModifier = PointerInputModifiers.pointerInput(withInteraction, unit, (PointerInputEventHandler) handlerObj);
-            ss1 semantics = Effects.boxMeasurePolicy(ContextKey.topStart, true);
+            LayoutNode.MeasurePolicy semantics = Effects.boxMeasurePolicy(ContextKey.topStart, true);
             int compositeKeyHash = EffectUtils.currentKeyHash(composer);
             a92 locals = composer.l();
             ContextElementBase materialized = CoroutineExceptions.materializeModifier(composer, pointerModifier);

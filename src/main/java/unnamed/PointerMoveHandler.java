@@ -13,7 +13,7 @@ public final class PointerMoveHandler extends ArityLambda implements Callback0 {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = ju3.INSTANCE;
         int i = 0;

@@ -18,7 +18,7 @@ public final class PositionFunction implements Callback0 {
     }
 
     // Every mode measures the same way.
-    public Object d(Object p1)
+    public Object invoke(Object p1)
     {
 	Unit localUnit = ju3.a;
 	PlaceableResult placeable = (PlaceableResult)p1;

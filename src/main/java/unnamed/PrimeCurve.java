@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 public final class PrimeCurve extends EllipticCurveBase {
-    public static final BigInteger ORDER = FieldElement.ORDER;
+    public static final BigInteger ORDER = Secp160k1FieldElement.ORDER;
     public static final BoundaryReflection[] BASE_POINTS;
     public final AffinePoint infinityPoint;
 
@@ -16,9 +16,9 @@ public final class PrimeCurve extends EllipticCurveBase {
         super(ORDER);
         this.infinityPoint = new AffinePoint(this, null, null, (byte)4);
         BigInteger A = CurveConstants.A;
-        this.curveA = new FieldElement(A);
+        this.curveA = new Secp160k1FieldElement(A);
         BigInteger B = BigInteger.valueOf(7L);
-        this.curveB = new FieldElement(B);
+        this.curveB = new Secp160k1FieldElement(B);
         this.order = new BigInteger(1, a31.a("0100000000000000000001B8FA16DFAB9ACA16B6B3"));
         this.cofactor = BigInteger.valueOf(1L);
         this.coordinateSystem = 2;
@@ -38,8 +38,8 @@ public final class PrimeCurve extends EllipticCurveBase {
 
         for (int i = 0; i < count; ++i) {
             CurvePoint point = points[i];
-            Coroutines.pack(offset, ((FieldElement)point.x).values, buffer);
-            Coroutines.pack(offset + 5, ((FieldElement)point.y).values, buffer);
+            Coroutines.pack(offset, ((Secp160k1FieldElement)point.x).values, buffer);
+            Coroutines.pack(offset + 5, ((Secp160k1FieldElement)point.y).values, buffer);
             offset += 10;
         }
 
@@ -58,7 +58,7 @@ public final class PrimeCurve extends EllipticCurveBase {
 
     @Override
     public final BoundaryReflection fromBigInteger(BigInteger value) {
-        return new FieldElement(value);
+        return new Secp160k1FieldElement(value);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class PrimeCurve extends EllipticCurveBase {
                 ThreadContextUpdater.generate(0, 5, bytes, values);
             } while (ThreadContextUpdater.compare(5, values, ObjectsUtil.MODULUS) == 0);
             if (ThreadContextUpdater.check(5, values) == 0) {
-                return new FieldElement(values);
+                return new Secp160k1FieldElement(values);
             }
         }
     }
@@ -102,6 +102,6 @@ public final class PrimeCurve extends EllipticCurveBase {
     }
 
     static {
-        BASE_POINTS = new BoundaryReflection[]{new FieldElement(CurveConstants.Gx)};
+        BASE_POINTS = new BoundaryReflection[]{new Secp160k1FieldElement(CurveConstants.Gx)};
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Single-argument callback that writes the incoming value into state; kind selects the expected
  * type and any extra handling.
  */
-public final class PropertySetter implements ax0 {
+public final class PropertySetter implements ax0, ValueCallback {
     public final byte kind;
     public final px1 state;
 

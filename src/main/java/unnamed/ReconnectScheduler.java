@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.util.Log;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs reconnects either at once or after a backoff delay. A null delay ends retrying with a
  * Failed state.
  */
 public final class ReconnectScheduler {
-   public final ValueHolder host;
-   public WebViewAdapter reconnectJob;
+   public final SrtlaStreamer host;
+   public JobHandle reconnectJob;
    public final NetworkCallbackHandler retryPolicy;
    public final RetryPolicy2 backoffQueue;
    public final ConnectionStateMachine connectionState;
    public volatile boolean scheduled;
 
-   public ReconnectScheduler(ConnectionStateMachine stateMachine, NetworkCallbackHandler handler, ValueHolder host) {
+   public ReconnectScheduler(ConnectionStateMachine stateMachine, NetworkCallbackHandler handler, SrtlaStreamer host) {
       RetryPolicy2 queue = new RetryPolicy2();
       this.connectionState = stateMachine;
       this.retryPolicy = handler;
@@ -24,9 +25,9 @@ public final class ReconnectScheduler {
 
    public final void cancelScheduled() {
       // Cancel, then clear. A second call finds no job and only clears the field again.
-      WebViewAdapter job = this.reconnectJob;
+      JobHandle job = this.reconnectJob;
       if (job != null) {
-         ((JobHandle) job.delegate).cancel(null);
+         job.cancel(null);
       }
 
       this.reconnectJob = null;
@@ -45,7 +46,7 @@ public final class ReconnectScheduler {
       // scheduled is set even when a phase below returns before connect().
       this.scheduled = true;
       long generation = this.connectionState.generation;
-      int ordinal = this.connectionState.phase.ordinal();
+      int ordinal = this.connectionState.state.ordinal();
       // Phases 1 and 2 connect directly; the others first move the session into the connecting state.
       if (ordinal != 1 && ordinal != 2) {
          // Phase 3 passes Reconnecting then Connecting, and phase 4 passes only Connecting. Phase
@@ -57,11 +58,11 @@ public final class ReconnectScheduler {
                   return;
                }
                NetworkCallbackHandler handler = this.retryPolicy;
-               handler.session.connection.advance();
-               StreamSession session = handler.session;
-               session.activeGeneration = session.connection.generation;
-               StreamSession current = handler.session;
-               if (!current.updateSession(ConnectionReason.Connecting, current.connection.generation)) {
+               handler.session.generations.tryStart();
+               SrtlaStreamer session = handler.session;
+               session.activeGeneration = session.generations.generation;
+               SrtlaStreamer current = handler.session;
+               if (!current.updateSession(ConnectionReason.Connecting, current.generations.generation)) {
                   return;
                }
             } else {
@@ -78,7 +79,7 @@ public final class ReconnectScheduler {
             }
          }
       }
-      this.retryPolicy.connect();
+      this.retryPolicy.flushPending();
    }
 
    public final void scheduleReconnect() {
@@ -97,29 +98,29 @@ public final class ReconnectScheduler {
       // A null delay means retries are exhausted. The session is marked Failed, a
       // network-unavailable error is recorded, and the follow-up action is launched.
       if (delay == null) {
-         StreamSession session = this.retryPolicy.session;
+         SrtlaStreamer session = this.retryPolicy.session;
          Log.w(session.TAG, "переподключение: попытки кончились");
          session.updateSession(ConnectionReason.Failed, generation);
-         Indicator stateFlow = session.stateFlow;
+         MutableStateFlow stateFlow = session.stateFlow;
 
          StreamState current;
          // Retries until compareAndSet wins, so a concurrent state write is never overwritten.
          do {
             current = (StreamState) stateFlow.getValue();
-         } while(!stateFlow.compareAndSet(current, StreamState.copyWith(current, null, null, 0L, null, null, false, 0L, false, null, false, false, null, false, null, null, null, new ErrorInfo(StreamErrorCode.NETWORK_UNAVAILABLE, "Reconnect attempts exhausted", null, 4), null, 0, 917503)));
+         } while(!stateFlow.compareAndSet(current, StreamState.copy(current, null, null, 0L, null, null, false, 0L, false, null, false, false, null, false, null, null, null, new ErrorInfo(StreamErrorCode.NETWORK_UNAVAILABLE, "Reconnect attempts exhausted", null, 4), null, 0, 917503)));
 
          Coroutines.launch(session.scope, null, new ActionContinuation(session, null, (byte) 2), 3);
       } else {
-         ValueHolder holder = this.host;
+         SrtlaStreamer holder = this.host;
          long delayMillis = delay;
          // The callback carries the generation captured at the start, not the one current when the
          // delay ends.
          ReconnectCallback callback = new ReconnectCallback(this, generation);
-         StreamSession session = (StreamSession) holder.value;
-         Log.w(session.TAG, "scheduleReconnect delay=" + delayMillis + " phase=" + session.connection.phase);
+         SrtlaStreamer session = holder;
+         Log.w(session.TAG, "scheduleReconnect delay=" + delayMillis + " phase=" + session.generations.state);
          JobHandle job = Coroutines.launch(session.scope, null, new DelayedAction(delayMillis, callback, null), 3);
          // Kept so the next cancelScheduled or reconnect can cancel this pending attempt.
-         this.reconnectJob = new WebViewAdapter(job, (byte) 0);
+         this.reconnectJob = job;
       }
    }
 }

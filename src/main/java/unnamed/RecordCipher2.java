@@ -4,7 +4,7 @@ package unnamed;
  * Protects records with a MAC only, no encryption. A non-empty connection ID turns on
  * inner-plaintext framing for that direction.
  */
-public final class RecordCipher2 implements RecordCipher {
+public final class RecordCipher2 implements RecordProtection {
 
     public final SuiteMac writeMac;
     public final SuiteMac readMac;
@@ -14,7 +14,7 @@ public final class RecordCipher2 implements RecordCipher {
     public final boolean encryptUseInnerPlaintext;
 
     public RecordCipher2(CryptoParameters cryptoParameters, KeyedMac readMacKey, KeyedMac writeMacKey) throws FatalAlertException {
-        SessionParameters sessionParameters = cryptoParameters.getSecurityParameters();
+        SecurityParameters sessionParameters = cryptoParameters.getSecurityParameters();
         TlsVersion version = sessionParameters.negotiatedVersion;
         // Negotiated versions equal to or newer than REFERENCE_VERSION fail with alert 80
         // (internal_error).

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.brix.core.SceneWidget;
 
-public final class ResultMapper implements Callback0 {
+public final class ResultMapper implements Function {
     public final byte variant;
     public final StreamController controller;
     public final SceneWidget filterState;

@@ -81,7 +81,7 @@ public abstract class ResultUtils {
 
       // The restart scope re-runs this function with the original changed flags, not the computed
       // dirty ones.
-      RequestState scope = composer.endRestartGroup();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RenderStreamPanelAction(modifier, content, changed, (byte) 4);
       }
@@ -119,7 +119,7 @@ public abstract class ResultUtils {
          // Which path runs depends on which locals an enclosing panel already provides.
          if (hasHandle && hasContent) {
             composer.startReplaceableGroup(-1977187922);
-            SaveableHolder policy = Effects.measurePolicy(ComposeKeys.DEFAULT_ALIGNMENT, true);
+            LayoutNode.MeasurePolicy policy = Effects.measurePolicy(ComposeKeys.DEFAULT_ALIGNMENT, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope localScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposeUtils.materialize(composer, modifier);
@@ -159,7 +159,7 @@ public abstract class ResultUtils {
          composer.skipToGroupEnd();
       }
 
-      RequestState scope = composer.endRestartGroup();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new RenderStreamPanelAction(modifier, content, changed, (byte) 3);
       }
@@ -264,7 +264,7 @@ public abstract class ResultUtils {
          resolvedColors = colors;
       }
 
-      RequestState scope = composer.endRestartGroup();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new CardAction(selected, onClick, resolvedModifier, enabled, resolvedColors, changed, (byte) 0);
       }

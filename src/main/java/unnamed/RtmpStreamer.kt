@@ -23,6 +23,7 @@ import com.pedro.library.rtmp.RtmpStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,28 +32,28 @@ import app.brix.core.StreamProfile
 class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
 
     var blackFilter: BlackFilterRender? = null
-    var overlayFilter: BaseFilterRender? = null
+    @JvmField var filterRender: BaseFilterRender? = null
 
     private val context = context.applicationContext
     private val tag = "NovaStream"
 
-    private val state = MutableStateFlow(StreamState())
-    override val stats = state.asStateFlow()
+    @JvmField val state = MutableStateFlow(StreamState())
+    override fun getStats(): StateFlow<StreamState> = state
 
     private val bitrateState = MutableStateFlow(0L)
-    override val bitrate = bitrateState.asStateFlow()
+    override fun getSessionStats(): StateFlow<Long> = bitrateState
 
-    private val flowHolder = StateHolder2()
+    private val flowHolder = VolumeMeter()
 
-    override val status = flowHolder.status
-    override val preview = flowHolder.preview
-    override val throughput = flowHolder.throughput
+    override fun getVideoSource(): Indicator = flowHolder.volumeFlow
+    override fun getPreviewSource(): Indicator = flowHolder.mutedFlow
+    override fun getAudioSource(): StateFlow2 = flowHolder.peakFlow
 
-    private val rtmp: RtmpStream = RtmpStream(this.context, this).apply {
+    @JvmField val rtmp: RtmpStream = RtmpStream(this.context, this).apply {
         glInterface.autoHandleOrientation = true
     }
 
-    private val session = ConnectionStateMachine()
+    @JvmField val session = ConnectionStateMachine()
 
     private val scope = CoroutineScope(bd0.W + ic2.a())
 
@@ -60,7 +61,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         this.context, rtmp, scope,
         { released },
         { rtmp.isStreaming() },
-        { error: ErrorInfo -> state.update { it.copy(error = error) } },
+        { change: (StreamState) -> StreamState -> state.update(change) },
     )
 
     private val retryer = HandshakeJob(
@@ -70,17 +71,17 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         onAuthFailure = { updateSession(ConnectionReason.Failed, session.generation) },
     )
 
-    private val latencyWindow = LatencyWindow()
+    @JvmField val latencyWindow = LatencyWindow()
 
-    private val jobHolder = JobHolder(scope, { value: Long -> bitrateState.value = value }, { rtmp.isStreaming() })
+    private val jobHolder = JobHolder(scope, { value: Long -> bitrateState.value = value; StreamRetryTask(this, 4).invoke() }, { rtmp.isStreaming() })
     private val sourceController = StreamEffectsManager(
-        rtmp, { rtmp.isOnPreview() }, { rtmp.isStreaming() }, flowHolder, scope,
-        { released }, { error: ErrorInfo -> state.update { it.copy(error = error) } },
+        rtmp, { state.value.micMuted }, { audioConfig.micGain }, flowHolder, scope,
+        { released }, { change: (StreamState) -> StreamState -> state.update(change) },
     )
 
-    private var streamConfig: StreamProfile? = null
+    @JvmField var streamConfig: StreamProfile? = null
     @Volatile
-    private var audioConfig = AudioConfig()
+    @JvmField var audioConfig = AudioSettings(0, 127)
 
     private var pendingUrl: String? = null
     private var sessionId = 0L
@@ -91,7 +92,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
     private var preferredDeviceName = ""
     @Volatile
     private var reconnecting = false
-    private var released = false
+    @JvmField var released = false
     @Volatile
     private var prepared = false
     @Volatile
@@ -111,7 +112,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         // A null generation means the session would not enter Preparing, so nothing below runs.
         // The new generation becomes sessionId, which every ConnectChecker callback is checked
         // against.
-        val gen = session.beginPreparing() ?: return
+        val gen = session.tryStart() ?: return
         sessionId = gen
         pendingUrl = url
         retryer.cancel()
@@ -120,7 +121,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         // The start rate is in kbps and becomes bits per second, e.g. 2500 kbps gives 2_500_000.
         // With no profile it is 0 and coerceIn lifts it to minBitrate. coerceIn throws if
         // minBitrate is above maxBitrate.
-        val startBitrate = (streamConfig?.bitrate?.startKbps ?: 0) * 1000L
+        val startBitrate = (streamConfig?.adaptiveBitrate?.initialBitrateKbps ?: 0) * 1000L
         synchronized(latencyWindow) {
             latencyWindow.currentBitrate = startBitrate.coerceIn(latencyWindow.minBitrate, latencyWindow.maxBitrate)
             // far-past sentinel: no step taken yet
@@ -142,17 +143,17 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         rtmp.startStream(url)
         jobHolder.start()
         previewHelper.start()
-        videoController.start()
-        if (videoController.options.autoEnablePreview) videoController.setPreviewEnabled(true)
+        videoController.startPreview()
+        if (videoController.options.torchOnStart) videoController.setPreviewEnabled(true)
     }
 
     override fun getServerUrl() = videoController.getServerUrl()
 
-    override fun start(overlayConfig: StreamProfile, mode: Int) {
+    override fun setOverlayLayer(overlayConfig: StreamProfile, mode: Int) {
         streamConfig = overlayConfig
-        val range = overlayConfig.bitrate
-        val max = range.maxKbps * 1000L
-        val min = range.minKbps * 1000L
+        val range = overlayConfig.adaptiveBitrate
+        val max = range.targetBitrateKbps * 1000L
+        val min = range.minimumBitrateKbps * 1000L
         synchronized(latencyWindow) {
             latencyWindow.maxBitrate = max
             latencyWindow.minBitrate = min
@@ -174,7 +175,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
                 if (!updateSession(ConnectionReason.Reconnecting, session.generation)) return
             ConnectionReason.Failed -> {
                 // a failed session is restarted under a new generation
-                if (session.beginPreparing() == null) return
+                if (session.tryStart() == null) return
                 sessionId = session.generation
             }
             else -> return
@@ -193,42 +194,42 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         }
         state.update { it.copy(status = ConnectionStatus.Connecting, phase = session.state, error = null) }
         rtmp.startStream(url)
-        videoController.start()
+        videoController.startPreview()
     }
 
-    override fun flipCameraFacing() = videoController.flipCameraFacing()
+    override fun switchCamera() = videoController.switchCamera()
 
-    override fun flipCamera() = videoController.flipCamera()
+    override fun flipCamera() = videoController.restartCamera()
 
-    override fun stopPreview() = videoController.stopPreview()
+    override fun prepare() = videoController.clearImage()
 
     override fun setCameraId(id: String) {
-        sourceController.setCameraId(id)
+        sourceController.clearFilterStatus(id)
     }
 
-    override fun showOverlay(id: String) {
-        sourceController.showOverlay(id)
+    override fun setSessionName(id: String) {
+        sourceController.stopFilter(id)
     }
 
-    override fun removeOverlay(id: String) {
-        sourceController.removeOverlay(id)
+    override fun setOutputPath(id: String) {
+        sourceController.removeFilter(id)
     }
 
-    override fun canvasSize(): Point = sourceController.canvasSize()
+    override fun getScreenSize(): Point? = sourceController.getEncoderPoint()
 
-    override fun isReleased(): Boolean = released
+    override fun isConnected(): Boolean = released
 
-    override fun isStreaming(): Boolean = rtmp.isStreaming()
+    override fun isCapturing(): Boolean = rtmp.isStreaming()
 
-    override fun setImageSource(uri: Uri): Boolean = videoController.setImageSource(uri)
+    override fun openUri(uri: Uri): Boolean = videoController.setImageSource(uri)
 
-    override fun startScreenCapture(projection: MediaProjection): Boolean =
+    override fun hasProjection(projection: MediaProjection): Boolean =
         videoController.startScreenCapture(projection)
 
-    override fun applyCameraSetting(name: String, value: Float): Boolean =
-        videoController.applyCameraSetting(name, value)
+    override fun applyEffect(name: String, value: Float): Boolean =
+        videoController.applyEffect(name, value)
 
-    override fun setQuality(callback: ResultCallback<Bitmap?>) {
+    override fun setQuality(callback: PhotoCallback) {
         // The callback gets exactly one result. It is null when released or when the capture call
         // throws.
         if (released) { callback.onResult(null); return }
@@ -237,14 +238,14 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         }.onFailure { callback.onResult(null) }
     }
 
-    override fun setFlashlight(on: Boolean) {
+    override fun setAudioEnabled(on: Boolean) {
         // This flag turns adaptive bitrate on or off. Turning it on pushes the current window
         // bitrate to the encoder at once.
         state.update { it.copy(adaptiveBitrateEnabled = on) }
         if (on) applyVideoBitrate()
     }
 
-    override fun setBlackout(enabled: Boolean) {
+    override fun setStreamEnabled(enabled: Boolean) {
         if (released) return
         // The filter changes on the scope, but the blackout flag in state is set right away,
         // before the filter is added or removed.
@@ -258,14 +259,14 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
                 blackFilter = null
             }
         }
-        state.update { it.copy(blackout = enabled) }
+        state.update { it.copy(blackScreenOn = enabled) }
     }
 
     override fun setZoom(scale: Float) {
         videoController.setZoom(scale)
     }
 
-    override fun setPreviewEnabled(enabled: Boolean) {
+    override fun setFlashlight(enabled: Boolean) {
         videoController.setPreviewEnabled(enabled)
     }
 
@@ -273,12 +274,12 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         videoController.setPreviewSurface(view)
     }
 
-    override fun setStatusListener(listener: FacingListener) {
+    override fun setStatusListener(listener: CameraFacing) {
         videoController.setStatusListener(listener)
     }
 
-    override fun setCameraListener(listener: CameraListener) {
-        videoController.setCameraListener(listener)
+    override fun setListener(listener: CameraDefaults) {
+        videoController.selectCamera(listener)
     }
 
     override fun setMuted(muted: Boolean) {
@@ -343,12 +344,12 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
 
     override fun onConnectionStarted(url: String) {
         // Callbacks from a session that was stopped or replaced are ignored.
-        if (!session.isActive(sessionId)) return
+        if (!session.isCurrent(sessionId)) return
         updateSession(ConnectionReason.Connecting, session.generation)
     }
 
     override fun onConnectionSuccess() {
-        if (!session.isActive(sessionId)) return
+        if (!session.isCurrent(sessionId)) return
         retryer.cancel()
         reconnecting = false
         state.update { it.copy(reconnectAttempt = 0) }
@@ -356,7 +357,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
     }
 
     override fun onConnectionFailed(reason: String) {
-        if (!session.isActive(sessionId)) return
+        if (!session.isCurrent(sessionId)) return
         // During a reconnect a failure leads to another retry. Otherwise it is final and the
         // server's reason is stored as both message and detail.
         if (reconnecting) {
@@ -375,7 +376,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
     }
 
     override fun onDisconnect() {
-        if (!session.isActive(sessionId)) return
+        if (!session.isCurrent(sessionId)) return
         // A drop counts only while live or connecting. In other states a retry is already pending
         // or the session has ended.
         if (session.state != ConnectionReason.Live &&
@@ -393,7 +394,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
     }
 
     override fun onAuthError() {
-        if (!session.isActive(sessionId)) return
+        if (!session.isCurrent(sessionId)) return
         if (!updateSession(ConnectionReason.Failed, session.generation)) return
         state.update {
             it.copy(
@@ -412,7 +413,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         // adds 312_500 bytes and shows as 2500 kbps.
         totalBytes += bitrate / 8
         val traffic = ProtocolTraffic(totalBytes, "rtmp")
-        state.update { it.copy(bitrateKbps = bitrate / 1000, throughput = listOf(traffic)) }
+        state.update { it.copy(bitrateKbps = bitrate / 1000, connections = listOf(traffic)) }
     }
 
     override fun configureEncoder(maxKbps: Int, minKbps: Int, targetKbps: Int) {
@@ -429,8 +430,8 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
 
     //endregion
 
-    private fun updateSession(reason: ConnectionReason, gen: Long): Boolean {
-        if (!session.tryTransition(reason, gen)) return false
+    fun updateSession(reason: ConnectionReason, gen: Long): Boolean {
+        if (!session.transition(reason, gen)) return false
         val to = reason.toConnectionStatus()
         state.update { st ->
             val since = when {
@@ -454,7 +455,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         val source = rtmp.audioSource
         return when (source) {
             is MicrophoneSource -> source
-            is MeteredAudioSource -> source.microphoneSource
+            is MixingAudioSource -> source.microphoneSource
             else -> null
         }
     }
@@ -463,21 +464,21 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         sourceController.startFilterTask(url, flag, handler)
     }
 
-    override fun setIcon(url: String, bitmap: Bitmap) {
+    override fun saveThumbnail(url: String, bitmap: Bitmap) {
         sourceController.updateFilterImage(url, bitmap)
     }
 
-    override fun setOverlayText(id: String, text: String, visible: Boolean) {
-        sourceController.setOverlayText(id, text, visible)
+    override fun setCredentials(id: String, text: String, visible: Boolean) {
+        sourceController.putFilterStatus(id, text, visible)
     }
 
-    override fun startProjection(type: AudioSourceType, projection: MediaProjection?): Boolean {
+    override fun startProjection(type: AudioSource2, projection: MediaProjection?): Boolean {
         val source: AudioSource = when (type) {
-            AudioSourceType.AUTO -> MeteredAudioSource(flowHolder)
+            AudioSource2.MIC -> MixingAudioSource(flowHolder)
             // Internal and mix audio need a projection; without one the call returns false and the
             // source is left unchanged.
-            AudioSourceType.INTERNAL -> projection?.let { InternalAudioSource(it, null) } ?: return false
-            AudioSourceType.MIX -> projection?.let { MixAudioSource(it, null) } ?: return false
+            AudioSource2.INTERNAL -> projection?.let { InternalAudioSource(it, null) } ?: return false
+            AudioSource2.BOTH -> projection?.let { MixAudioSource(it, null) } ?: return false
         }
         return runCatching {
             rtmp.changeAudioSource(source)
@@ -497,7 +498,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         // metered source stays as it is.
         if (rtmp.audioSource !is MicrophoneSource) return
         runCatching {
-            rtmp.changeAudioSource(MeteredAudioSource(flowHolder))
+            rtmp.changeAudioSource(MixingAudioSource(flowHolder))
             setLogger(audioConfig)
             setMuted(state.value.micMuted)
         }.onFailure { e -> Log.w(tag, "источник звука с измерителем не встал: ${e.message}") }
@@ -524,33 +525,33 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         }
     }
 
-    override fun setFiles(id: String, items: List<String>, amount: Float, start: Float, format: OverlaySize, view: Long) {
+    override fun startStream(id: String, items: List<*>, amount: Float, start: Float, format: OverlaySize, view: Long) {
         sourceController.startFilterAnimation(id, items, amount, start, format, view)
     }
 
     override fun addTextOverlay(text: String, x: Float, y: Float, style: OverlaySize) =
-        sourceController.addTextOverlay(text, x, y, style)
+        sourceController.setFilterParams(text, x, y, style)
 
     override fun placeOverlay(view: View, x: Float, y: Float) =
         videoController.placeOverlay(view, x, y)
 
 
-    override fun setLogger(config: AudioConfig) {
+    override fun setLogger(config: AudioSettings) {
         audioConfig = config
         microphoneSource()?.let {
-            it.setMicrophoneVolume(config.micVolume)
-            val type = when (config.preset) {
-                MicPreset.CAMCORDER -> MediaRecorder.AudioSource.CAMCORDER
-                MicPreset.MIC -> MediaRecorder.AudioSource.MIC
-                MicPreset.UNPROCESSED -> MediaRecorder.AudioSource.UNPROCESSED
-                MicPreset.VOICE_COMMUNICATION -> MediaRecorder.AudioSource.VOICE_COMMUNICATION
+            it.setMicrophoneVolume(config.micGain)
+            val type = when (config.processing) {
+                AudioProcessing.CAMCORDER -> MediaRecorder.AudioSource.CAMCORDER
+                AudioProcessing.MIC -> MediaRecorder.AudioSource.MIC
+                AudioProcessing.UNPROCESSED -> MediaRecorder.AudioSource.UNPROCESSED
+                AudioProcessing.VOICE_COMMUNICATION -> MediaRecorder.AudioSource.VOICE_COMMUNICATION
             }
             it.setAudioSource(type)
         }
-        (rtmp.audioSource as? MixAudioSource)?.setMicrophoneVolume(config.micVolume)
-        preferredDevice = config.route
-        preferredDeviceName = config.deviceName
-        state.update { it.copy(micSource = config.route) }
+        (rtmp.audioSource as? MixAudioSource)?.setMicrophoneVolume(config.micGain)
+        preferredDevice = config.micSource
+        preferredDeviceName = config.micDeviceName
+        state.update { it.copy(micSource = config.micSource) }
         applyPreferredDevice()
     }
 
@@ -562,16 +563,14 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         applyPreferredDevice()
     }
 
-    override fun setBitrate(config: AudioConfigValues) {
+    override fun setBitrate(config: VideoEffect) {
         if (released) return
-        scope.launch {
-            videoController.applyHighQuality(config)
-        }
+        Coroutines.launch(scope, null, MultiTaskContinuation(this, config, null, 15), 3)
     }
 
-    override fun prepare(): Boolean {
-        val codec = streamConfig?.video?.videoCodec ?: VideoConfig().videoCodec
-        val interval = streamConfig?.video?.iFrameInterval ?: VideoConfig().iFrameInterval
+    override fun isStreaming(): Boolean {
+        val codec = streamConfig?.video?.codec ?: VideoConfig(0, 0, 0, 0, null, 63, 0).codec
+        val interval = streamConfig?.video?.keyframeIntervalSec ?: VideoConfig(0, 0, 0, 0, null, 63, 0).keyframeIntervalSec
         // If the codec and keyframe interval are unchanged, the encoders are not prepared again.
         if (prepared && videoCodec == codec && iFrameInterval == interval) return true
         // The encoders cannot be rebuilt during a broadcast, so a codec change waits until
@@ -593,27 +592,27 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         var step = StreamErrorCode.ENCODER_PREPARE_FAILED
         val failed = ConnectionStatus.Failed
         return try {
-            val video = streamConfig?.video ?: VideoConfig()
+            val video = streamConfig?.video ?: VideoConfig(0, 0, 0, 0, null, 63, 0)
             val audio = audioConfig
             rtmp.forceCodecType(CodecUtil.CodecType.HARDWARE, CodecUtil.CodecType.FIRST_COMPATIBLE_FOUND)
-            rtmp.setVideoCodec(if (video.videoCodec == VideoCodecType.HEVC) VideoCodec.H265 else VideoCodec.H264)
+            rtmp.setVideoCodec(if (video.codec == VideoCodecType.HEVC) VideoCodec.H265 else VideoCodec.H264)
             // The bitrate is given in bits per second, e.g. 4000 kbps becomes 4_000_000.
             val videoReady = rtmp.prepareVideo(
                 video.width,
                 video.height,
                 video.bitrateKbps * 1000,
                 video.fps,
-                video.iFrameInterval,
-                profile = video.videoCodec.toProfile(),
+                video.keyframeIntervalSec,
+                profile = video.codec.toProfile(),
             )
             // The source is switched before prepareAudio so the audio encoder is prepared for the
             // metered source.
             switchToMicrophone()
             val audioReady = rtmp.prepareAudio(audio.sampleRate, audio.stereo, audio.bitrateKbps * 1000)
             prepared = videoReady && audioReady
-            if (prepared) videoCodec = video.videoCodec
-            this.iFrameInterval = video.iFrameInterval
-            if (preview) videoController.start()
+            if (prepared) videoCodec = video.codec
+            this.iFrameInterval = video.keyframeIntervalSec
+            if (preview) videoController.startPreview()
             val ok = videoReady && audioReady
             if (!ok) {
                 // A failed video prepare is reported as a camera open failure. A failed audio

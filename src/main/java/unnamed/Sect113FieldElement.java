@@ -52,7 +52,7 @@ public final class Sect113FieldElement extends FieldElement {
    }
 
    @Override
-   public final BoundaryReflection square() {
+   public final BoundaryReflection squareRoot() {
       long[] limbs = this.x1;
       long low = BitSpread.interleave(limbs[0]);
       long high = BitSpread.interleave(limbs[1]);
@@ -151,7 +151,7 @@ public final class Sect113FieldElement extends FieldElement {
    }
 
    @Override
-   public final BoundaryReflection squareRoot() {
+   public final BoundaryReflection square() {
       long[] result = new long[2];
       long[] wide = new long[4];
       BitSpread.squareInto(2, this.x1, wide);

@@ -50,7 +50,7 @@ public final class Sect571Curve extends AbstractCurve {
    }
 
    @Override
-   public final ObjectsUtil createDefaultField() {
+   public final PointMultiplier createDefaultField() {
       return new DefaultFieldFactory((byte)2);
    }
 
@@ -74,8 +74,8 @@ public final class Sect571Curve extends AbstractCurve {
 
       for(int i = 0; i < count; ++i) {
          tl0 point = points[i];
-         CameraHelpersKt.copyLimbs(offset, ((Sect571FieldElement)point.b).x1, table);
-         CameraHelpersKt.copyLimbs(offset + 9, ((Sect571FieldElement)point.c).x1, table);
+         CameraHelpersKt.copyLimbs(offset, ((Sect571FieldElement)point.x).x1, table);
+         CameraHelpersKt.copyLimbs(offset + 9, ((Sect571FieldElement)point.y).x1, table);
          offset += 18;
       }
 

@@ -18,6 +18,9 @@ public final class SecurityParameters extends KeyParameters {
     public boolean macAfterData;
     public byte[] encryptionKey;
     public byte[] macKey;
+    /** DTLS connection IDs (RFC 9146): ours, sent in our records, and the peer's; null or empty when unused. */
+    public byte[] connectionId;
+    public byte[] peerConnectionId;
     /** SRTP protection profile chosen through use_srtp, or -1. */
     public int srtpProfile = -1;
 }

@@ -47,6 +47,9 @@ suspend fun CoroutineScope.awaitConclusion(j: SrtSender3) {
     }
   }
 
+/** awaitConclusion as a coroutine block, for ConnectionAction (Java) to launch. */
+fun conclusionWait(sender: SrtSender3): suspend CoroutineScope.() -> Unit = { awaitConclusion(sender) }
+
 suspend fun StreamSender.sendVideoOrAudio(
       frame: MediaFrame?,
       index: Int

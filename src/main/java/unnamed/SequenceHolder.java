@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class SequenceHolder extends EncodableObject {
-    public ObjectId first;
+    public ObjectIdentifier first;
     public Encodable second;
 
-    public SequenceHolder(ObjectId first, Encodable second) {
+    public SequenceHolder(ObjectIdentifier first, Encodable second) {
         this.first = first;
         this.second = second;
     }
@@ -18,7 +18,7 @@ public final class SequenceHolder extends EncodableObject {
             if (value != null) {
                 ElementSequence sequence = ElementSequence.from(value);
                 SequenceHolder holder = new SequenceHolder();
-                holder.first = (ObjectId) sequence.get(0);
+                holder.first = (ObjectIdentifier) sequence.get(0);
                 holder.second = sequence.get(1);
                 return holder;
             } else {

@@ -63,7 +63,7 @@ class SrtlaStreamer(
 
     private var filterRender: BaseFilterRender? = null
 
-    private var released: Boolean = false
+    @JvmField var released: Boolean = false
 
     @Volatile
     private var tickCount: Int = 0
@@ -75,58 +75,68 @@ class SrtlaStreamer(
      * that arrive late from an earlier connection fail isCurrent and are dropped.
      */
     @Volatile
-    private var activeGeneration: Long = 0L
+    @JvmField var activeGeneration: Long = 0L
 
-    private var currentConfig: StreamProfile? = null
+    @JvmField var currentConfig: StreamProfile? = null
 
     private val _state: MutableStateFlow<StreamState>
-    override val stateFlow: StateFlow<StreamState>
+    @JvmField val stateFlow: MutableStateFlow<StreamState>
+    override fun getStats(): StateFlow<StreamState> = stateFlow
 
-    private val _tick: MutableStateFlow<Long>
-    override val tickFlow: StateFlow<Long>
+    @JvmField val _tick: MutableStateFlow<Long>
+    val tickFlow: StateFlow<Long>
+    override fun getSessionStats(): StateFlow<Long> = tickFlow
 
-    private val flows: StateHolder2
-    override val videoSourceFlow get() = flows.videoFlow
-    override val audioSourceFlow get() = flows.audioFlow
-    override val previewSourceFlow get() = flows.previewFlow
+    private val flows: VolumeMeter
+    override fun getVideoSource(): Indicator = flows.volumeFlow
+    override fun getAudioSource(): StateFlow2 = flows.peakFlow
+    override fun getPreviewSource(): Indicator = flows.mutedFlow
 
-    private val TAG: String
+    @JvmField val TAG: String
 
-    private val sessionRegistry: ConnectionManager
-    private val streamer: SrtSender3
+    @JvmField val sessionRegistry: ConnectionManager
+    @JvmField val streamer: SrtSender3
     private val bridge: MediaBridge
-    private val connections: ConcurrentHashMap<Any, Any>
-    private val counter: ViewModelStoreHolder
-    private val scope: CoroutineScope
+    @JvmField val connections: ConcurrentHashMap<Any, Any>
+    @JvmField val fallbackNetworks: FallbackNetworks
+    @JvmField val scope: CoroutineScope
     private val cameraController: CameraController
-    private val serverController: NodeChain
+    private val serverController: MoblinkControl
 
-    @Volatile
+    @JvmField @Volatile
     var lastStreamUrl: String
 
-    private val generations: ConnectionStateMachine
+    /** The link mode of the last start (Connection3.MODE_*), for links of networks that come later. */
+    @JvmField @Volatile
+    var retryAttempt: Int = 0
+
+    /** Prefer IPv4 addresses of the server (the server profile's setting). */
+    @JvmField @Volatile
+    var isSessionActive: Boolean = false
+
+    @JvmField val generations: ConnectionStateMachine
     private val reconnectController: ReconnectScheduler
     private val sessionRecorder: StatusLogger
 
-    @Volatile
-    private var activeAudio: AudioSettings
+    @JvmField @Volatile
+    var activeAudio: AudioSettings
 
     private val batteryMonitor: PreviewHelper
-    private val audioMixer: AudioMixer
+    private val audioMixer: StreamEffectsManager
 
     init {
         val applicationContext = context.applicationContext
         _state = MutableStateFlow(StreamState())
-        stateFlow = _state.asStateFlow()
+        stateFlow = _state
         _tick = MutableStateFlow(0L)
         tickFlow = _tick.asStateFlow()
-        flows = StateHolder2()
+        flows = VolumeMeter()
         TAG = "BrixStream"
         sessionRegistry = ConnectionManager()
         streamer = SrtSender3(applicationContext, this, sessionRegistry)
         bridge = MediaBridge(applicationContext)
         connections = ConcurrentHashMap()
-        counter = ViewModelStoreHolder()
+        fallbackNetworks = FallbackNetworks()
         scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
         cameraController = CameraController(
             applicationContext, streamer, scope,
@@ -134,7 +144,7 @@ class SrtlaStreamer(
             ControllerCallback(this, 1),
             ControllerCallback2(this, 0),
         )
-        serverController = NodeChain(
+        serverController = MoblinkControl(
             applicationContext, sessionRegistry,
             ControllerCallback(this, 2),
             ControllerCallback(this, 3),
@@ -146,10 +156,10 @@ class SrtlaStreamer(
         reconnectController = ReconnectScheduler(
             generations,
             NetworkCallbackHandler(this),
-            Handler2(this)
+            this
         )
-        bridge.listener = NetworkCallbackHandler(this)
-        streamer.statusListener = StatusListener(this, 29)
+        bridge.handler = NetworkCallbackHandler(this)
+        streamer.statusListener = ControllerCallback2(this, 6)
         streamer.eventListener = ControllerCallback2(this, 2)
         sessionRecorder = StatusLogger(
             applicationContext,
@@ -162,9 +172,9 @@ class SrtlaStreamer(
             ControllerCallback2(this, 3),
             ControllerCallback2(this, 4),
         )
-        activeAudio = AudioSettings()
+        activeAudio = AudioSettings(0, 127)
         batteryMonitor = PreviewHelper(applicationContext, streamer)
-        audioMixer = AudioMixer(
+        audioMixer = StreamEffectsManager(
             streamer,
             ControllerCallback(this, 8),
             ControllerCallback(this, 9),
@@ -179,13 +189,13 @@ class SrtlaStreamer(
         cameraController.placeOverlay(view, width, height)
     }
 
-    override fun loadImage(uri: Uri): Boolean = cameraController.loadImage(uri)
+    override fun openUri(uri: Uri): Boolean = cameraController.setImageSource(uri)
 
     override fun setOutputPath(path: String) {
-        audioMixer.setOutputPath(path)
+        audioMixer.removeFilter(path)
     }
 
-    override fun takePhoto(callback: PhotoCallback) {
+    override fun setQuality(callback: PhotoCallback) {
         if (released) {
             callback.onResult(null)
             return
@@ -199,38 +209,38 @@ class SrtlaStreamer(
 
     override fun startStream(
         serverUrl: String,
-        throttlePct: List<TemperatureMsg>,
+        throttlePct: List<*>,
         width: Float,
         height: Float,
         overlaySize: OverlaySize,
         tempC: Long,
     ) {
-        audioMixer.startStream(serverUrl, throttlePct, width, height, overlaySize, tempC)
+        audioMixer.startFilterAnimation(serverUrl, throttlePct, width, height, overlaySize, tempC)
     }
 
-    override fun clearImage() {
+    override fun prepare() {
         cameraController.clearImage()
     }
 
-    override fun getOverlaySize(): Point = audioMixer.getOverlaySize()
+    override fun getScreenSize(): Point? = audioMixer.getEncoderPoint()
 
-    override fun isReleased(): Boolean = released
+    override fun isConnected(): Boolean = released
 
     override fun saveThumbnail(path: String, bitmap: Bitmap) {
-        audioMixer.saveThumbnail(path, bitmap)
+        audioMixer.updateFilterImage(path, bitmap)
     }
 
     @Synchronized
-    override fun retryNow() {
-        reconnectController.retryNow()
+    override fun startPreview() {
+        reconnectController.reconnect()
     }
 
-    override fun selectCamera(option: CameraOption) {
+    override fun setListener(option: CameraDefaults) {
         cameraController.selectCamera(option)
     }
 
     override fun setSessionName(name: String) {
-        audioMixer.setSessionName(name)
+        audioMixer.stopFilter(name)
     }
 
     override fun setMuted(muted: Boolean) {
@@ -239,14 +249,14 @@ class SrtlaStreamer(
     }
 
     override fun connect(host: String, status: Boolean, request: AudioFileDecoder) {
-        audioMixer.connect(host, status, request)
+        audioMixer.startFilterTask(host, status, request)
     }
 
     override fun applyConfig(settings: MoblinkSettings) {
         serverController.settings = settings
     }
 
-    override fun hasProjection(projection: MediaProjection): Boolean = cameraController.hasProjection(projection)
+    override fun hasProjection(projection: MediaProjection): Boolean = cameraController.startScreenCapture(projection)
 
     override fun setZoom(ratio: Float) {
         cameraController.setZoom(ratio)
@@ -265,8 +275,8 @@ class SrtlaStreamer(
         // Min is clamped to max under the limits lock. For example, max 4000 kbps and min 6000
         // kbps give min 4,000,000 bps.
         synchronized(g) {
-            g.max = max
-            g.min = if (min > max) max else min
+            g.maxBitrate = max
+            g.minBitrate = if (min > max) max else min
         }
     }
 
@@ -274,7 +284,7 @@ class SrtlaStreamer(
         _state.update {
             it.copy(
                 status = ConnectionStatus.Rejected,
-                errorMessage = message,
+                message = message,
                 phase = null,
                 error = null,
             )
@@ -308,7 +318,7 @@ class SrtlaStreamer(
                     (bitrateProvider.invoke() as Number).toInt() > 0
                 ) {
                     val url = streamerCallback.owner.lastStreamUrl
-                    moblinkServer.announceStream((bitrateProvider.invoke() as Number).toInt(), url)
+                    moblinkServer.setToken((bitrateProvider.invoke() as Number).toInt(), url)
                 }
                 val advertiser = NsdAdvertiser(server.context)
                 val port = server.settings.port
@@ -365,7 +375,7 @@ class SrtlaStreamer(
                         writer.flush()
                         log.writer = writer
                         log.file = file
-                        log.startedAtMs = System.currentTimeMillis()
+                        log.startMillis = System.currentTimeMillis()
                         Log.i(
                             "BrixSession",
                             "\u0437\u0430\u043f\u0438\u0441\u044c \u0441\u0435\u0441\u0441\u0438\u0438 \u043d\u0430\u0447\u0430\u0442\u0430: " + file.absolutePath
@@ -409,10 +419,10 @@ class SrtlaStreamer(
         server.moblinkServer = null
         // Each client is removed from the registry before the map is cleared.
         for (connection in clients.values) {
-            server.sessionRegistry.remove(connection)
+            server.sessionRegistry.removeConnection(connection as Connection3)
         }
         clients.clear()
-        server.stateCallback.owner._state.update { it.copy(moblinkDevices = emptyList()) }
+        server.stateCallback.owner.stateFlow.update { it.copy(moblinkRelays = emptyList<Any>()) }
     }
 
     fun updateSession(b: ConnectionReason, l: Long): Boolean {
@@ -423,7 +433,7 @@ class SrtlaStreamer(
         _state.update { current ->
             current.copy(
                 status = jd,
-                phase = generations.phase,
+                phase = generations.state,
                 connectedAtElapsedMs =
                     when {
                         // The start time is stamped only on the first move to Connected. It is
@@ -439,27 +449,27 @@ class SrtlaStreamer(
         return true
     }
 
-    override fun setSessionLogEnabled(enabled: Boolean) {
+    override fun onPermissionsChanged(enabled: Boolean) {
         sessionRecorder.enabled = enabled
     }
 
     override fun setStreamEnabled(enabled: Boolean) {
         if (!released) {
             scope.launch { cameraController.applyStreamEnabled(enabled) }
-            _state.update { it.copy(donationWidgetConnected = enabled) }
+            _state.update { it.copy(blackScreenOn = enabled) }
         }
     }
 
-    override fun switchAudioSource(audioSourceType: AudioSourceType, projection: MediaProjection?): Boolean {
+    override fun startProjection(audioSourceType: AudioSource2, projection: MediaProjection?): Boolean {
         val source: AudioSource = when (audioSourceType) {
-            AudioSourceType.MICROPHONE -> MeteredMicrophoneSource(flows)
-            AudioSourceType.INTERNAL -> {
+            AudioSource2.MIC -> MixingAudioSource(flows)
+            AudioSource2.INTERNAL -> {
                 // Internal and mixed audio need a projection. Without one, false is returned
                 // before the streamer is touched.
                 if (projection == null) return false
                 InternalAudioSource(projection, null)
             }
-            AudioSourceType.MIXED -> {
+            AudioSource2.BOTH -> {
                 if (projection == null) return false
                 MixAudioSource(projection, null)
             }
@@ -467,7 +477,7 @@ class SrtlaStreamer(
         return runCatching {
             streamer.changeAudioSource(source)
             // The new source gets the stored audio settings and the current mute state.
-            setAudioSettings(activeAudio)
+            setLogger(activeAudio)
             streamer.applyMute(_state.value.micMuted)
             true
         }.getOrElse { e ->
@@ -479,32 +489,31 @@ class SrtlaStreamer(
         }
     }
 
-    override fun applyProfile(profile: StreamProfile, latencyMs: Int) {
+    override fun setOverlayLayer(profile: StreamProfile, latencyMs: Int) {
         currentConfig = profile
         // Latency is clamped to 100–10000 ms: 50 becomes 100, and 20000 becomes 10000.
         streamer.latencyMs = latencyMs.coerceIn(100, 10000)
-        streamer.srtConfig.latencyMs = streamer.latencyMs
-        streamer.maxBitrateBps = profile.abr.maxKbps * 1000L
-        streamer.minBitrateBps = profile.abr.minKbps * 1000L
-        streamer.startBitrateBps = profile.abr.startKbps * 1000L
+        streamer.maxBitrateBps = profile.adaptiveBitrate.targetBitrateKbps * 1000L
+        streamer.minBitrateBps = profile.adaptiveBitrate.minimumBitrateKbps * 1000L
+        streamer.startBitrateBps = profile.adaptiveBitrate.initialBitrateKbps * 1000L
         streamer.applyBitrateSettings()
-        streamer.adaptiveConfigured = profile.abr.enabled
+        streamer.adaptiveConfigured = profile.adaptiveBitrate.enabled
         // This overrides any earlier setAdaptiveBitrate with the profile's value.
         streamer.adaptiveEnabled = streamer.adaptiveConfigured
         val limits = streamer.bitrateLimits
-        val mode = profile.abr.mode
+        val mode = profile.adaptiveBitrate.algorithm
         synchronized(limits) {
-            limits.mode = mode
+            limits.type = mode
         }
     }
 
-    override fun setAdaptiveBitrate(enabled: Boolean) {
-        _state.update { it.copy(adaptiveBitrate = enabled) }
+    override fun setAudioEnabled(enabled: Boolean) {
+        _state.update { it.copy(adaptiveBitrateEnabled = enabled) }
         streamer.adaptiveEnabled = enabled
     }
 
     @Synchronized
-    override fun startStream(serverUrl: String) {
+    override fun setServerUrl(serverUrl: String) {
         if (streamer.isStreaming) return
 
         val now = SystemClock.elapsedRealtime()
@@ -512,14 +521,14 @@ class SrtlaStreamer(
         // publishes an error state.
         when (restartPolicy.check(now)) {
             RestartDecision.ALLOW -> {
-                if (!prepared && !prepare()) {
+                if (!prepared && !isStreaming()) {
                     setErrorState("Failed to prepare camera/encoder")
                     return
                 }
 
                 // A null generation means the state machine refused to begin. The method then
                 // returns without recording a start or changing the published state.
-                val gen = generations.begin() ?: return
+                val gen = generations.tryStart() ?: return
                 // The start is recorded only once a generation is granted, so refused starts do
                 // not count toward the restart limit.
                 restartPolicy.recordStart(now)
@@ -528,28 +537,32 @@ class SrtlaStreamer(
                 // callbacks of this connection would fail the isCurrent check and be ignored.
                 activeGeneration = gen
                 val scheduler = reconnectController
-                scheduler.cancel()
-                synchronized(scheduler.attempts) {
-                    scheduler.attempts.count = 0
+                scheduler.cancelScheduled()
+                synchronized(scheduler.backoffQueue) {
+                    scheduler.backoffQueue.attempts = 0
                 }
-                scheduler.isReconnectAttempt = false
-                scheduler.listener.onAttemptsChanged(0)
+                scheduler.scheduled = false
+                scheduler.retryPolicy.updateWeight(0)
 
                 startSessionLog()
                 batteryMonitor.start()
                 startServer()
-                if (cameraController.options.previewRequested) {
+                if (cameraController.options.torchOnStart) {
                     cameraController.setPreviewEnabled(true)
                 }
                 _state.update {
                     it.copy(
                         status = ConnectionStatus.Connecting,
-                        phase = generations.phase,
+                        phase = generations.state,
                         error = null,
                         connectedAtElapsedMs = null,
                     )
                 }
+                lastStreamUrl = serverUrl
+                sessionRegistry.preferIpv4 = isSessionActive
+                bridge.start()
                 streamer.startStream(serverUrl)
+                retryAttempt = streamer.mode
                 cameraController.startPreview()
             }
             RestartDecision.WAIT_BEFORE_RESTART -> {
@@ -581,15 +594,15 @@ class SrtlaStreamer(
     }
 
     override fun setCameraId(id: String) {
-        audioMixer.setCameraId(id)
+        audioMixer.clearFilterStatus(id)
     }
 
-    override fun setPreviewEnabled(visibility: Boolean) {
+    override fun setFlashlight(visibility: Boolean) {
         cameraController.setPreviewEnabled(visibility)
     }
 
     override fun addTextOverlay(content: String, backgroundOpacity: Float, strokeOpacity: Float, style: OverlaySize) {
-        audioMixer.addTextOverlay(content, backgroundOpacity, strokeOpacity, style)
+        audioMixer.setFilterParams(content, backgroundOpacity, strokeOpacity, style)
     }
 
     override fun setStereo(value: Boolean) {
@@ -597,7 +610,7 @@ class SrtlaStreamer(
     }
 
     override fun setCredentials(addr: String, mask: String, route: Boolean) {
-        audioMixer.setCredentials(addr, mask, route)
+        audioMixer.putFilterStatus(addr, mask, route)
     }
 
     override fun onAuthError() {
@@ -616,29 +629,29 @@ class SrtlaStreamer(
 
         Log.w(
             TAG,
-            "onConnectionFailed reason=$reason isReconnectAttempt=${reconnectController.isReconnectAttempt} " +
-                "phase=${generations.phase}"
+            "onConnectionFailed reason=$reason isReconnectAttempt=${reconnectController.scheduled} " +
+                "phase=${generations.state}"
         )
 
         val scheduler = reconnectController
         // Once Failed, further failure reports are ignored.
-        if (scheduler.stateMachine.phase == ConnectionReason.Failed) return
-        val listener = scheduler.listener
+        if (scheduler.connectionState.state == ConnectionReason.Failed) return
+        val listener = scheduler.retryPolicy
 
         // During a reconnect attempt, a failure schedules another try instead of ending in Failed.
         // If the move to Reconnecting is rejected, it continues only when already Reconnecting
         // with no active pending job, so two reconnects are never queued.
-        if (scheduler.isReconnectAttempt) {
-            if (!listener.owner.updateSession(ConnectionReason.Reconnecting, scheduler.stateMachine.generation)) {
-                if (scheduler.stateMachine.phase != ConnectionReason.Reconnecting) return
-                val pending = scheduler.pending
-                if (pending != null && pending.job.isActive) return
+        if (scheduler.scheduled) {
+            if (!listener.session.updateSession(ConnectionReason.Reconnecting, scheduler.connectionState.generation)) {
+                if (scheduler.connectionState.state != ConnectionReason.Reconnecting) return
+                val pending = scheduler.reconnectJob
+                if (pending != null && pending.isActive) return
             }
             scheduler.scheduleReconnect()
             return
         }
 
-        val owner = listener.owner
+        val owner = listener.session
         if (!owner.updateSession(ConnectionReason.Failed, owner.generations.generation)) return
 
         // Order matters because the first match wins. "Malformed" beats everything else. "REG" is
@@ -662,7 +675,7 @@ class SrtlaStreamer(
             code == StreamErrorCode.SRT_TIMEOUT ||
             code == StreamErrorCode.SRTLA_REGISTRATION_FAILED
         val info = ErrorInfo(code, reason, reason, retriable)
-        owner._state.update { it.copy(error = info) }
+        owner.stateFlow.update { it.copy(error = info) }
         // Non-retriable errors stop the stream. Retriable ones leave it running.
         if (!info.retriable && owner.streamer.isStreaming) {
             try {
@@ -692,34 +705,34 @@ class SrtlaStreamer(
         }
 
         val scheduler = reconnectController
-        synchronized(scheduler.attempts) {
-            scheduler.attempts.count = 0
+        synchronized(scheduler.backoffQueue) {
+            scheduler.backoffQueue.attempts = 0
         }
-        scheduler.listener.onAttemptsChanged(0)
-        scheduler.isReconnectAttempt = false
-        scheduler.cancel()
+        scheduler.retryPolicy.updateWeight(0)
+        scheduler.scheduled = false
+        scheduler.cancelScheduled()
 
-        val storedTick = scheduler.stateMachine.generation
+        val storedTick = scheduler.connectionState.generation
         // From Reconnecting, the session steps through Connecting before Live. Both calls use the
         // generation read once above.
-        if (scheduler.stateMachine.phase == ConnectionReason.Reconnecting) {
-            scheduler.listener.owner.updateSession(ConnectionReason.Connecting, storedTick)
+        if (scheduler.connectionState.state == ConnectionReason.Reconnecting) {
+            scheduler.retryPolicy.session.updateSession(ConnectionReason.Connecting, storedTick)
         }
-        scheduler.listener.owner.updateSession(ConnectionReason.Live, storedTick)
+        scheduler.retryPolicy.session.updateSession(ConnectionReason.Live, storedTick)
     }
 
     override fun onDisconnect() {
         if (!generations.isCurrent(activeGeneration)) return
 
-        Log.w(TAG, "onDisconnect phase=${generations.phase} activeGen=$activeGeneration gen=${generations.generation}")
+        Log.w(TAG, "onDisconnect phase=${generations.state} activeGen=$activeGeneration gen=${generations.generation}")
 
         val scheduler = reconnectController
         // Only Live or Connecting turn a disconnect into a reconnect. In any other phase the
         // disconnect is ignored.
-        if (scheduler.stateMachine.phase == ConnectionReason.Live ||
-            scheduler.stateMachine.phase == ConnectionReason.Connecting
+        if (scheduler.connectionState.state == ConnectionReason.Live ||
+            scheduler.connectionState.state == ConnectionReason.Connecting
         ) {
-            if (scheduler.listener.owner.updateSession(ConnectionReason.Reconnecting, scheduler.stateMachine.generation)) {
+            if (scheduler.retryPolicy.session.updateSession(ConnectionReason.Reconnecting, scheduler.connectionState.generation)) {
                 scheduler.scheduleReconnect()
             }
         }
@@ -730,10 +743,10 @@ class SrtlaStreamer(
         _state.update { it.copy(bitrateKbps = bitrate / 1000L) }
     }
 
-    override fun prepare(): Boolean {
+    override fun isStreaming(): Boolean {
         // Without a profile, the defaults of VideoSettings() are used.
-        val codec = currentConfig?.video?.codec ?: VideoSettings().codec
-        val keyframeInterval = currentConfig?.video?.keyframeInterval ?: VideoSettings().keyframeInterval
+        val codec = currentConfig?.video?.codec ?: VideoConfig(0, 0, 0, 0, null, 63, 0).codec
+        val keyframeInterval = currentConfig?.video?.keyframeIntervalSec ?: VideoConfig(0, 0, 0, 0, null, 63, 0).keyframeIntervalSec
 
         // A re-prepare is triggered only by a change of codec or keyframe interval. Other video
         // changes such as size or bitrate return early while prepared.
@@ -775,7 +788,7 @@ class SrtlaStreamer(
         }
 
         try {
-            val video = currentConfig?.video ?: VideoSettings()
+            val video = currentConfig?.video ?: VideoConfig(0, 0, 0, 0, null, 63, 0)
             val audio = activeAudio
             // Video uses the hardware encoder; audio uses the first compatible codec found.
             streamer.forceCodecType(CodecUtil.CodecType.HARDWARE, CodecUtil.CodecType.FIRST_COMPATIBLE_FOUND)
@@ -785,12 +798,12 @@ class SrtlaStreamer(
                 video.height,
                 video.bitrateKbps * 1000,
                 video.fps,
-                video.keyframeInterval,
-                profile = profileFor(video.codec),
+                video.keyframeIntervalSec,
+                profile = video.codec.toProfile(),
             )
             if (streamer.audioSource is MicrophoneSource) {
                 runCatching {
-                    streamer.changeAudioSource(MeteredMicrophoneSource(flows))
+                    streamer.changeAudioSource(MixingAudioSource(flows))
                     streamer.applyAudioSettings(activeAudio)
                     streamer.applyMute(_state.value.micMuted)
                 }.exceptionOrNull()?.let { e ->
@@ -807,7 +820,7 @@ class SrtlaStreamer(
             if (prepared) {
                 lastBitrate = video.bitrateKbps
                 lastCodec = video.codec
-                lastKeyframeInterval = video.keyframeInterval
+                lastKeyframeInterval = video.keyframeIntervalSec
             }
             // Preview is resumed even when preparation failed.
             if (resumePreview) {
@@ -857,8 +870,8 @@ class SrtlaStreamer(
         cameraController.switchCamera()
     }
 
-    override fun setAudioRoute(route: AudioRoute) {
-        _state.update { it.copy(audioRoute = route) }
+    override fun setErrorListener(route: AudioRoute) {
+        _state.update { it.copy(micSource = route) }
         streamer.audioRoute = route
         streamer.routeName = ""
         streamer.applyAudioRoute()
@@ -873,10 +886,10 @@ class SrtlaStreamer(
         lastCodec = null
         lastKeyframeInterval = null
         // Generations are invalidated first, so callbacks fired during teardown are ignored.
-        generations.invalidate()
+        generations.reset()
         activeGeneration = 0L
-        reconnectController.cancel()
-        reconnectController.isReconnectAttempt = false
+        reconnectController.cancelScheduled()
+        reconnectController.scheduled = false
         watchdogJob?.cancel(null)
         watchdogJob = null
 
@@ -932,8 +945,8 @@ class SrtlaStreamer(
         activeGeneration = 0L
         updateSession(ConnectionReason.Stopping, callerGen)
 
-        reconnectController.cancel()
-        reconnectController.isReconnectAttempt = false
+        reconnectController.cancelScheduled()
+        reconnectController.scheduled = false
 
         watchdogJob?.cancel(null)
         watchdogJob = null
@@ -955,14 +968,14 @@ class SrtlaStreamer(
 
         bridge.stop()
         connections.clear()
-        synchronized(counter) {
-            counter.items.clear()
+        synchronized(fallbackNetworks) {
+            fallbackNetworks.networks.clear()
         }
         sessionRegistry.reset()
 
         // Preview is switched off only when donationWidgetConnected is set.
-        if (_state.value.donationWidgetConnected) {
-            setPreviewEnabled(false)
+        if (_state.value.blackScreenOn) {
+            setFlashlight(false)
         }
 
         // After Released, the published state is reset to its defaults.
@@ -970,21 +983,21 @@ class SrtlaStreamer(
         _state.update { it.reset() }
     }
 
-    override fun restartCamera() {
+    override fun flipCamera() {
         cameraController.restartCamera()
     }
 
     override fun isCapturing(): Boolean = streamer.isStreaming
 
-    override fun setBitrate(command: BitrateCommand) {
+    override fun setBitrate(command: VideoEffect) {
         if (released) return
         scope.launch { streamer.applyBitrateCommand(command) }
     }
 
-    override fun setAudioSettings(settings: AudioSettings) {
+    override fun setLogger(settings: AudioSettings) {
         activeAudio = settings
         streamer.applyAudioSettings(settings)
-        _state.update { it.copy(audioRoute = settings.route) }
+        _state.update { it.copy(micSource = settings.micSource) }
     }
 
     companion object {

@@ -65,15 +65,15 @@ public final class StateUpdateAction implements Callback0 {
         // Config, listener, logger and audio flags are applied before busy is read from the
         // player.
         player.applyConfig(session);
-        SessionStreamer streamer;
-        if (player instanceof SessionStreamer) {
-            streamer = (SessionStreamer) player;
+        SrtlaStreamer streamer;
+        if (player instanceof SrtlaStreamer) {
+            streamer = (SrtlaStreamer) player;
         } else {
             streamer = null;
         }
 
         if (streamer != null) {
-            // Only SessionStreamer players receive this flag.
+            // Only SrtlaStreamer players receive this flag.
             streamer.isSessionActive = settings.preferIpv4;
         }
 

@@ -18,44 +18,52 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Each call writes one status line to the log and, while the battery writer is open, one CSV row
  * with battery readings.
  */
 public final class StatusLogger {
-    public final Gauge primaryGauge;
-    public final Gauge secondaryGauge;
-    public final BatteryWriter batteryWriter;
+    /** Receives the per-link snapshots of each sample. */
+    public final Function1 primaryGauge;
+    /** Receives the SRT send rate (Mbps) of each sample. */
+    public final Function1 secondaryGauge;
+    public final BatteryWriter csvLog;
     public final Context context;
     public final ConnectionManager registry;
     public final SrtSender3 probeController;
-    public final PlaybackScope clock;
-    public final Supplier phaseSupplier;
-    public final Supplier reconnSupplier;
-    public final Supplier rateSupplier;
-    public StatusSnapshot snapshot;
+    public final CoroutineScope scope;
+    public final Function0 phaseSupplier;
+    public final Function0 reconnSupplier;
+    /** The "# " header line of the session CSV. */
+    public final Function0 headerProvider;
+    public volatile boolean enabled;
+    public Job job;
     public volatile boolean closed;
 
     public StatusLogger(Context context,
                            ConnectionManager connectionRegistry,
                            SrtSender3 probeController,
-                           PlaybackScope clock,
-                           Supplier phaseSupplier,
-                           Supplier reconnCountSupplier,
-                           Supplier rateSupplier,
-                           Gauge primaryGauge,
-                           Gauge secondaryGauge) {
+                           CoroutineScope clock,
+                           Function0 phaseSupplier,
+                           Function0 reconnCountSupplier,
+                           Function0 rateSupplier,
+                           Function1 primaryGauge,
+                           Function1 secondaryGauge) {
         this.context = context;
         this.registry = connectionRegistry;
         this.probeController = probeController;
-        this.clock = clock;
+        this.scope = clock;
         this.phaseSupplier = phaseSupplier;
         this.reconnSupplier = reconnCountSupplier;
-        this.rateSupplier = rateSupplier;
+        this.headerProvider = rateSupplier;
         this.primaryGauge = primaryGauge;
         this.secondaryGauge = secondaryGauge;
-        this.batteryWriter = new BatteryWriter(context);
+        this.csvLog = new BatteryWriter(context);
     }
 
     /**
@@ -110,7 +118,7 @@ public final class StatusLogger {
         }
         SrtSender3 probeController = this.probeController;
         boolean srtConnected = probeController.socket.isOpen();
-        SrtSocket rttSource = probeController.socket;
+        SrtSocketState rttSource = probeController.socket;
         double endToEndRtt;
         // Each socket field is read in its own synchronized block, so the values can come from
         // different moments.
@@ -119,28 +127,28 @@ public final class StatusLogger {
             // the line.
             endToEndRtt = rttSource.rttMicros / 1000.0;
         }
-        SrtSocket inflightSource = probeController.socket;
+        SrtSocketState inflightSource = probeController.socket;
         int inflight;
         synchronized (inflightSource) {
             inflight = inflightSource.sendStats.inflight;
         }
-        SrtSocket dropSource = probeController.socket;
+        SrtSocketState dropSource = probeController.socket;
         long dropCount;
         synchronized (dropSource) {
             dropCount = dropSource.dropCount;
         }
-        SrtSocket rateSource = probeController.socket;
+        SrtSocketState rateSource = probeController.socket;
         double rateMbps;
         synchronized (rateSource) {
             rateMbps = rateSource.rateMbps;
         }
-        AbrController abr = probeController.abr;
+        BitrateConfig abr = probeController.bitrateLimits;
         long abrKbps;
         synchronized (abr) {
             // Integer division by 1000, so 2500999 gives 2500.
             abrKbps = abr.bitrate / 1000L;
         }
-        boolean abrEnabled = probeController.abrEnabled;
+        boolean abrEnabled = probeController.adaptiveEnabled;
         int size = result.size();
         HashMap nextConfigByCtx = new HashMap(size);
         // The formatter is handed both maps; nextConfigByCtx is what the method returns.
@@ -191,18 +199,20 @@ public final class StatusLogger {
         statusLine.append(dropCount);
         statusLine.append(" reconn=");
         statusLine.append(reconnCount);
-        ShadowModifiersKt.appendAll(statusLine, " rate=", formattedRate, "Mbps abr=", abrState);
-        ShadowModifiersKt.appendAll(statusLine, " therm=", thermalSnapshot, " | tasks=[", taskSnapshot);
+        statusLine.append(" rate=").append(formattedRate).append("Mbps abr=").append(abrState);
+        statusLine.append(" therm=").append(thermalSnapshot).append(" | tasks=[").append(taskSnapshot);
         Log.i("BrixStat", statusLine.append("] | ").append(connectionSummary).toString());
-        BatteryWriter batteryWriter = this.batteryWriter;
+        primaryGauge.invoke(result);
+        secondaryGauge.invoke(rateMbps);
+        BatteryWriter batteryWriter = this.csvLog;
         if (batteryWriter.writer != null) {
             // The suppliers are called again here, so the CSV row may differ from the log line.
             // Phase must be a StreamPhase and reconn a Number, or the cast throws.
-            String phase = ((StreamPhase) this.phaseSupplier.invoke()).toString();
+            String phase = String.valueOf(this.phaseSupplier.invoke());
             int reconn = ((Number) this.reconnSupplier.invoke()).intValue();
             // The connection summary becomes one quoted CSV cell, with commas turned into
             // semicolons and double quotes into single ones. ABR off leaves an empty cell.
-            String srtColumns = CollectionsKt.joinToString(ListUtils.listOf(new String[]{String.valueOf(srtConnected), String.valueOf(rttRounded), String.valueOf(inflight), String.valueOf(dropCount), String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rateMbps)}, 1)), abrEnabled ? String.valueOf(abrKbps) : "", ShadowModifiersKt.wrap("\"", Strings.replace(Strings.replace(connectionSummary, ",", ";"), "\"", "'"), "\"")}), ",", null, null, null, 62);
+            String srtColumns = CollectionsKt.joinToString(ListUtils.listOf(new String[]{String.valueOf(srtConnected), String.valueOf(rttRounded), String.valueOf(inflight), String.valueOf(dropCount), String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rateMbps)}, 1)), abrEnabled ? String.valueOf(abrKbps) : "", "\"" + Strings.replace(Strings.replace(connectionSummary, ",", ";"), "\"", "'") + "\""}), ",", null, null, null, 62);
             Context batteryContext = (Context) batteryWriter.context;
             BufferedWriter writer = (BufferedWriter) batteryWriter.writer;
             if (writer != null) {
@@ -287,7 +297,7 @@ public final class StatusLogger {
                 } catch (Throwable throwable) {
                     writeResult = new Failure(throwable);
                 }
-                Throwable exception = Results.exceptionOrNull(writeResult);
+                Throwable exception = ResultChecks.exceptionOrNull(writeResult);
                 // After one failed write the row is only logged as lost and the writer is
                 // disabled.
                 if (exception != null) {

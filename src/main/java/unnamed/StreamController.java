@@ -8,7 +8,9 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import java.util.List;
+import app.brix.core.MoblinkSettings;
 import app.brix.core.StreamProfile;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The surface through which the app drives capture, preview and publishing.
@@ -28,7 +30,7 @@ public interface StreamController {
 
     void setServerUrl(String url);
 
-    StateFlow2 getStats();
+    StateFlow getStats();
 
     void setStatusListener(CameraFacing statusListener);
 
@@ -72,7 +74,7 @@ public interface StreamController {
 
     void setPreviewSurface(SurfaceView surface);
 
-    void setQuality(Quality quality);
+    void setQuality(PhotoCallback quality);
 
     void setOutputPath(String path);
 
@@ -80,7 +82,7 @@ public interface StreamController {
 
     void addTextOverlay(String text, float sizeDp, float alpha, OverlaySize position);
 
-    StateFlow2 getSessionStats();
+    StateFlow getSessionStats();
 
     void setStreamEnabled(boolean streamEnabled);
 
@@ -93,7 +95,7 @@ public interface StreamController {
 
     void prepare();
 
-    void setBitrate(Bitrate bitrate);
+    void setBitrate(VideoEffect bitrate);
 
     void release();
 
@@ -113,5 +115,6 @@ public interface StreamController {
 
     Indicator getPreviewSource();
 
-    void setFilter(VideoFilter filter);
+    /** Moblink relay settings; only the SRT(LA) streamer runs a relay server. */
+    default void applyConfig(MoblinkSettings settings) {}
 }

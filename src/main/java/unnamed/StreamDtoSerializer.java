@@ -11,7 +11,7 @@ public final class StreamDtoSerializer implements NestedSerializer {
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final Descriptor descriptor = StreamDtoSerializer.descriptor;
         final ReaderBuffer reader = decoder.decodeObject(descriptor);
         boolean reading = true;
@@ -37,8 +37,8 @@ public final class StreamDtoSerializer implements NestedSerializer {
     }
 
     @Override
-    public final ElementSerializer[] childSerializers() {
-        return new ElementSerializer[] { IntValueSerializer.instance };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { IntSerializer.instance };
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class StreamDtoSerializer implements NestedSerializer {
         final WriterBuffer composite = encoder.beginStructure(descriptor);
         // A zero count is omitted unless the encoder asks for defaults; decoding restores 0 for
         // it.
-        if (composite.shouldEncodeDefault(descriptor) || viewerCount != 0) {
-            composite.writeIntElement(0, viewerCount, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor) || viewerCount != 0) {
+            composite.encodeIntElement(0, viewerCount, descriptor);
         }
         composite.endStructure(descriptor);
     }

@@ -29,13 +29,13 @@ public final class StreamDtoSerializer2 implements NestedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
+   public final void serialize(WriterBuffer encoder, Object value) {
       StreamDto dto = (StreamDto) value;
       dto.getClass();
       String key = dto.key;
       String url = dto.url;
       Descriptor descriptor = StreamDtoSerializer2.descriptor;
-      Encoder composite = encoder.beginStructure(descriptor);
+      WriterBuffer composite = encoder.beginStructure(descriptor);
       // An empty string is skipped unless the encoder asks for default values.
       if (composite.shouldEncodeElementDefault(descriptor) || !Images.areEqual(url, "")) {
          composite.encodeStringElement(descriptor, 0, url);
@@ -67,7 +67,7 @@ public final class StreamDtoSerializer2 implements NestedSerializer {
                if (index != 1) {
                   // An unknown index goes to unknownField; null is returned only if that call
                   // returns.
-                  ErrorLogger.unknownField(index);
+                  Logger3.unknownField(index);
                   return null;
                }
 

@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Manages the OpenGL filter callbacks of a stream, their grouped status and the microphone's
  *  mute and volume state. */
@@ -25,12 +28,12 @@ public final class StreamEffectsManager {
      * and re-volumed.
      */
     public final StreamBase stream;
-    public final Owner2 isMuted;
-    public final Owner2 volumeSupplier;
+    public final Function0 isMuted;
+    public final Function0 volumeSupplier;
     public final VolumeMeter scopeAction;
-    public final PlaybackScope coroutineScope;
-    public final Owner2 isDisabled;
-    public final Callback0 dispatcher;
+    public final CoroutineScope coroutineScope;
+    public final Function0 isDisabled;
+    public final Function1 dispatcher;
     public MixingAudioSource audioSource;
     /**
      * The maps below are keyed by filter name and reject null keys and values. filters holds each
@@ -42,7 +45,7 @@ public final class StreamEffectsManager {
     public final ConcurrentHashMap filterStatuses;
     public final ConcurrentHashMap filterStatusGroups;
 
-    public StreamEffectsManager(StreamBase stream, Owner2 isMuted, Owner2 volumeSupplier, VolumeMeter scopeAction, PlaybackScope coroutineScope, Owner2 isDisabled, Callback0 dispatcher) {
+    public StreamEffectsManager(StreamBase stream, Function0 isMuted, Function0 volumeSupplier, VolumeMeter scopeAction, CoroutineScope coroutineScope, Function0 isDisabled, Function1 dispatcher) {
         this.stream = stream;
         this.isMuted = isMuted;
         this.volumeSupplier = volumeSupplier;
@@ -287,7 +290,7 @@ public final class StreamEffectsManager {
         if (job != null) {
             job.cancel(null);
         }
-        this.filterJobs.put(str, Coroutines.launch(this.coroutineScope, null, new OverlayAnimationCoroutine(callback, j, list, this, str, null), 3));
+        this.filterJobs.put(str, Coroutines.launch(this.coroutineScope, null, OverlayAnimationCoroutineKt.animation(callback, j, list, this, str), 3));
         this.dispatcher.invoke(new ByteTaggedFunction((byte) 3));
     }
 

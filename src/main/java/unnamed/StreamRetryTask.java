@@ -8,16 +8,18 @@ import com.pedro.library.util.streamclient.RtmpStreamClient;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.brix.core.StreamProfile;
 
 /**
- * Runs one of several actions on the same LiveStreamer; kind picks which, and every result is
+ * Runs one of several actions on the same RtmpStreamer; kind picks which, and every result is
  * returned boxed as Object.
  */
 public final class StreamRetryTask implements Content {
     public final byte kind;
-    public final LiveStreamer streamer;
+    public final RtmpStreamer streamer;
 
-    public StreamRetryTask(LiveStreamer streamer, byte kind) {
+    public StreamRetryTask(RtmpStreamer streamer, byte kind) {
         this.kind = kind;
         this.streamer = streamer;
     }
@@ -26,15 +28,15 @@ public final class StreamRetryTask implements Content {
     public final Object invoke() {
         byte kind = this.kind;
         Object none = null;
-        LiveStreamer streamer = this.streamer;
+        RtmpStreamer streamer = this.streamer;
         switch (kind) {
             // Kind 0 reports the frame rate, falling back to 30 when there is no stream config or
             // it has no video settings.
             case 0:
                 {
-                    StreamConfig config = streamer.streamConfig;
+                    StreamProfile config = streamer.streamConfig;
                     int fps;
-                    VideoSettings video;
+                    VideoConfig video;
                     if (config != null && (video = config.video) != null) {
                         fps = video.fps;
                     } else {
@@ -51,16 +53,16 @@ public final class StreamRetryTask implements Content {
             // error is written to state only when updateSession returns true.
             case 3:
                 {
-                    boolean failed = streamer.updateSession(SessionPhase.Failed, streamer.session.events);
+                    boolean failed = streamer.updateSession(ConnectionReason.Failed, streamer.session.generation);
                     StreamBase rtmp = streamer.rtmp;
                     if (failed) {
-                        StateValueHolder state = streamer.state;
+                        MutableStateFlow state = streamer.state;
                         Object current;
                         // Retry until the state update is applied without a concurrent change.
                         while (!state.compareAndSet(current = state.getValue(),
-                                ConnectionInfoState.copy((ConnectionInfoState) current, null, null, 0L, null, null, false,
+                                StreamState.copy((StreamState) current, null, null, 0L, null, null, false,
                                 0L, false, null, false, false, null, false, null, null, null,
-                                new ConnectionError(StreamErrorCode.NETWORK_UNAVAILABLE, "Reconnect attempts exhausted",
+                                new ErrorInfo(StreamErrorCode.NETWORK_UNAVAILABLE, "Reconnect attempts exhausted",
                                 null, 4), null, 0, 917503))) {}
                     }
                     // Stopping is best effort; a throw from isStreaming or stopStream is
@@ -77,34 +79,34 @@ public final class StreamRetryTask implements Content {
                 {
                     LatencyWindow latencyWindow = streamer.latencyWindow;
                     RtmpStream rtmp = streamer.rtmp;
-                    StateValueHolder state = streamer.state;
-                    if (((ConnectionInfoState) state.getValue()).adaptiveBitrateEnabled && rtmp.isStreaming()) {
+                    MutableStateFlow state = streamer.state;
+                    if (((StreamState) state.getValue()).adaptiveBitrateEnabled && rtmp.isStreaming()) {
                         Object streamClient;
                         // Each client call that throws is turned into a pm2 and then null, so any
                         // missing value ends this kind quietly with no bitrate change.
                         try {
                             streamClient = rtmp.getStreamClient();
                         } catch (Throwable e) {
-                            streamClient = new pm2(e);
+                            streamClient = new Failure(e);
                         }
-                        RtmpStreamClient client = (RtmpStreamClient) (streamClient instanceof pm2 ? null : streamClient);
+                        RtmpStreamClient client = (RtmpStreamClient) (streamClient instanceof Failure ? null : streamClient);
                         if (client != null) {
                             Object itemsResult;
                             try {
                                 itemsResult = client.getItemsInCache();
                             } catch (Throwable e) {
-                                itemsResult = new pm2(e);
+                                itemsResult = new Failure(e);
                             }
-                            Integer items = (Integer) (itemsResult instanceof pm2 ? null : itemsResult);
+                            Integer items = (Integer) (itemsResult instanceof Failure ? null : itemsResult);
                             if (items != null) {
                                 int itemCount = items;
                                 Object cacheResult;
                                 try {
                                     cacheResult = client.getCacheSize();
                                 } catch (Throwable e) {
-                                    cacheResult = new pm2(e);
+                                    cacheResult = new Failure(e);
                                 }
-                                Integer cache = (Integer) (cacheResult instanceof pm2 ? null : cacheResult);
+                                Integer cache = (Integer) (cacheResult instanceof Failure ? null : cacheResult);
                                 if (cache != null) {
                                     int cacheSize = cache;
                                     Locale locale = Locale.US;
@@ -114,7 +116,7 @@ public final class StreamRetryTask implements Content {
                                     Double fill = cacheSize > 0 ? (double) itemCount / cacheSize : 0.0;
                                     long bitrate;
                                     synchronized (latencyWindow) {
-                                        bitrate = latencyWindow.bitrate;
+                                        bitrate = latencyWindow.currentBitrate;
                                     }
                                     // The bitrate is logged in kbps, e.g. 2500000 bps prints
                                     // kbps=2500.
@@ -126,9 +128,9 @@ public final class StreamRetryTask implements Content {
                                     try {
                                         nextResult = latencyWindow.nextBitrate(itemCount, cacheSize);
                                     } catch (Throwable e) {
-                                        nextResult = new pm2(e);
+                                        nextResult = new Failure(e);
                                     }
-                                    Long next = (Long) (!(nextResult instanceof pm2) ? nextResult : none);
+                                    Long next = (Long) (!(nextResult instanceof Failure) ? nextResult : none);
                                     if (next != null) {
                                         long nextBitrate = next;
                                         // setVideoBitrateOnFly takes an int, so the long is
@@ -143,7 +145,7 @@ public final class StreamRetryTask implements Content {
                                         Object current;
                                         // Retry until the state update is applied without a concurrent change.
                                         while (!state.compareAndSet(current = state.getValue(),
-                                                ConnectionInfoState.copy((ConnectionInfoState) current, null, null, 0L,
+                                                StreamState.copy((StreamState) current, null, null, 0L,
                                                 null, null, false, nextBitrate / 1000L, false, null, false, false, null,
                                                 false, null, null, null, null, null, 0, 1048447))) {}
                                     }
@@ -154,11 +156,10 @@ public final class StreamRetryTask implements Content {
                     return ju3.a;
                 }
             case 5:
-                // Kind 5 reports the mic mute flag, and any other kind reports whether audio is
-                // enabled.
-                return ((ConnectionInfoState) streamer.state.getValue()).micMuted;
+                // Kind 5 reports the mic mute flag, and any other kind the mic volume.
+                return ((StreamState) streamer.state.getValue()).micMuted;
             default:
-                return streamer.audioConfig.enabled;
+                return streamer.audioConfig.micGain;
         }
     }
 }

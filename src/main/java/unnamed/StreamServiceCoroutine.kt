@@ -22,7 +22,7 @@ suspend fun runStreamService(
     keepAlive: Boolean,
 ) {
     val stream = AppSingleton.getStreamController(context.applicationContext, serviceConfig)
-    val current = stream.getStats().state.value.status
+    val current = (stream.getStats().value as StreamState).status
 
     // Idle means configure and start. Any other state waits on IO, then stops the service.
     if (current == ConnectionStatus.Idle) {
@@ -35,12 +35,12 @@ suspend fun runStreamService(
             stream.setOverlayLayer(listener, streamConfig.latencyMs)
         }
         stream.applyConfig(session)
-        if (stream is BrixStreamer2) {
-            stream.sessionActive = streamConfig.preferIpv4
+        if (stream is SrtlaStreamer) {
+            stream.isSessionActive = streamConfig.preferIpv4
         }
         stream.setListener(overlay)
         stream.setLogger(settings)
-        stream.setShowOverlay(showOverlay)
+        stream.setStereo(showOverlay)
         stream.setAudioEnabled(keepAlive)
         // The foreground service starts only when isStreaming() reports true after the settings
         // above.
@@ -49,7 +49,7 @@ suspend fun runStreamService(
             context.startForegroundService(serviceIntent)
             withContext(
                 Dispatchers.IO,
-                MultiTaskContinuation(stream, streamConfig, null, 12),
+                MultiTaskContinuation(stream, streamConfig, null, 12) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
             )
         }
     } else {

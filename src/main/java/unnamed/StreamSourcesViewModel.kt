@@ -300,4 +300,10 @@ class StreamSourcesViewModel(
     state.value = state.value.copy(advanced = advanced)
     persist()
   }
+
+  /** Replaces the settings as a whole (a page that edits a nested list); commit saves them. */
+  fun replaceSettings(settings: AppSettings, commit: Boolean) {
+    state.value = settings
+    if (commit) persist()
+  }
 }

@@ -307,7 +307,7 @@ public final class TaskDispatcher implements Callback0 {
             case 27:
                 Callback0 sink = (Callback0) this.first;
                 BooleanState state = (BooleanState) this.second;
-                Selection it6 = (Selection) obj;
+                Object it6 = obj;
                 // Forwards the selection first, then resets the state to false.
                 sink.invoke(it6);
                 state.setValue(Boolean.FALSE);

@@ -7,7 +7,7 @@ import java.util.Objects;
  * TextUnit longs: unit type in bits 32..39, 1 sp or 2 em, float value below), font weight
  * (FontWeights.Weight) and family. Unspecified values fall back to the style it is merged onto.
  */
-public final class TextStyle {
+public class TextStyle {
     public static final long UNSPECIFIED_UNIT = TextStyle.unit(0, Float.NaN);
     public static final TextStyle Default = new TextStyle(ColorValue.UNSPECIFIED, UNSPECIFIED_UNIT, null, null, UNSPECIFIED_UNIT, 0, UNSPECIFIED_UNIT, 0);
 

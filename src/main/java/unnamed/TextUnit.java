@@ -7,7 +7,18 @@ public final class TextUnit {
      * Type 0 with a NaN value, which asString reports as Unspecified.
      */
     public static final long UNSPECIFIED = UnitPacking.pack(Float.NaN, 0L);
+    /** The unit types by their index, as TextUnitType. */
+    public static final TextUnitType[] units = {new TextUnitType(0L), new TextUnitType(4294967296L), new TextUnitType(8589934592L)};
     public final long packedValue;
+
+    /** The raw unit type of a packed value. */
+    public static long unitOf(long packed) {
+        return units[(int) ((packed & 0xFF00000000L) >>> 32)].rawType;
+    }
+
+    public static float unpackValue(long packed) {
+        return getValue(packed);
+    }
 
     public TextUnit(long packedValue) {
         this.packedValue = packedValue;

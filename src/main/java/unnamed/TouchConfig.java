@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.ViewConfiguration;
 
-public final class TouchConfig {
+public final class TouchConfig implements unnamed.ViewConfiguration {
     public final ViewConfiguration viewConfig;
 
     public TouchConfig(ViewConfiguration viewConfig) {

@@ -46,6 +46,6 @@ public final class TwitchUser {
 
    @Override
    public final String toString() {
-      return ShadowModifiersKt.beginString("TwitchUser(userId=", this.userId, ", login=", this.login, ", scopes=").append(this.scopes).append(")").toString();
+      return ShadowModifiersKt.startBuilder("TwitchUser(userId=", this.userId, ", login=", this.login, ", scopes=").append(this.scopes).append(")").toString();
    }
 }

@@ -30,7 +30,7 @@ public final class UriModelLoader implements yu1 {
     public final DecodeResult b(Object model, int width, int height, r42 options) {
         Uri uri = (Uri) model;
         // The result is keyed by the Uri alone; width, height and options go only to the fetcher.
-        y02 key = new y02(uri);
+        ObjectKey key = new ObjectKey(uri);
         Object holder = MediaUriFetcher.holder;
         yu1 streamLoader = this.streamLoader;
         Class dataClass = this.dataClass;

@@ -35,7 +35,7 @@ public final class UriResourceLoaderFactory implements Transcoder, DataLoaderFac
     }
 
     @Override
-    public final ResourceHolder transcode(ResourceHolder resource, LoadOptions options) {
+    public final ResourceHandle transcode(ResourceHandle resource, r42 options) {
         // A null resource passes through as null instead of being wrapped.
         if (resource == null) {
             return null;

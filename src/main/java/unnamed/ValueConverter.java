@@ -121,23 +121,23 @@ public final class ValueConverter implements Callback0 {
                         case "About":
                             return AboutRoute.INSTANCE;
                         case "Audio":
-                            return AudioRoute.INSTANCE;
+                            return AudioSettingsRoute.INSTANCE;
                         case "Diagnostics":
                             return DiagnosticsRoute.INSTANCE;
                         case "ServerProfileEdit":
                             return new ServerProfileEditRoute(argument);
                         case "WidgetEdit":
                             // An argument starting with "new." names a widget type to create. If
-                            // the rest is not a WidgetType constant, valueOf throws, and the route
+                            // the rest is not a WidgetKind constant, valueOf throws, and the route
                             // gets a null type instead of the exception spreading.
                             if (argument != null && Strings.L(argument, "new.", false)) {
                                 Object parsed;
                                 try {
-                                    parsed = WidgetType.valueOf(StringUtils.d0("new.", argument));
+                                    parsed = WidgetKind.valueOf(StringUtils.d0("new.", argument));
                                 } catch (Throwable e) {
                                     parsed = new pm2(e);
                                 }
-                                WidgetType type = (WidgetType)(parsed instanceof pm2 ? null : parsed);
+                                WidgetKind type = (WidgetKind)(parsed instanceof pm2 ? null : parsed);
                                 return new WidgetEditRoute(null, type);
                             }
                             return new WidgetEditRoute(argument, null);

@@ -5,6 +5,6 @@ public final class ValueSerializerHolder {
      * Always returns the same StreamDtoSerializer.INSTANCE.
      */
     public final KSerializer serializer() {
-        return StreamDtoSerializer.INSTANCE;
+        return StreamDtoSerializer.instance;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class VelocityEstimator {
     public int head;
-    public final TimedSample[] samples;
+    public final DataPointAtTime[] samples;
     public final VelocityStrategy axisMode;
     public final boolean differential;
     public final float[] values;
@@ -41,7 +41,7 @@ public final class VelocityEstimator {
 
         // A window with fewer samples than this makes computeVelocity return zero.
         this.requiredSamples = minSamples;
-        this.samples = new TimedSample[20];
+        this.samples = new DataPointAtTime[20];
         this.values = new float[20];
         this.positions = new float[20];
         this.scratch = new float[3];
@@ -56,10 +56,10 @@ public final class VelocityEstimator {
         // lands in slot 1, and the 21st overwrites the oldest.
         int newHead = (this.head + 1) % 20;
         this.head = newHead;
-        TimedSample currentPointAtTime = this.samples[newHead];
+        DataPointAtTime currentPointAtTime = this.samples[newHead];
         // Slots are allocated on first use and then reused.
         if (currentPointAtTime == null) {
-            currentPointAtTime = new TimedSample();
+            currentPointAtTime = new DataPointAtTime();
             currentPointAtTime.time = timeNanos;
             currentPointAtTime.dataPoint = dataPoint;
             this.samples[newHead] = currentPointAtTime;
@@ -72,16 +72,16 @@ public final class VelocityEstimator {
 
     public final float computeVelocity() {
         int index = this.head;
-        TimedSample newestSample = this.samples[index];
+        DataPointAtTime newestSample = this.samples[index];
         if (newestSample == null) {
             return 0.0F;
         }
 
         int n = 0;
-        TimedSample last = newestSample;
+        DataPointAtTime last = newestSample;
 
         do {
-            TimedSample sample = this.samples[index];
+            DataPointAtTime sample = this.samples[index];
             if (sample == null) {
                 break;
             }
@@ -185,5 +185,10 @@ public final class VelocityEstimator {
         } else {
             return 0.0F;
         }
+    }
+
+    /** The velocity clamped to the maximum, as the velocity tracker asks each axis. */
+    public final float calculateVelocity(float maximumVelocity) {
+        return clampVelocity(maximumVelocity);
     }
 }

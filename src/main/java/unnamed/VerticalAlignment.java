@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Positions a child of some height in a space of another height (Alignment.Vertical). */
-public interface VerticalAlignment {
+public interface VerticalAlignment extends RowAlignment {
     VerticalAlignment Top = new Bias(-1f);
     VerticalAlignment CenterVertically = new Bias(0f);
     VerticalAlignment Bottom = new Bias(1f);

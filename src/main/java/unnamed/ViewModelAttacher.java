@@ -23,7 +23,7 @@ public final class ViewModelAttacher implements ResultCallback, AutoCloseable {
       }
    }
 
-   public final void attach(TypedDelegate registry, ObserverRegistry lifecycleOwner) {
+   public final void attach(TypedDelegate registry, LifecycleTracker lifecycleOwner) {
       // A second attach before destroy fails with illegal state. The observer is added before the
       // provider is registered under key.
       if (!this.attached) {

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * Лента VK: токен приложения → VK API → сообщения [ChatMessage].
+ * Лента VK: токен приложения → VK API → сообщения [ChatEntry].
  *
  * Дубли на повторных опросах отсекаются по id поста.
  */
-class VkFeedRepository(private val scope: CoroutineScope) {
+class VkFeedRepository(@JvmField val scope: CoroutineScope) : ChatSyncer {
 
     companion object {
         /** Сколько сообщений хранить в ленте. */
@@ -23,24 +23,26 @@ class VkFeedRepository(private val scope: CoroutineScope) {
     }
 
     /** Активный рефреш. */
-    var pendingRefresh: Job? = null
+    @JvmField
+    var job: Job? = null
 
     /** Кэш токена приложения: получается один раз и живёт до сброса. */
     private var serviceToken: String? = null
 
-    private val ioDispatcher = VkApiClient(4.toByte())
-    private val networkDispatcher = VkApiClient(3.toByte())
+    val ioDispatcher = VkApiClient(4.toByte())
+    val networkDispatcher = VkApiClient(3.toByte())
 
     private val nextId = AtomicLong(0)
 
-    private val _messages = MutableStateFlow<List<ChatMessage>>(emptyList())
-    val messages: StateFlow<List<ChatMessage>> = _messages
+    private val _messages = MutableStateFlow<List<ChatEntry>>(emptyList())
+    val messages: StateFlow<List<ChatEntry>> = _messages
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading
 
     /** id постов из последнего ответа с новыми постами — защита от дублей между опросами. */
-    private val seenIds = LinkedHashSet<Long>()
+    @JvmField
+    val seenIds = LinkedHashSet<Long>()
 
     /**
      * Один цикл обновления ленты: токен → VK API → новые посты в список.
@@ -85,14 +87,14 @@ class VkFeedRepository(private val scope: CoroutineScope) {
                     // Ids are "vk-" plus a counter starting at 1, and post timestamps are
                     // multiplied by 1000.
                     val incoming = batch.map { post ->
-                        ChatMessage(
+                        ChatEntry(
                             "vk-${nextId.incrementAndGet()}",
-                            Platform.VK,
+                            ChatSource.VK,
                             post.fromName,
+                            null,
                             post.text,
-                            post.likes,
                             post.timestamp * 1000L,
-                            listOf(TCore(post.likes)),
+                            post.parts.ifEmpty { listOf(TextPart(post.text)) },
                         )
                     }
                     _messages.update { current ->
@@ -112,10 +114,16 @@ class VkFeedRepository(private val scope: CoroutineScope) {
     /**
      * Отменяет активный рефреш и сбрасывает флаг загрузки.
      */
-    fun cancelRefresh() {
+    fun disconnect() {
         // Loading is reset even when no job was pending.
-        pendingRefresh?.cancel()
-        pendingRefresh = null
+        job?.cancel()
+        job = null
         _loading.value = false
     }
+
+    /** Same as [disconnect]. */
+    fun stopAutoRefresh() = disconnect()
+
+    override suspend fun sync(channelUrl: String, clientId: String, clientSecret: String) =
+        refreshVkFeed(channelUrl, clientId, clientSecret)
 }

@@ -8,7 +8,7 @@ public final class VkSmilePartSerializer implements NestedSerializer {
     private static final Descriptor descriptor;
     @Override
     public final KSerializer[] children() {
-        return new KSerializer[] { StringFieldSerializer.INSTANCE };
+        return new KSerializer[] { StringSerializer.INSTANCE };
     }
 
     static {

@@ -8,6 +8,8 @@ public final class VolumeMeter {
     public final Indicator muted;
     public final Indicator mutedFlow;
     public volatile boolean ready;
+    /** Whether the measured input is stereo (the second meter then shows the right channel). */
+    public volatile boolean stereo;
 
     public VolumeMeter() {
         Float zero = 0.0F;
@@ -27,7 +29,7 @@ public final class VolumeMeter {
      * For example, amplitude 3277 gives about −20 dB and level 0.667, and 32767 gives about 1.
      * Amplitudes of 3 or less, or negative ones, map to 0.
      */
-    public static float amplitudeToLevel(int amplitude) {
+    public static float toLevel(int amplitude) {
         // Normalize 16-bit PCM (0-32767) to 0-1
         float norm = (float)amplitude / 32768f;
 

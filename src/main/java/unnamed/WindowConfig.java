@@ -7,6 +7,9 @@ import android.view.Window;
  * all there is to do before API 28; subclasses set the cutout mode.
  */
 public class WindowConfig {
+    /** A density helper for window metrics; none is needed for the bounds here. */
+    public Object densityHelper;
+
     public void loadData(Window window) {
     }
 }

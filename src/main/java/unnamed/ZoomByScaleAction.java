@@ -69,7 +69,7 @@ public final class ZoomByScaleAction extends RenderableLambda implements Suspend
 
          result = unit;
       } catch (Throwable error) {
-         result = new pm2(error);
+         result = new Failure(error);
       }
 
       Throwable failure = ResultExceptionKt.exceptionOrNull(result);

@@ -13,6 +13,10 @@ import com.pedro.encoder.input.sources.video.Camera2Source;
 import com.pedro.encoder.utils.CodecUtil;
 import com.pedro.library.view.GlStreamInterface;
 
+import java.io.BufferedOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 
 /**
@@ -172,11 +176,52 @@ public abstract class StreamBase {
     }
 
     public void onVideoFrame(MediaFrame frame) {
+        record(frame);
         if (streaming) getVideoDataImp(frame);
     }
 
     public void onAudioFrame(MediaFrame frame) {
+        record(frame);
         if (streaming) getAudioDataImp(frame);
+    }
+
+    private volatile OutputStream recording;
+
+    /** Records the encoded frames to path (the real library muxes them into an MP4; here they are written as they come). */
+    public void startRecord(String path) throws IOException {
+        stopRecord();
+        recording = new BufferedOutputStream(new FileOutputStream(path));
+        videoEncoder.requestKeyframe();
+    }
+
+    public void stopRecord() {
+        OutputStream out = recording;
+        recording = null;
+        if (out != null) {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    public boolean isRecording() {
+        return recording != null;
+    }
+
+    private void record(MediaFrame frame) {
+        OutputStream out = recording;
+        if (out == null) return;
+        try {
+            ByteBuffer data = frame.getData().duplicate();
+            byte[] bytes = new byte[data.remaining()];
+            data.get(bytes);
+            synchronized (this) {
+                out.write(bytes);
+            }
+        } catch (IOException e) {
+            stopRecord();
+        }
     }
 
     /** The renderer. */

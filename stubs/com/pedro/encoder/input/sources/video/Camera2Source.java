@@ -43,6 +43,15 @@ public class Camera2Source {
         return cameraId;
     }
 
+    /** The id of the camera in use, or null when the device has none of the wanted facing. */
+    public String getCurrentCameraId() {
+        try {
+            return currentId();
+        } catch (CameraAccessException | IllegalStateException e) {
+            return null;
+        }
+    }
+
     public void switchCamera() {
         facing = facing == CameraHelper.Facing.BACK ? CameraHelper.Facing.FRONT : CameraHelper.Facing.BACK;
         cameraId = null;

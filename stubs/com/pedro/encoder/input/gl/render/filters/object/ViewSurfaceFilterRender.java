@@ -12,8 +12,17 @@ public class ViewSurfaceFilterRender extends BaseFilterRender {
     private final View view;
     protected volatile Bitmap snapshot;
 
+    private volatile float positionX;
+    private volatile float positionY;
+
     public ViewSurfaceFilterRender(View view) {
         this.view = view;
+    }
+
+    /** Where the view's top left corner goes, in percent of the picture. */
+    public void setPosition(float x, float y) {
+        positionX = x;
+        positionY = y;
     }
 
     /** Paints the view into a fresh snapshot; skipped while the view has no size. */

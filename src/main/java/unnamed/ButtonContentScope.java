@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope animated content composes each target's content in (AnimatedContentScope). */
+public interface ButtonContentScope {
+}

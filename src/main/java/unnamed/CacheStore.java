@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session cache of a TLS connection state (no members are used through this type). */
+public interface CacheStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something told of state changes; the always-true filter accepts each one. */
+public interface ChangeObserver {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The service a chat line came from. */
+public enum ChatSource {
+    TWITCH,
+    KICK,
+    VK
+}

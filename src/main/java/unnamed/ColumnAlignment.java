@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a column places its children across (a HorizontalBias is one). */
+public interface ColumnAlignment extends HorizontalAlignment {
+}

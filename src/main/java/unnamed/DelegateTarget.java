@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a delegating holder hands its work to. */
+public interface DelegateTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a frame's content is drawn for ({@link FrameContent#draw}). */
+public interface FrameOwner {
+}

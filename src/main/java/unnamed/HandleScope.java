@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope selection handles are drawn in. */
+public interface HandleScope {
+}

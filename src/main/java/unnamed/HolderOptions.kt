@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told the velocity a scroll ended with (onScrollStopped). */
+fun interface HolderOptions {
+    suspend operator fun invoke(velocity: PackedVelocity)
+}

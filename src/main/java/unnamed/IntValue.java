@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/** A signed integer value of the ASN.1 code (an INTEGER or ENUMERATED). */
+public class IntValue {
+    public final BigInteger value;
+
+    public IntValue(int value) {
+        this.value = BigInteger.valueOf(value);
+    }
+
+    public IntValue(BigInteger value) {
+        this.value = value;
+    }
+
+    /** The value of the two's-complement big-endian contents octets. */
+    public static IntValue fromBytes(byte[] contents) {
+        if (contents.length == 0) {
+            throw new IllegalArgumentException("malformed integer");
+        }
+        return new IntValue(new BigInteger(contents));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof IntValue && value.equals(((IntValue) o).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+}

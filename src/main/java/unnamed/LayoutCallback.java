@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the result of a text layout (onTextLayout). */
+public interface LayoutCallback extends Callback0 {
+}

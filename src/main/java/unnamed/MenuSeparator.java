@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The separator line between groups of a text context menu. */
+public final class MenuSeparator extends ej3 {
+    public static final MenuSeparator DEFAULT = new MenuSeparator();
+
+    private MenuSeparator() {
+        super("TextContextMenuSeparator");
+    }
+}

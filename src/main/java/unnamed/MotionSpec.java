@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spec of a float animation (AnimationSpec<Float>). */
+public interface MotionSpec extends AnimationSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node factory under the name some screens use; see {@link NodeFactory}. */
+public interface NodeConstructor extends Owner2 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The view that owns a layout tree, as far as asking it to draw again goes. */
+public interface OwnerView {
+    void invalidate();
+}

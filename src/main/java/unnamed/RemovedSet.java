@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * A set of keys in the open-addressing layout of ScatterSet, which callers scan directly: slot i
+ * of keys is full when byte i of control (8 per long, low byte first) is below 0x80; byte
+ * capacity is the 0xFF end sentinel and every other byte is 0x80 (empty).
+ */
+public final class RemovedSet {
+    public Object[] keys;
+    public long[] control;
+    private int capacity;
+    private int size;
+
+    public RemovedSet() {
+        init(7);
+    }
+
+    private void init(int capacity) {
+        this.capacity = capacity;
+        keys = new Object[capacity];
+        control = new long[(capacity + 1) / 8 + 1];
+        Arrays.fill(control, 0x8080808080808080L);
+        setByte(capacity, 0xFF);
+        size = 0;
+    }
+
+    private int getByte(int i) {
+        return (int) (control[i >> 3] >>> ((i & 7) << 3)) & 0xFF;
+    }
+
+    private void setByte(int i, int b) {
+        int shift = (i & 7) << 3;
+        control[i >> 3] = (control[i >> 3] & ~(0xFFL << shift)) | ((long) b << shift);
+    }
+
+    /** Adds the key; false if it was there already. */
+    public boolean add(Object key) {
+        int hash = key == null ? 0 : key.hashCode() * -862048943;
+        int i = (hash >>> 7) & capacity;
+        while (getByte(i) < 0x80) {
+            if (java.util.Objects.equals(keys[i], key)) {
+                return false;
+            }
+            i = (i + 1) & capacity;
+        }
+        if ((size + 1) * 8 > capacity * 7) {
+            Object[] old = keys;
+            int oldCapacity = capacity;
+            long[] oldControl = control;
+            init(capacity * 2 + 1);
+            for (int s = 0; s < oldCapacity; s++) {
+                if (((int) (oldControl[s >> 3] >>> ((s & 7) << 3)) & 0xFF) < 0x80) {
+                    add(old[s]);
+                }
+            }
+            return add(key);
+        }
+        keys[i] = key;
+        setByte(i, hash & 0x7F);
+        size++;
+        return true;
+    }
+
+    /** add under the name the item merger uses for an item's key. */
+    public void addKey(Object key) {
+        add(key);
+    }
+
+    public void clear() {
+        Arrays.fill(keys, null);
+        Arrays.fill(control, 0x8080808080808080L);
+        setByte(capacity, 0xFF);
+        size = 0;
+    }
+}

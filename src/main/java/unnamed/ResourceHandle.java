@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A loaded resource (a bitmap, a drawable) as it passes between decoders, transcoders and
+ * transformations.
+ */
+public interface ResourceHandle {
+    Object get();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An activity result contract picked by kind; kind 1 asks for several permissions (RequestMultiplePermissions). */
+public final class ResultContract {
+    public final byte kind;
+
+    public ResultContract(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Why a stream failed. */
+public enum StreamErrorCode {
+    SRT_TIMEOUT,
+    SRTLA_REGISTRATION_FAILED,
+    NETWORK_UNAVAILABLE,
+    SERVER_REJECTED,
+    AUTH_FAILED,
+    CAMERA_OPEN_FAILED,
+    CAMERA_PERMISSION_DENIED,
+    ENCODER_PREPARE_FAILED,
+    UNKNOWN
+}

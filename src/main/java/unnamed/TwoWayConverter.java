@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Converts an animated value to its animation vector and back (TwoWayConverter). */
+public final class TwoWayConverter {
+    public final Callback0 toVector;
+    public final Callback0 fromVector;
+
+    public TwoWayConverter(Callback0 toVector, Callback0 fromVector) {
+        this.toVector = toVector;
+        this.fromVector = fromVector;
+    }
+}

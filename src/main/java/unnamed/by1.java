@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+/** A coroutine mutex under its short name: one action runs at a time. */
+public final class by1 {
+    public final Mutex mutex = MutexKt.Mutex(false);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The composer's empty-slot marker under its short name: a remembered value equal to a is not set yet. */
+public final class g30 {
+    public static final f30 a = EmptySlot.INSTANCE;
+
+    private g30() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** A closed range of floats, start to endInclusive (a slider's value range). */
+public final class iy {
+    public final float start;
+    public final float endInclusive;
+
+    public iy(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
+    }
+
+    public float coerce(float value) {
+        return Math.max(start, Math.min(endInclusive, value));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof iy && ((iy) other).start == start && ((iy) other).endInclusive == endInclusive;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(start) * 31 + Float.hashCode(endInclusive);
+    }
+
+    @Override
+    public String toString() {
+        return start + ".." + endInclusive;
+    }
+}

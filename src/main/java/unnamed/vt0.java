@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a size callback was made for. */
+public interface vt0 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A font family under its short name. */
+public interface wy0 {
+}
