@@ -49,7 +49,7 @@ public final class ActionLambda implements Owner2 {
                 if (!streamSessionViewModel.isMuted()) {
                     FocusHandle.request(focusHandle);
                 } else {
-                    SessionContext context = streamSessionViewModel.context;
+                    SoftKeyboard context = streamSessionViewModel.context;
                     if (context != null) {
                         ((PipelineHandle) context).refresh();
                     }

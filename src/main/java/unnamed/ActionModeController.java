@@ -19,6 +19,19 @@ public final class ActionModeController implements Action {
     public final ActionCallback showAction;
     public final ActionCallback hideAction;
     public Runnable pendingHide;
+    /** Replaces the toolbar callback before it is shown; null keeps it. */
+    public kotlin.jvm.functions.Function1<ActionModeCallback, ActionModeCallback> callbackTransform;
+    /** A show posted to the view's thread and not run yet. */
+    public ShowActionModeRunnable pendingShow;
+    /** A finish posted to the view's thread and not run yet. */
+    public FinishActionModeRunnable pendingFinish;
+    /** Told when the toolbar goes away; it runs onStop. */
+    public final DismissListener dismissListener = () -> this.onStop.invoke();
+
+    /** Told when the toolbar goes away. */
+    public interface DismissListener {
+        void onDismissed();
+    }
 
     public ActionModeController(View view, Callback0 scope, Owner2 onStop) {
         this.anchorView = view;
@@ -28,6 +41,11 @@ public final class ActionModeController implements Action {
         this.lazyRunner = new LazyRunner(new ActionCallback(this, (byte)0));
         this.showAction = new ActionCallback(this, (byte)1);
         this.hideAction = new ActionCallback(this, (byte)2);
+    }
+
+    /** The view the toolbar is shown over. */
+    public final View getView() {
+        return anchorView;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ChannelSetupAction implements Function {
         LazyItemList.addItem(lazyListScope, new Provider(-1555323286, true, permissionsComposable));
         // Stream key rows appear only for an authorized connection whose granted scopes include
         // reading the stream key.
-        if (info.isAuthorized() && info.scopes.contains("channel:read:stream_key")) {
+        if (info.isLoggedIn() && info.grantedScopes.contains("channel:read:stream_key")) {
             BooleanState streamKeyState = this.streamKeyState;
             StreamKeyComposable streamKeyComposable = new StreamKeyComposable(this.scope, viewModel, streamKeyState, (byte) 1);
             LazyItemList.addItem(lazyListScope, new Provider(-188001433, true, streamKeyComposable));

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import app.brix.core.StreamProfile;
+import app.brix.core.ServerProfile;
+import app.brix.core.QuickButtonConfig;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.Intent;
@@ -1122,18 +1125,18 @@ implements ax0 {
                     // The dialog is hidden before the link is built.
                     dialogVisible.setValue(Boolean.FALSE);
                     hd1 json = l03.a;
-                    SettingsState value = (SettingsState) settingsState.getValue();
-                    Iterable items = value.items;
+                    AppSettings value = (AppSettings) settingsState.getValue();
+                    Iterable items = value.streamProfiles;
                     ArrayList list = new ArrayList<>(ry.x0(items, 10));
-                    for (SettingsItem item : (Iterable<SettingsItem>) items) {
-                        list.add(SettingsItem.copy(item, null, null, new rh(0, 127), null, null, 55));
+                    for (StreamProfile item : (Iterable<StreamProfile>) items) {
+                        list.add(StreamProfile.copy(item, null, null, new AudioSettings(0, 127), null, null, 55));
                     }
-                    List destinations = value.destinations;
+                    List destinations = value.serverProfiles;
                     // Unless keys are included, each destination is copied with its url cut at '?'
                     // and reduced as below, and the other listed fields replaced.
                     if (!includeKeys) {
                         ArrayList strippedDestinations = new ArrayList<>(ry.x0(destinations, 10));
-                        for (StreamDestination destination : (List<StreamDestination>) destinations) {
+                        for (ServerProfile destination : (List<ServerProfile>) destinations) {
                             String url = ce3.m0(destination.url, '?');
                             int hostStart = ce3.W(url, "://", 0, false, 6);
                             if (hostStart >= 0) {
@@ -1181,17 +1184,17 @@ implements ax0 {
                                     url = zr0.j(base, "/", trimmed);
                                 }
                             }
-                            strippedDestinations.add(StreamDestination.copy(destination, null, null, url, "", 0, false,
+                            strippedDestinations.add(ServerProfile.copy(destination, null, null, url, "", 0, false,
                                     false, 463));
                         }
                         destinations = strippedDestinations;
                     }
-                    GeneralSettings general = value.general;
-                    SharedSettings shared = new SharedSettings(list, destinations, general);
+                    QuickButtonConfig general = value.quickButtons;
+                    SharedConfig shared = new SharedConfig(list, destinations, general);
                     oc1 encoder = l03.a;
                     z92 module = encoder.b;
                     String link = ge1.o("brix://settings?config=",
-                            URLEncoder.encode(encoder.b((de1) SharedSettings.Companion.serializer(), shared), "UTF-8"));
+                            URLEncoder.encode(encoder.b((de1) SharedConfig.Companion.serializer(), shared), "UTF-8"));
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", link);
@@ -1229,7 +1232,7 @@ implements ax0 {
                             StreamSession.pendingScreenCapture = null;
                         }
                         controller.cancelScreenCapture();
-                        controller.selectSource(CaptureSource.MIC, null);
+                        controller.selectSource(AudioSourceType.MIC, null);
                     }
                     return ju3.a;
                 }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ConditionalDraw implements Callback1 {
-	public final Callback0 condition;
+	public final Owner2 condition;
 	public final boolean mirrored;
 	public final ShapeOutline outline;
 	public final PaintBrush brush;
 
-	public ConditionalDraw(Callback0 callback0, boolean z, ShapeOutline shapeOutline, PaintBrush paintBrush) {
+	public ConditionalDraw(Owner2 callback0, boolean z, ShapeOutline shapeOutline, PaintBrush paintBrush) {
 		this.condition = callback0;
 		this.mirrored = z;
 		this.outline = shapeOutline;
@@ -25,7 +25,7 @@ public final class ConditionalDraw implements Callback1 {
 		}
 		if (this.mirrored) {
 			long center = drawScope.center();
-			DrawContext context = drawScope.context;
+			DrawScopeState.Context context = drawScope.context;
 			long size = context.getSize();
 			context.getCanvas().save();
 			try {

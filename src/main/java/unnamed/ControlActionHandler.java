@@ -30,27 +30,27 @@ public final class ControlActionHandler implements SingleArgFunction {
         // NullPointerException when unboxed.
         switch (kind) {
             case 0:
-                Selection upd = (Selection) initialRunResult;
-                control.setVideo$notification(AudioSettings.copy(this.state, 0, 0, false, 0.0F, null, null, upd, 63), true);
+                AudioProcessing upd = (AudioProcessing) initialRunResult;
+                control.setVideo(AudioSettings.copy(this.state, 0, 0, false, 0.0F, null, null, upd, 63), true);
                 break;
             case 1:
                 // Round down to a multiple of 0.05.
                 float corrected = (float) ((int) ((float) ((Float) initialRunResult) * 20.0F)) / 20.0F;
                 // Example: 0.87 × 20 = 17.4, truncated to 17, gives 0.85. The cast truncates
                 // toward zero, so negatives move up: −0.87 becomes −0.85.
-                control.setVideo$notification(AudioSettings.copy(this.state, 0, 0, false, corrected, null, null, null, 119), false);
+                control.setVideo(AudioSettings.copy(this.state, 0, 0, false, corrected, null, null, null, 119), false);
                 break;
             case 2:
                 int lagLevel = ((Integer) initialRunResult).intValue();
-                control.setVideo$notification(AudioSettings.copy(this.state, lagLevel, 0, false, 0.0F, null, null, null, 126), true);
+                control.setVideo(AudioSettings.copy(this.state, lagLevel, 0, false, 0.0F, null, null, null, 126), true);
                 break;
             case 3:
                 int balance = ((Integer) initialRunResult).intValue();
-                control.setVideo$notification(AudioSettings.copy(this.state, 0, balance, false, 0.0F, null, null, null, 125), true);
+                control.setVideo(AudioSettings.copy(this.state, 0, balance, false, 0.0F, null, null, null, 125), true);
                 break;
             case 4:
                 boolean skipped = ((Boolean) initialRunResult).booleanValue();
-                control.setVideo$notification(AudioSettings.copy(this.state, 0, 0, skipped, 0.0F, null, null, null, 123), true);
+                control.setVideo(AudioSettings.copy(this.state, 0, 0, skipped, 0.0F, null, null, null, 123), true);
                 break;
             default:
                 Observer newModule = (Observer) initialRunResult;

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class Dimensions {
+    /** The tonal elevation of a dropdown menu, in dp. */
+    public static final float DEFAULT_SIZE = 3.0f;
+    /** The content padding of a dropdown menu item: 12 dp at the sides. */
+    public static final ContainerScope DEFAULT_PADDING = new ContainerScope.Fixed(12.0f, 0.0f, 12.0f, 0.0f);
     public final float value;
 
     public Dimensions(float value) {

@@ -36,7 +36,7 @@ public final class DispatchLambda implements Callback0 {
     public final Object invoke(Object p) {
         switch (this.kind) {
             case 0: {
-                ScopeHolder advance = (ScopeHolder) p;
+                DisposableEffectScope advance = (DisposableEffectScope) p;
                 StreamSessionViewModel viewModel = (StreamSessionViewModel) this.captured1;
                 ConnectionHolder service = (ConnectionHolder) this.captured2;
                 Connection connection = (Connection) this.captured3;
@@ -49,10 +49,10 @@ public final class DispatchLambda implements Callback0 {
                     CompositeAction action = new CompositeAction(certificate2, viewModel.onStart, timeSource, (byte) 20);
                     Connector connector = service.connector;
                     connector.connect(connection, config, action, viewModel.onStop);
-                    ConditionalUpdater conditionalUpdater = new ConditionalUpdater(service, connector);
+                    ConditionalUpdater conditionalUpdater = new ConditionalUpdater(service.registry, connector);
                     service.updaterRef.set(conditionalUpdater);
                     timeSource.updater = conditionalUpdater;
-                    viewModel.timer = conditionalUpdater;
+                    viewModel.updater = conditionalUpdater;
                 }
                 // Returned on both paths.
                 return new WifiChecker((byte) 1);
@@ -179,7 +179,7 @@ public final class DispatchLambda implements Callback0 {
                 final Repository loadMore = (Repository) this.captured2;
                 final Clock updated = (Clock) this.captured3;
                 final Request command = (Request) this.captured4;
-                ScopeHolder scopeHolder2 = (ScopeHolder) p;
+                DisposableEffectScope scopeHolder2 = (DisposableEffectScope) p;
                 host.factory = new RequestFactory(loadMore, updated, command);
                 return new ResetHandle(host, (byte) 7);
             }
@@ -282,7 +282,7 @@ public final class DispatchLambda implements Callback0 {
                 WebView interceptor = (WebView) this.captured2;
                 StreamController clock = (StreamController) this.captured3;
                 AlertSpec spec = (AlertSpec) this.captured4;
-                ScopeHolder engine = (ScopeHolder) p;
+                DisposableEffectScope engine = (DisposableEffectScope) p;
                 // Cleared before the cleanup object is built.
                 supportCallback.attached = false;
                 return new WebViewCleanup(supportCallback, interceptor, clock, spec);
@@ -292,7 +292,7 @@ public final class DispatchLambda implements Callback0 {
                 ValueTracker controller5 = (ValueTracker) this.captured2;
                 BooleanState enabled = (BooleanState) this.captured3;
                 BooleanState isBatteryOptimized = (BooleanState) this.captured4;
-                ScopeHolder advance3 = (ScopeHolder) p;
+                DisposableEffectScope advance3 = (DisposableEffectScope) p;
                 BatteryReceiver receiver = new BatteryReceiver(controller5, enabled, isBatteryOptimized);
                 // Registered for battery-change broadcasts; the returned handle holds the context
                 // and receiver.

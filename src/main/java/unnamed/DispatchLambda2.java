@@ -41,7 +41,7 @@ public final class DispatchLambda2 implements Owner2 {
         switch (this.kind) {
             case 0:
                 StreamSourcesViewModel streamSourcesViewModel = (StreamSourcesViewModel) obj2;
-                String str = ((SourceEntry) obj).id;
+                String str = ((StreamPreset) obj).name;
                 // A null id fails here, before the state changes.
                 str.getClass();
                 Indicator mutableStateFlow = streamSourcesViewModel.state;
@@ -52,7 +52,7 @@ public final class DispatchLambda2 implements Owner2 {
                 // copied, but it is still stored and persisted.
                 for (Object obj3 : iterable) {
                     Object obj4 = obj3;
-                    if (!ObjectsUtil.areEqual(((SourceEntry) obj4).id, str)) {
+                    if (!ObjectsUtil.areEqual(((StreamPreset) obj4).name, str)) {
                         arrayList.add(obj4);
                     }
                 }
@@ -239,7 +239,7 @@ public final class DispatchLambda2 implements Owner2 {
                 }
                 return unit;
             default:
-                ((Callback0) obj2).invoke((ListEntry) obj);
+                ((Callback0) obj2).invoke((QuickButtonSlot) obj);
                 return unit;
         }
     }

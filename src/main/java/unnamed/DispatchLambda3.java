@@ -302,9 +302,9 @@ public final class DispatchLambda3 implements Callback0 {
     private Unit updateButtonMode(Object arg) {
         Callback0 onChange = (Callback0) this.first;
         QuickButtonConfig config = (QuickButtonConfig) this.second;
-        ButtonMode mode = (ButtonMode) arg;
+        SlotAction mode = (SlotAction) arg;
         mode.getClass();
-        onChange.invoke(QuickButtonConfig.copy(config, null, mode, 1));
+        onChange.invoke(QuickButtonConfig.copy$default(config, null, mode, 1));
         return Unit.INSTANCE;
     }
 

@@ -48,7 +48,7 @@ class GridUpdater(
 
         val constraintsItem = event.changes.firstOrNull() as PointerInputChange?
         if (constraintsItem != null) {
-            val changes = constraintsItem.historical()
+            val changes = constraintsItem.getHistorical()
             hasChanges = false
             for (i in 0 until changes.size) {
                 val update = changes[i] as HistoricalPoint
@@ -57,14 +57,14 @@ class GridUpdater(
                 if (contextRef.toFloat(contextRef.adjust(valueXor)) != 0.0f) {
                     // The offer is evaluated before ||, so every nonzero delta is queued even
                     // after an earlier success; hasChanges is true if any offer is accepted.
-                    hasChanges = updateChannel.offer(BoundsInfo(valueXor, update.uptimeMillis, false)) !is SendFailure || hasChanges
+                    hasChanges = updateChannel.trySend(BoundsInfo(valueXor, update.uptimeMillis, false)).isSuccess || hasChanges
                 }
             }
             val valueXor = constraintsItem.scrollDelta xor -0x7FFFFFFF80000000L
             // Type 12 queues the final point even when its delta is zero.
             val immediate = event.type == 12
             if (contextRef.toFloat(contextRef.adjust(valueXor)) != 0.0f || immediate) {
-                hasChanges = updateChannel.offer(BoundsInfo(valueXor, constraintsItem.uptimeMillis, immediate)) !is SendFailure || hasChanges
+                hasChanges = updateChannel.trySend(BoundsInfo(valueXor, constraintsItem.uptimeMillis, immediate)).isSuccess || hasChanges
             }
         } else {
             hasChanges = false

@@ -21,14 +21,4 @@ public class IntValue {
         }
         return new IntValue(new BigInteger(contents));
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof IntValue && value.equals(((IntValue) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
 }

@@ -12,7 +12,7 @@ public final class KeyHandlerView extends ModifierNode implements KeyEventHandle
         if (onEvent != null) {
             // A missing handler returns false, leaving the event unconsumed. Each call wraps the
             // event anew.
-            return ((Boolean) onEvent.handle(new WrappedKeyEvent(event))).booleanValue();
+            return ((Boolean) onEvent.invoke(new WrappedKeyEvent(event))).booleanValue();
         }
         return false;
     }
@@ -22,7 +22,7 @@ public final class KeyHandlerView extends ModifierNode implements KeyEventHandle
         Callback0 onPreEvent = this.onPreEvent;
         // Same rule as onKeyEvent for the pre-dispatch pass.
         if (onPreEvent != null) {
-            return ((Boolean) onPreEvent.handle(new WrappedKeyEvent(event))).booleanValue();
+            return ((Boolean) onPreEvent.invoke(new WrappedKeyEvent(event))).booleanValue();
         }
         return false;
     }

@@ -12,22 +12,22 @@ public final class LazyDelegate implements IntrinsicMeasurer {
    }
 
    @Override
-   public final int measureMinWidth(Measurable measurable) {
-      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMinWidth(measurable);
+   public final int measureMinWidth(Density density) {
+      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMinWidth(density);
    }
 
    @Override
-   public final int measureMinHeight(Measurable measurable) {
-      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMinHeight(measurable);
+   public final int measureMinHeight(Density density, LayoutDirection direction) {
+      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMinHeight(density, direction);
    }
 
    @Override
-   public final int measureMaxWidth(Measurable measurable, MeasureDirection direction) {
-      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMaxWidth(measurable, direction);
+   public final int measureMaxWidth(Density density) {
+      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMaxWidth(density);
    }
 
    @Override
-   public final int measureMaxHeight(Measurable measurable, MeasureDirection direction) {
-      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMaxHeight(measurable, direction);
+   public final int measureMaxHeight(Density density, LayoutDirection direction) {
+      return ((IntrinsicMeasurer)this.lazyValue.getValue()).measureMaxHeight(density, direction);
    }
 }

@@ -1108,7 +1108,7 @@ public abstract class LazyFactory {
      * Delta between the current and previous positions, both projected the same way by orientation
      * and selector. A consumed change yields 0 unless allowConsumed is set.
      */
-    public static final long resolveDelta(PointerChange change, Orientation orientation, AxisSelector selector,
+    public static final long resolveDelta(PointerInputChange change, Orientation orientation, AxisSelector selector,
             boolean allowConsumed) {
         long previous = change.previousPosition;
         axis: {
@@ -1138,7 +1138,7 @@ public abstract class LazyFactory {
             }
         }
         long delta = Offsets.minus(axisOffset(change, orientation, selector), previous);
-        if (!allowConsumed && change.consumed) {
+        if (!allowConsumed && change.isConsumed) {
             return 0L;
         }
         return delta;
@@ -1323,7 +1323,7 @@ public abstract class LazyFactory {
      * and axis 2 the low half (y). Horizontal places that value in the high half, anything else in
      * the low half. A null orientation or any other axis returns the position untouched.
      */
-    public static final long axisOffset(PointerChange change, Orientation orientation, AxisSelector selector) {
+    public static final long axisOffset(PointerInputChange change, Orientation orientation, AxisSelector selector) {
         if (orientation == null) {
             return change.position;
         }
@@ -2537,11 +2537,11 @@ public abstract class LazyFactory {
         return s.substring(pos, limit);
     }
 
-    public static final boolean changedToDown(PointerChange change) {
+    public static final boolean changedToDown(PointerInputChange change) {
         return !change.previousPressed && change.pressed;
     }
 
-    public static final boolean changedToUp(PointerChange change) {
+    public static final boolean changedToUp(PointerInputChange change) {
         return change.previousPressed && !change.pressed;
     }
 

@@ -75,11 +75,11 @@ public final class LazyListItemProvider implements ok1, ml1 {
             composer1.U();
         }
 
-        RequestState scope = composer1.t();
+        RecomposeScope scope = composer1.t();
         if (scope != null) {
             // The wrapper stores this, index, item and the caller's bitmask, not the computed
             // dirty value.
-            scope.secondaryListener = new ComposeLambdaWrapper(this, index1, item, bitmask, (byte) 9);
+            scope.block = new ComposeLambdaWrapper(this, index1, item, bitmask, (byte) 9);
         }
     }
 

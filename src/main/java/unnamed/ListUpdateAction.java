@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import app.brix.core.QuickButtonConfig;
 
 /**
  * One action on the item at index, chosen by actionType. 0 sets it SMALL, 1 sets it LARGE, 2 swaps
@@ -48,16 +49,16 @@ public final class ListUpdateAction implements Owner2 {
                         ListsKt.throwIndexOverflow();
                         throw null;
                     }
-                    SourceItem source = (SourceItem) item;
+                    QuickButtonSlot source = (QuickButtonSlot) item;
                     if (index == target) {
                         // Only the item at target is replaced. If target is out of range, the list
                         // is rebuilt unchanged.
-                        source = SourceItem.copy(source, null, ItemSize.SMALL, 13);
+                        source = new QuickButtonSlot(source.action, SlotWidth.SMALL, source.rowIndex, source.columnPosition);
                     }
                     list.add(source);
                     index = next;
                 }
-                ListsKt.updateItems(viewModel, items, selected, list, (SourceSelection) selected.getValue());
+                ListsKt.updateItems(viewModel, items, selected, list, (QuickButtonConfig) selected.getValue());
                 return unit;
             }
             case 1: {
@@ -70,14 +71,14 @@ public final class ListUpdateAction implements Owner2 {
                         ListsKt.throwIndexOverflow();
                         throw null;
                     }
-                    SourceItem source = (SourceItem) item;
+                    QuickButtonSlot source = (QuickButtonSlot) item;
                     if (index == target) {
-                        source = SourceItem.copy(source, null, ItemSize.LARGE, 13);
+                        source = new QuickButtonSlot(source.action, SlotWidth.LARGE, source.rowIndex, source.columnPosition);
                     }
                     list.add(source);
                     index = next;
                 }
-                ListsKt.updateItems(viewModel, items, selected, list, (SourceSelection) selected.getValue());
+                ListsKt.updateItems(viewModel, items, selected, list, (QuickButtonConfig) selected.getValue());
                 return unit;
             }
             case 2: {
@@ -87,10 +88,10 @@ public final class ListUpdateAction implements Owner2 {
                 int neighbor = target - 1;
                 Object first;
                 Object second = first = list.get(neighbor);
-                SourceItem source = (SourceItem) first;
+                QuickButtonSlot source = (QuickButtonSlot) first;
                 list.set(neighbor, list.get(target));
                 list.set(target, second);
-                ListsKt.updateItems(viewModel, items, selected, list, (SourceSelection) selected.getValue());
+                ListsKt.updateItems(viewModel, items, selected, list, (QuickButtonConfig) selected.getValue());
                 return unit;
             }
             case 3: {
@@ -100,10 +101,10 @@ public final class ListUpdateAction implements Owner2 {
                 int neighbor = target + 1;
                 Object first;
                 Object second = first = list.get(neighbor);
-                SourceItem source = (SourceItem) first;
+                QuickButtonSlot source = (QuickButtonSlot) first;
                 list.set(neighbor, list.get(target));
                 list.set(target, second);
-                ListsKt.updateItems(viewModel, items, selected, list, (SourceSelection) selected.getValue());
+                ListsKt.updateItems(viewModel, items, selected, list, (QuickButtonConfig) selected.getValue());
                 return unit;
             }
             default: {
@@ -116,7 +117,7 @@ public final class ListUpdateAction implements Owner2 {
                         ListsKt.throwIndexOverflow();
                         throw null;
                     }
-                    SourceItem source = (SourceItem) item;
+                    QuickButtonSlot source = (QuickButtonSlot) item;
                     // Drops only the item at target; an out-of-range target leaves every item in
                     // place.
                     if (!(index == target)) {
@@ -124,7 +125,7 @@ public final class ListUpdateAction implements Owner2 {
                     }
                     index = next;
                 }
-                ListsKt.updateItems(viewModel, items, selected, list, (SourceSelection) selected.getValue());
+                ListsKt.updateItems(viewModel, items, selected, list, (QuickButtonConfig) selected.getValue());
                 return unit;
             }
         }

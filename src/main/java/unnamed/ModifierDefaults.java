@@ -6,15 +6,15 @@ public abstract class ModifierDefaults {
      * Shared result built once at class load, with all-zero constraints, an empty item list and
      * vertical orientation.
      */
-    public static final ListLayoutResult emptyResult;
+    public static final MeasuredPage emptyResult;
 
     static {
         MeasureResultStub measureResult = new MeasureResultStub((byte) 1);
         TaskScope scope = TaskScopes.create(EmptyTaskContext.INSTANCE);
         ScreenDensity density = Densities.defaultDensity();
         long constraints = LayoutConstraints.create(0, 0, 0, 0, 15);
-        emptyResult = new ListLayoutResult(null, 0, false, 0.0F, measureResult, 0.0F, false, scope, density, constraints, 0,
-                EmptyItemList.INSTANCE, 0, 0, 0, ListOrientation.Vertical, 0, 0);
+        emptyResult = new MeasuredPage(null, 0, false, 0.0F, measureResult, 0.0F, false, scope, density, constraints, 0,
+                EmptyItemList.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
     }
 
     public static final ListScrollState rememberState(Composer composer) {

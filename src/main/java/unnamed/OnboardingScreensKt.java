@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import app.brix.core.AppearanceSettings;
 import app.brix.core.StreamProfile;
 
 /**
@@ -98,7 +99,7 @@ public abstract class OnboardingScreensKt {
         composer.startRestartGroup(-1577593733);
         int dirty = (composer.changedInstance(streamviewModel) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Appearance appearance = ((AppSettings) FlowStateKt.collectAsState(streamviewModel.stateFlow, composer, 0).getValue()).appearance;
+            AppearanceSettings appearance = ((AppSettings) FlowStateKt.collectAsState(streamviewModel.stateFlow, composer, 0).getValue()).appearance;
             // Normalized so the stored value can be compared with the option tags.
             String selected = StreamDefaults.normalizeLanguage(appearance.language);
             Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -426,10 +427,10 @@ public abstract class OnboardingScreensKt {
                     Iterator iterator = StreamDefaults.videoPresets.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
-                        PrPreset preset = (PrPreset) iterator.next();
+                        StreamPreset preset = (StreamPreset) iterator.next();
                         // Only presets the H.264 encoder can handle are offered.
                         if (codecSupport.isSupported(VideoCodecType.H264,
-                                new VideoFormat(preset.width, preset.height, preset.bitrateKbps))) {
+                                new VideoFormat(preset.width, preset.height, preset.videoBitrateKbps))) {
                             // A preset past the end of qualityLabels gets a null label instead of
                             // an exception.
                             Integer labelRes = (Integer) CollectionUtils.getOrNull(index, qualityLabels);
@@ -638,7 +639,7 @@ public abstract class OnboardingScreensKt {
         }
     }
 
-    public static final void PresetItem(PrPreset preset, String label, boolean isSelected, Action0 onTap, Composer composer,
+    public static final void PresetItem(StreamPreset preset, String label, boolean isSelected, Action0 onTap, Composer composer,
             int changed) {
         composer.startRestartGroup(1442335764);
         // Four parameters take bit slots 1-3, 4-6, 7-9 and 10-12. Mask 0x493 == 1170 means all
@@ -650,7 +651,7 @@ public abstract class OnboardingScreensKt {
             RoundedShape shape = RoundedShapes.rounded(14.0F);
             // A selected preset gets a primary tint at 12% alpha and a 1.5 border. An unselected
             // one uses the card surface with a 0.5 outline border.
-            long surfaceColor = isSelected ? Colors.withAlpha(0.12F, palette.primary) : palette.cardSurface;
+            long surfaceColor = isSelected ? ColorValue.withAlpha(0.12F, palette.primary) : palette.cardSurface;
             Stroke border = BorderKt.borderStroke(isSelected ? 1.5F : 0.5F, isSelected ? palette.primary : palette.outline);
             SurfaceKt.clickableSurface(onTap, SizeKt.fillMaxWidth, false, shape, surfaceColor, 0L, 0.0F, border, null,
                     LambdaFactory.composableLambda(72364457, new PresetItemLambda(preset, isSelected, palette, label), composer),

@@ -22,4 +22,9 @@ public final class PackedValue {
     public String toString() {
         return "PackedValue(" + packed + ')';
     }
+
+    /** This packed float pair (x high, y low) minus other's, per component. */
+    public PackedValue minus(PackedValue other) {
+        return new PackedValue(PackedOffset.minus(packed, other.packed));
+    }
 }

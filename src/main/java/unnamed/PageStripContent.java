@@ -103,7 +103,7 @@ public final class PageStripContent implements ComposableFunction {
             Action footerAction = this.footerAction;
             EmptyState emptySelection = EmptyState.INSTANCE;
             NodeFactory nodeFactory = LayoutNodes.FACTORY;
-            BrushStroke empty = ComposeDefaults.EMPTY;
+            Object empty = Composer.EMPTY;
             // A negative comparison means the viewport is narrower than the needed width plus 16,
             // and the scrolling layout is used. Example: a width of 335 gives 5 columns and needs
             // 336, so it scrolls. A width of 400 gives 6 columns and needs 390, so it fills.

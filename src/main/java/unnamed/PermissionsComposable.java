@@ -49,7 +49,7 @@ public final class PermissionsComposable implements ComposableFunction {
 					// must stay in this order.
 					Object remembered = composer2.rememberedValue();
 					// This marker means the slot has never been filled.
-					MarkerType markerType = ComposeDefaults.empty;
+					Object markerType = Composer.EMPTY;
 					// The callback is rebuilt only when the view model instance or the settings
 					// state changed, or when the slot is still empty. Otherwise the toggle keeps
 					// getting the same stored callback.

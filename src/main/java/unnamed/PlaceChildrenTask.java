@@ -15,10 +15,10 @@ public final class PlaceChildrenTask implements ax0 {
     public final int offset;
 
     /**
-     * kind 0: groups is a list of lists of s92, and groupOffsets holds one y value per group. i is
+     * kind 0: groups is a list of lists of PlaceableResult, and groupOffsets holds one y value per group. i is
      * the width the groups are aligned against.
      */
-    public PlaceChildrenTask(ArrayList groups, us1 density, int i, ArrayList groupOffsets) {
+    public PlaceChildrenTask(ArrayList groups, LazyMeasureScope density, int i, ArrayList groupOffsets) {
         this.kind = 0;
         this.primary = groups;
         this.tertiary = density;
@@ -26,7 +26,7 @@ public final class PlaceChildrenTask implements ax0 {
         this.secondary = groupOffsets;
     }
 
-    public PlaceChildrenTask(r31 scroller, us1 density, s92 placeable, int i) {
+    public PlaceChildrenTask(r31 scroller, LazyMeasureScope density, PlaceableResult placeable, int i) {
         this.kind = 2;
         this.primary = scroller;
         this.secondary = placeable;
@@ -46,7 +46,7 @@ public final class PlaceChildrenTask implements ax0 {
      * kind 3: positions needs one entry per placeable. i is the cross-axis space given to
      * alignments.
      */
-    public PlaceChildrenTask(s92[] placeables, eo2 policy, int i, int[] positions) {
+    public PlaceChildrenTask(PlaceableResult[] placeables, eo2 policy, int i, int[] positions) {
         this.kind = 3;
         this.primary = placeables;
         this.secondary = policy;
@@ -58,9 +58,9 @@ public final class PlaceChildrenTask implements ax0 {
     public final Object d(Object obj) {
         switch (this.kind) {
             case 0: {
-                r92 placeScope = (r92) obj;
+                AbstractPointerMove placeScope = (AbstractPointerMove) obj;
                 ArrayList deviceCurves = (ArrayList) this.primary;
-                us1 density = (us1) this.tertiary;
+                LazyMeasureScope density = (LazyMeasureScope) this.tertiary;
                 ArrayList curvesToDraw = (ArrayList) this.secondary;
                 int size = deviceCurves.size();
                 for (int i = 0; i < size; i++) {
@@ -68,9 +68,9 @@ public final class PlaceChildrenTask implements ax0 {
                     int currentGroupWidth = devices.size();
                     int intervalLayoutWindow[] = new int[currentGroupWidth];
                     for (int intervalIndex = 0; intervalIndex < currentGroupWidth; intervalIndex++) {
-                        // Each slot is the item's V plus the spacing density.R(8.0f). The last
+                        // Each slot is the item's V plus the spacing density.roundToPx(8.0f). The last
                         // item in a group gets no spacing.
-                        intervalLayoutWindow[intervalIndex] = ((s92) devices.get(intervalIndex)).V + (intervalIndex < devices.size() + (-1) ? density.R(8.0f) : 0);
+                        intervalLayoutWindow[intervalIndex] = ((PlaceableResult) devices.get(intervalIndex)).width + (intervalIndex < devices.size() + (-1) ? density.roundToPx(8.0f) : 0);
                     }
                     int positions[] = new int[currentGroupWidth];
                     if (density.getLayoutDirection() == lh1.Ltr) {
@@ -100,7 +100,7 @@ public final class PlaceChildrenTask implements ax0 {
                     for (int deviceIndex = 0; deviceIndex < j; deviceIndex++) {
                         // Every item in group i takes its y from curvesToDraw at index i, so that
                         // list needs at least as many entries as there are groups.
-                        r92.h(placeScope, (s92) devices.get(deviceIndex), positions[deviceIndex], ((Number) curvesToDraw.get(i)).intValue());
+                        AbstractPointerMove.applyOffset(placeScope, (PlaceableResult) devices.get(deviceIndex), positions[deviceIndex], ((Number) curvesToDraw.get(i)).intValue());
                     }
                 }
                 return ju3.a;
@@ -125,45 +125,45 @@ public final class PlaceChildrenTask implements ax0 {
             }
             case 2: {
                 r31 scroller = (r31) this.primary;
-                us1 density = (us1) this.tertiary;
-                s92 placeable = (s92) this.secondary;
-                r92 placeScope = (r92) obj;
+                LazyMeasureScope density = (LazyMeasureScope) this.tertiary;
+                PlaceableResult placeable = (PlaceableResult) this.secondary;
+                AbstractPointerMove placeScope = (AbstractPointerMove) obj;
                 int cursorOffset = scroller.b;
                 sk3 state = scroller.a;
                 wp3 transformedText = scroller.c;
                 am3 device = (am3) scroller.d.invoke();
                 // The device may be null when scroller.d returns null, and Rtl is passed as a
                 // flag.
-                ek2 barBounds = eb2.l(placeScope, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == lh1.Rtl, placeable.V);
-                state.a(x42.Horizontal, barBounds, this.offset, placeable.V);
+                ek2 barBounds = eb2.l(density, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == lh1.Rtl, placeable.width);
+                state.a(x42.Horizontal, barBounds, this.offset, placeable.width);
                 // Negates state.a.g() and rounds it, so 12.6 gives x = -13.
                 int horizontalOffset = Math.round(-state.a.g());
-                r92.j(placeScope, placeable, horizontalOffset, 0);
+                AbstractPointerMove.applyBoundedOffset(placeScope, placeable, horizontalOffset, 0);
                 return ju3.a;
             }
             default: {
-                r92 placeScope = (r92) obj;
-                s92[] placeables = (s92[]) this.primary;
+                AbstractPointerMove placeScope = (AbstractPointerMove) obj;
+                PlaceableResult[] placeables = (PlaceableResult[]) this.primary;
                 eo2 measurePolicy2 = (eo2) this.secondary;
                 int intervalIndex4 = this.offset;
                 int[] mainAxisPositions = (int[]) this.tertiary;
                 int placeableIndex = 0;
-                for (s92 placeable : placeables) {
+                for (PlaceableResult placeable : placeables) {
                     int crossAxisPosition;
                     int index = placeableIndex;
                     placeableIndex++;
-                    Object parentData = placeable.k();
+                    Object parentData = ((Measurable) placeable).getParentData();
                     co2 data = parentData instanceof co2 ? (co2) parentData : null;
                     x70 crossAxisAlignment = data != null ? data.c : null;
                     // A child's own alignment wins over the policy's. It gets this.offset as its
                     // space and is always resolved as Ltr.
                     if (crossAxisAlignment != null) {
-                        int size2 = placeable.W;
+                        int size2 = placeable.height;
                         crossAxisPosition = crossAxisAlignment.C.a(size2, this.offset, lh1.Ltr);
                     } else {
-                        crossAxisPosition = measurePolicy2.b.a(placeable.W, intervalIndex4);
+                        crossAxisPosition = measurePolicy2.b.a(placeable.height, intervalIndex4);
                     }
-                    r92.h(placeScope, placeable, mainAxisPositions[index], crossAxisPosition);
+                    AbstractPointerMove.applyOffset(placeScope, placeable, mainAxisPositions[index], crossAxisPosition);
                 }
                 return ju3.a;
             }

@@ -117,7 +117,7 @@ public final class PointerInputChain extends NodeChainBase {
 
                             PointerInputChange newChange = new PointerInputChange(
                                     change.id, change.uptimeMillis, posConverted, change.pressed,
-                                    change.pressure, change.previousUptime, prevConverted, change.previousPressed,
+                                    change.pressure, change.previousUptimeMillis, prevConverted, change.previousPressed,
                                     change.type, converted, change.scrollDelta, change.scaleFactor,
                                     change.panOffset, change.historicalIndex);
                             // The copy's parent is always the root change: the original's parent

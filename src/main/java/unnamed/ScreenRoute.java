@@ -9,10 +9,9 @@ public final class ScreenRoute extends Dispatcher {
 
     public ScreenRoute(Callback0 callback) {
         this.store = new StateStore((byte) 5);
-        callback.accept(this);
+        callback.invoke(this);
     }
 
-    @Override
     public final StateStore getStore() {
         return this.store;
     }
@@ -23,6 +22,6 @@ public final class ScreenRoute extends Dispatcher {
      */
     public static void buildContent(ScreenRoute route, ComposableFunction content) {
         StateStore store = route.store;
-        store.put(1, new ContentEntry(null, new ContentHolder((byte) 16), new Provider(-857469575, true, new EmojiComposable(content, (byte) 2))));
+        store.put(1, new ContentEntry(null, new ContentHolder((byte) 16), new Provider(-857469575, true, (ComposableContent) (itemScope, index, composer, changed) -> content.invoke(itemScope, composer, changed))));
     }
 }

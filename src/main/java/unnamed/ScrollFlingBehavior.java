@@ -141,7 +141,7 @@ public final class ScrollFlingBehavior extends ModifierNode implements Delegatin
         colorConfigResolveEasing.getClass();
         AnimatableState animatableState = new AnimatableState(SpringDefaults.DEFAULT);
         // The animation runs in the node's coroutine scope with the easing resolved above.
-        Coroutines.launch(coroutineScope(), null, new FlingAnimation(this, animatableState, resolveEasing, initialOffset, null), 1);
+        Coroutines.launch(getCoroutineScope(), null, new FlingAnimation(this, animatableState, resolveEasing, initialOffset, null), 1);
     }
 
     /**

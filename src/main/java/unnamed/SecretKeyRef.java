@@ -30,6 +30,11 @@ public final class SecretKeyRef {
         return data.clone();
     }
 
+    /** The same as extract(). */
+    public byte[] bytes() {
+        return extract();
+    }
+
     /** PRF(secret, label, seed) of RFC 5246 section 5 (RFC 2246 section 5 for the legacy one). */
     public static byte[] prf(int prfAlgorithm, byte[] secret, String label, byte[] seed, int length) {
         byte[] labelSeed = IoStreams.concatenate(label.getBytes(StandardCharsets.US_ASCII), seed);

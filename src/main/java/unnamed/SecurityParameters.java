@@ -23,4 +23,9 @@ public final class SecurityParameters extends KeyParameters {
     public byte[] peerConnectionId;
     /** SRTP protection profile chosen through use_srtp, or -1. */
     public int srtpProfile = -1;
+
+    /** The PRF of prfAlgorithm. */
+    public TlsPrf getPrf() {
+        return new TlsPrf(prfAlgorithm);
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 // Starts the background steps, fades the drawer in, counts the presses up, then fades out and reports completion
 class SequenceRunner(
@@ -8,7 +11,7 @@ class SequenceRunner(
     private val welcomeController: Request,
     private val onComplete: Content,
     private val buttonRotation: Holder,
-    private val buttonScale: MutableState,
+    private val buttonScale: MutableState<Any?>,
     private val entryController: Request,
     private val buttonPressCount: ValueTracker
 ) {
@@ -18,7 +21,7 @@ class SequenceRunner(
         CoroutineLauncher.launch(scope, null, SwitchStep(buttonRotation, null), 3)
         CoroutineLauncher.launch(scope, null, StatePollingTask(buttonScale, null, 0), 3)
         delay(2200L)
-        CoroutineLauncher.launch(scope, null, StreamActionCoroutine(entryController, null, 1), 3)
+        scope.launch { StreamActionCoroutine(entryController, 1).invoke(this) }
         Request.animate(drawerController, 1.0f, ChannelFactory.tweenSpec(250, 2, EnterEasing.curve))
         // The count goes 1, 2, 3, 4 with 90 ms after each, about 360 ms in all.
         for (repeat in 0..3) {

@@ -41,14 +41,14 @@ public final class SettingsContent2 implements ComposableFunction {
                     // "/8", so adding a flag means changing both the array size and the label.
                     Boolean[] flags = new Boolean[8];
                     HudSettings hud = ((AppSettings) mutableState.getValue()).hud;
-                    flags[0] = hud.statusBar;
-                    flags[1] = hud.streamInfo;
-                    flags[2] = hud.fps;
-                    flags[3] = hud.bitrate;
-                    flags[4] = hud.network;
-                    flags[5] = hud.uptime;
-                    flags[6] = hud.segments;
-                    flags[7] = hud.system;
+                    flags[0] = hud.showBattery;
+                    flags[1] = hud.showThermal;
+                    flags[2] = hud.showNetworks;
+                    flags[3] = hud.showBitrate;
+                    flags[4] = hud.showUptime;
+                    flags[5] = hud.showVersion;
+                    flags[6] = hud.showScene;
+                    flags[7] = hud.showViewers;
                     List list = ListsKt.listOf(flags);
                     // count the enabled HUD elements
                     if (!list.isEmpty()) {
@@ -67,7 +67,7 @@ public final class SettingsContent2 implements ComposableFunction {
                     String str = i + "/8";
                     boolean changed = composer.f(callback0);
                     Object rememberedValue = composer.O();
-                    SlotHolder slotHolder = ComposeDefaults.empty;
+                    EmptySlot slotHolder = Composer.EMPTY;
                     // A new CallbackAction is built only when changed is true or the stored value
                     // is the ComposeDefaults.empty marker. Otherwise the earlier instance is
                     // reused.
@@ -80,7 +80,7 @@ public final class SettingsContent2 implements ComposableFunction {
                     SettingsComponentsKt.SettingsRow(stringResource, null, str, true, (Owner2) rememberedValue, composer, 3072, 2);
                     String stringResource2 = MathUtils.stringResource(R.string.settings_quick_buttons, composer);
                     // Shows only the item count, such as "2", with no total.
-                    String valueOf = String.valueOf(((AppSettings) mutableState.getValue()).quickButtons.items.size());
+                    String valueOf = String.valueOf(((AppSettings) mutableState.getValue()).quickButtons.slots.size());
                     boolean changed2 = composer.f(callback0);
                     Object rememberedValue2 = composer.O();
                     if (changed2 || rememberedValue2 == slotHolder) {

@@ -28,7 +28,7 @@ public final class SettingsContentLambda implements ComposableFunction {
     public final Object label;
 
     /**
-     * Kind 0, the login pane. invoke reads loginState as a LoginState holder and both text states
+     * Kind 0, the login pane. invoke reads loginState as a KickLoginState holder and both text states
      * as Strings, whatever the parameter names suggest.
      */
     public SettingsContentLambda(KickSettings settings, StreamSourcesViewModel viewModel, Context context,
@@ -145,7 +145,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // instead, and none of the groups below are opened.
                     if (paneScope.R(kickStreamError & 1, (kickStreamError & 0x11) != 16)) {
                         ContextElementBase nameField = BundleFactory.v0(padding, 0.0f, 12.0f, 1);
-                        nz labelColor = Lens.a(new gg(8.0f, new Check((byte) 3)), ContextKey.i0, paneScope, 6);
+                        nz labelColor = Lens.a(new gg(8.0f, new MergedLambda((byte) 3)), ContextKey.i0, paneScope, 6);
                         // The hash of T is written below under ContextKey.H0, together with the
                         // other node properties.
                         int treeRef = Long.hashCode(paneScope.T);
@@ -181,7 +181,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         // The client-id field receives !isLoggedIn in this slot, so its state
                         // flips when the login state changes.
                         boolean containsScopes = !streamSourceCode;
-                        BrushStroke selectedSource = Padding.a;
+                        FillModifier selectedSource = Padding.a;
                         // Plain | rather than || runs every h(...) call on every pass. The number
                         // of calls stays the same whether or not an earlier key changed.
                         boolean changed = paneScope.h(mcViewModel) | paneScope.h(mcSettings);
@@ -213,7 +213,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                             // Each branch opens a group with a0 and closes it with p(false), even
                             // when it emits nothing. Every path must stay balanced.
                             paneScope.a0(-1025954278);
-                            String streamSourceClientSecret = mcSettings.userName;
+                            String streamSourceClientSecret = mcSettings.login;
                             // A blank user name is shown as "?" rather than as an empty value.
                             Object[] argsField = { StringUtils.Y(streamSourceClientSecret) ? "?" : streamSourceClientSecret };
                             twitchStatus = MathUtils.y(R.string.twitch_logged_in, argsField, paneScope);
@@ -235,25 +235,25 @@ public final class SettingsContentLambda implements ComposableFunction {
                             paneScope.a0(-1025352537);
                             paneScope.p(false);
                         }
-                        LoginState besvScreenSource = (LoginState) twitchLoginState.getValue();
+                        KickLoginState besvScreenSource = (KickLoginState) twitchLoginState.getValue();
                         // While waiting on the browser, only the wait text, the open-browser
                         // button and the cancel button are shown. The login and logout buttons
                         // below are not.
-                        if (besvScreenSource instanceof LoginPending) {
+                        if (besvScreenSource instanceof AuthorizeUrlState) {
                             paneScope.a0(-1025240937);
                             String streamSourceErrorLabel = MathUtils.x(R.string.kick_waiting_browser, paneScope);
                             rm3 streamSourceUrl = DtlsHandshake.K(paneScope).l;
                             TextComponentsKt.b(streamSourceErrorLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, streamSourceUrl, paneScope, 0, 0, 131070);
                             // The browser callback is rebuilt whenever the context or the pending
-                            // state object changes, so it always carries the current LoginPending.
+                            // state object changes, so it always carries the current AuthorizeUrlState.
                             boolean addClicked = paneScope.h(mcContext) | paneScope.h(besvScreenSource);
                             Object resultLauncher = paneScope.O();
                             if (addClicked || resultLauncher == changedKey) {
-                                resultLauncher = new Callback(mcContext, (LoginPending) besvScreenSource, (byte) 24);
+                                resultLauncher = new Callback(mcContext, (AuthorizeUrlState) besvScreenSource, (byte) 24);
                                 paneScope.k0(resultLauncher);
                             }
                             Owner2 streamSourceName = (Owner2) resultLauncher;
-                            BrushStroke autMessages = Padding.a;
+                            FillModifier autMessages = Padding.a;
                             xz0.b(streamSourceName, autMessages, false, null, null, null, null, null, Dispatcher.openBrowserText, paneScope, 805306416, 508);
                             boolean streamSourceHint = paneScope.h(mcAuthClient);
                             Object streamSourceListLauncher = paneScope.O();
@@ -267,10 +267,10 @@ public final class SettingsContentLambda implements ComposableFunction {
                             xz0.g((Owner2) authClientLauncher, autMessages, false, null, null, null, null, Dispatcher.cancelText, paneScope, 805306416);
                             paneScope.p(false);
                         } else {
-                            boolean serverUrl = besvScreenSource instanceof LoginFailed;
-                            // Only Pending, Failed and Idle are handled. Any other LoginState
+                            boolean serverUrl = besvScreenSource instanceof LoginErrorState || besvScreenSource instanceof TokenFailure;
+                            // Only Pending, Failed and Idle are handled. Any other KickLoginState
                             // calls Check.b() and returns null instead of the usual result.
-                            if (!serverUrl && !ObjectsUtil.g(besvScreenSource, LoginIdle.INSTANCE)) {
+                            if (!serverUrl && !ObjectsUtil.g(besvScreenSource, AuthStates.INSTANCE)) {
                                 paneScope.a0(-725810301);
                                 paneScope.p(false);
                                 Check.b();
@@ -281,7 +281,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 paneScope.a0(-1024547870);
                                 // The failure message is inserted into the localized login-failed
                                 // text.
-                                Object streamSourceUrlLabel = ((LoginFailed) besvScreenSource).message;
+                                Object streamSourceUrlLabel = besvScreenSource instanceof TokenFailure ? ((TokenFailure) besvScreenSource).getMessage() : ((LoginErrorState) besvScreenSource).getError();
                                 String statusText = MathUtils.y(R.string.twitch_login_failed, new Object[]{streamSourceUrlLabel}, paneScope);
                                 rm3 streamSourceStatus = DtlsHandshake.K(paneScope).l;
                                 TextComponentsKt.b(statusText, null, DtlsHandshake.I(paneScope).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, streamSourceStatus, paneScope, 0, 0, 131066);
@@ -304,7 +304,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     paneScope.k0(serverListButton);
                                 }
                                 Owner2 streamSourceMethod = (Owner2) serverListButton;
-                                BrushStroke autoConfigError = Padding.a;
+                                FillModifier autoConfigError = Padding.a;
                                 xz0.b(streamSourceMethod, autoConfigError, false, null, null, null, null, null, Dispatcher.loginText, paneScope, 805306416, 508);
                                 paneScope.p(false);
                             } else {
@@ -322,7 +322,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     paneScope.k0(autoConfigLoading);
                                 }
                                 ComposableBase outputOnlySource = (ComposableBase) autoConfigLoading;
-                                BrushStroke autoConfigProgress = Padding.a;
+                                FillModifier autoConfigProgress = Padding.a;
                                 xz0.g((Owner2) outputOnlySource, autoConfigProgress, false, null, null, null, null, Dispatcher.logoutText, paneScope, 805306416);
                                 paneScope.p(false);
                             } else {
@@ -333,7 +333,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         }
                         // Read again after the branches above, so the effect is keyed on the
                         // current login state value.
-                        LoginState twitchSettings = (LoginState) twitchLoginState.getValue();
+                        KickLoginState twitchSettings = (KickLoginState) twitchLoginState.getValue();
                         // The effect object is rebuilt when the state holder or the context
                         // changes.
                         boolean twitchClientId = paneScope.f(twitchLoginState) | paneScope.h(mcContext);
@@ -369,7 +369,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         ub2.a(kickTabContent, Padding.g(padding, 12.0f));
                         BooleanState sourceGameName = this.primaryText;
                         String sourceGameNameValue = (String) sourceGameName.getValue();
-                        BrushStroke serverGameName = Padding.a;
+                        FillModifier serverGameName = Padding.a;
                         boolean serverGameNameError = kickTabContent.f(sourceGameName);
                         Object serverGameNameErrorValue = kickTabContent.O();
                         if (serverGameNameError || serverGameNameErrorValue == changedKey) {
@@ -497,7 +497,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     kickTabContent.k0(kickTestingValue);
                                 }
                                 Callback0 kickUserInfoCallback = (Callback0) kickTestingValue;
-                                BrushStroke autValue = Padding.a;
+                                FillModifier autValue = Padding.a;
                                 CameraHelpersKt.i(filterType, kickUserInfoCallback, autValue, false, null, WidgetEditorSlots.textLabel, null, null, WidgetEditorSlots.textHint, false, null, null, null, false, 0, 0, null, null, kickTabContent, 1573248, 384, 8384440);
                                 ub2.a(kickTabContent, Padding.g(padding, 8.0f));
                                 // The scale is shown as a whole percentage.
@@ -574,7 +574,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // bit 2 now carries the scope's change state.
                     if (outerScaffold.R(mcTestingBanner & 1, (mcTestingBanner & 0x13) != 18)) {
                         ContextElementBase option = ShadowModifiersKt.f(scaffoldScope, padding, 16.0f, 8.0f);
-                        gg label = new gg(8.0f, new Check((byte) 3));
+                        gg label = new gg(8.0f, new MergedLambda((byte) 3));
                         // The action is rebuilt when the repository, connection state, either
                         // state holder, context, view model or scope changes. Plain | evaluates
                         // every key on each pass.
@@ -617,7 +617,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         // The padded modifier is wrapped with the state from o0(scope). It is
                         // built before the node opens so it can be written as E0 below.
                         ContextElementBase modifier = ThreadContextUpdater.q0(ShadowModifiersKt.f(scaffold, padding, 16.0f, 8.0f), ThreadContextUpdater.o0(scope), true);
-                        gg modifierValue = new gg(8.0f, new Check((byte) 3));
+                        gg modifierValue = new gg(8.0f, new MergedLambda((byte) 3));
                         nz errorMessageValue = Lens.a(modifierValue, ContextKey.i0, scope, 6);
                         int serverDomainError = Long.hashCode(scope.T);
                         a92 gameNameValue = scope.l();

@@ -95,7 +95,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                             composer.startReplaceableGroup(1199784866);
                             Spacer.spacer(composer, Padding.all(modifier, 12.0F));
                             String title = (String) titleState.getValue();
-                            FieldOptions options = FieldOptionPresets.STANDARD;
+                            TextStyle2 options = FieldOptionPresets.STANDARD;
                             FillModifier fillWidth = Padding.FILL_WIDTH;
                             boolean titleChanged = composer.changed(titleState);
                             Object onTitleChange = composer.rememberedValue();
@@ -238,7 +238,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                         Spacer.spacer(composer, Padding.all(modifier, 16.0F));
                         String addTitle = MathUtils.stringResource(R.string.quick_button_add, composer);
                         TypeStyle labelStyle = ((AppTypography) composer.consume(typographyKey)).label;
-                        FontWeightValue weight = FontWeights.MEDIUM;
+                        FontWeights.Weight weight = FontWeights.MEDIUM;
                         TextComponentsKt.text(addTitle, null, 0L, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0,
                                 labelStyle, composer, 0, 0, 130942);
                         Spacer.spacer(composer, Padding.all(modifier, 8.0F));
@@ -254,7 +254,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-284523463);
-                            SpacedArrangement spacing = new SpacedArrangement(8.0F, new Check((byte) 3));
+                            SpacedArrangement spacing = new SpacedArrangement(8.0F, new MergedLambda((byte) 3));
                             // The content lambda is rebuilt when any of its four captured inputs
                             // changes; otherwise the stored one is reused.
                             boolean inputsChanged = composer.changedInstance(available) | composer.changed(entriesState)
@@ -291,7 +291,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                                 ListsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            ListEntry entry = (ListEntry) next;
+                            QuickButtonSlot entry = (QuickButtonSlot) next;
                             VerticalAlignment centerVertically = ContextKey.CENTER_VERTICALLY;
                             UiModifier rowModifier = Paddings.paddingRange(Padding.FILL_WIDTH, 0.0F, 4.0F, 1);
                             RowMeasurePolicy rowPolicy = Layout2.layout(ConnectionState2.CENTER, centerVertically,
@@ -310,16 +310,16 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                             ValueElement.setComposeNodeLifecycleCallback(setKeyHash, composer, rowKeyHash);
                             ValueElement.syncKeyHash(composer);
                             ValueElement.setComposeNodeLifecycleCallback(setModifier, composer, rowMaterialized);
-                            TextRef label = entry.label;
-                            ButtonSize size = entry.size;
+                            SlotAction label = entry.action;
+                            SlotWidth size = entry.width;
                             Icon.draw(ListsKt.icon(label, false), null, Padding.start(modifier, 24.0F), 0L, composer, 432,
                                     8);
-                            TextComponentsKt.text(ListsKt.labelText(entry.label, composer),
+                            TextComponentsKt.text(ListsKt.labelText(entry.action, composer),
                                     Paddings.borderSized(new SpacerSize(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                             // small and large are each true only when the entry's size matches.
                             // Both are false for any other size.
-                            boolean small = size == ButtonSize.SMALL;
+                            boolean small = size == SlotWidth.SMALL;
                             // Each handler captures its row's index, and changedInt(index) is part
                             // of every rebuild check alongside the shared inputs.
                             boolean smallChanged = composer.changed(entriesState) | composer.changed(configState)
@@ -331,7 +331,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                             }
                             SettingsIconButton.iconButton(small, (Callback0) onSmall, FlowBuilder.SMALL_ICON, null, false,
                                     null, null, null, null, null, composer, 384, 4088);
-                            boolean large = size == ButtonSize.LARGE;
+                            boolean large = size == SlotWidth.LARGE;
                             boolean largeChanged = composer.changed(entriesState) | composer.changed(configState)
                                     | composer.changedInstance(viewModel) | composer.changedInt(index);
                             Object onLarge = composer.rememberedValue();
@@ -420,7 +420,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                             onDismiss = new StateSetter(menuState, (byte) 20);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        ToggleComponents.Toggle(expanded, (Callback0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                        ToggleComponents.Toggle(expanded, (Owner2) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
                                 IntervalListHelpersKt.composableLambda(-1426237750,
                                         new ComposableLambdaHolder2(entriesState, configState, viewModel, menuState,
                                                 (byte) 5),
@@ -540,7 +540,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                                 onPick = new PickerLaunchAction(imagePicker, (byte) 1);
                                 composer.updateRememberedValue(onPick);
                             }
-                            DialogHelpersKt.alertDialog((Callback0) onPick, fillWidth, false, null, null, null, null,
+                            DialogHelpersKt.alertDialog((Owner2) onPick, fillWidth, false, null, null, null, null,
                                     Coroutines.PICK_IMAGE_CONTENT, composer, 805306416, 508);
                             Spacer.spacer(composer, Padding.all(modifier, 8.0F));
                             composer.endGroup(false);
@@ -765,7 +765,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                     }
                     if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
                         UiModifier cardModifier = ResourceHelpers.contentPadding(padding, modifier, 16.0F, 8.0F);
-                        SpacedArrangement spacing = new SpacedArrangement(8.0F, new Check((byte) 3));
+                        SpacedArrangement spacing = new SpacedArrangement(8.0F, new MergedLambda((byte) 3));
                         boolean inputsChanged = composer.changedInstance(appearance) | composer.changedInstance(viewModel)
                                 | composer.changed(text) | composer.changed(onSelect);
                         BooleanState currentState = this.state;

@@ -81,7 +81,7 @@ public final class SettingsSummaryContent
                     if (streamProfile != null) {
                         VideoConfig videoConfig = streamProfile.video;
                         // For example, height 1080 and frameRate 30 give "1080p30".
-                        streamString = videoConfig.height + "p" + videoConfig.frameRate;
+                        streamString = videoConfig.height + "p" + videoConfig.fps;
                     } else {
                         streamString = null;
                     }
@@ -203,7 +203,7 @@ public final class SettingsSummaryContent
                 // i is always 0 here, so the second argument reduces to (p22 & 0x13) != 18.
                 if (p12.shouldSkip(p22 & 1, (p22 & 0x13) != 18 ? true : i != 0)) {
                     Modifier modifierF = ShadowModifiersKt.padding(p07, Shapes.rectangle, 16.0F, 8.0F);
-                    BorderStroke listItemBorderStroke = new BorderStroke(8.0F, new Check((byte) 3));
+                    BorderStroke listItemBorderStroke = new BorderStroke(8.0F, new MergedLambda((byte) 3));
                     // The card action captures both the state and the callback, so it is rebuilt
                     // when either one changes.
                     boolean zChanged = p12.changed(readableValue) | p12.changed(callback0);

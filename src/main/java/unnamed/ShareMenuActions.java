@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.brix.core.Scene;
 
 public final class ShareMenuActions implements Callback0 {
@@ -16,7 +17,7 @@ public final class ShareMenuActions implements Callback0 {
    public final Callback0 onSelect;
    public final List options;
    public final CoroutineScope scope;
-   public final StreamApi controller;
+   public final StreamController controller;
    public final MutableState expanded;
    public final MutableState shuffleState;
    public final MutableState isShuffled;
@@ -27,7 +28,7 @@ public final class ShareMenuActions implements Callback0 {
    public final MutableState navigationTarget;
    public final List entries;
 
-   public ShareMenuActions(StreamApi controller, List entries, CoroutineScope scope, Content onRefresh, List options, Callback0 onSelect, Context context, MutableState uiState, MutableState selectedTrack, MutableState expanded, MutableState isShuffled, MutableState shuffleState, MutableState isRepeat, MutableState isAutoPlay, MutableState navigationTarget, Scene currentAccount) {
+   public ShareMenuActions(StreamController controller, List entries, CoroutineScope scope, Content onRefresh, List options, Callback0 onSelect, Context context, MutableState uiState, MutableState selectedTrack, MutableState expanded, MutableState isShuffled, MutableState shuffleState, MutableState isRepeat, MutableState isAutoPlay, MutableState navigationTarget, Scene currentAccount) {
       this.controller = controller;
       this.entries = entries;
       this.scope = scope;
@@ -48,12 +49,12 @@ public final class ShareMenuActions implements Callback0 {
 
    @Override
    public final Object invoke(Object value) {
-      Action action = (Action) value;
+      Enum action = (Enum) value;
       action.getClass();
       // Dispatches on the enum's ordinal, so reordering Action constants changes which branch
       // runs.
       int ordinal = action.ordinal();
-      StreamApi controller = this.controller;
+      StreamController controller = this.controller;
       Context context = this.context;
       ReadableState uiState = this.uiState;
       String trackId = null;
@@ -94,11 +95,11 @@ public final class ShareMenuActions implements Callback0 {
          break;
       }
       case 5:
-         controller.setStreamEnabled(!((StreamState) uiState.getValue()).connections);
+         controller.setStreamEnabled(!((StreamState) uiState.getValue()).blackScreenOn);
          break;
       case 6: {
          DispatcherHandle dispatcher = DispatcherDefaults.DEFAULT;
-         DispatchOptions start = DispatchOptions.DEFAULT;
+         CoroutineStart start = CoroutineStart.DEFAULT;
          ControllerTask task = new ControllerTask(controller, null, (byte) 1);
          // Launched on the scope without waiting for completion.
          Coroutines.launch(this.scope, start, task, 2);
@@ -118,8 +119,8 @@ public final class ShareMenuActions implements Callback0 {
       case 10: {
          // Wraps around: with 3 entries, ordinal 2 gives index 0.
          int next = ((StreamState) uiState.getValue()).videoEffect.ordinal() + 1;
-         Bitrates bitrates = Bitrate.ENTRIES;
-         controller.setBitrate((Bitrate) bitrates.get(next % bitrates.size()));
+         VideoEffect[] effects = VideoEffect.values();
+         controller.setBitrate(effects[next % effects.length]);
          break;
       }
       case 11:
@@ -168,7 +169,7 @@ public final class ShareMenuActions implements Callback0 {
          break;
       }
       case 15:
-         controller.setCameraId(new CalendarEntry(context, this.navigationTarget, (byte) 2));
+         controller.setQuality(new CalendarEntry(context, this.navigationTarget, (byte) 2));
          break;
       default:
          Check.noWhenBranchMatched();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A spring animation spec (SpringSpec): damping ratio, stiffness and visibility threshold (or null). */
-public final class SpringConfig {
+public final class SpringConfig implements AnimationSpec {
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;

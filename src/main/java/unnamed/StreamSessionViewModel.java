@@ -10,7 +10,7 @@ public final class StreamSessionViewModel {
     public LifecycleValue lifecycle;
     public ConfigHolder config;
     public final RequestState provider;
-    public final AppContext context;
+    public final SoftKeyboard context;
     public final Certificate2 dispatcher;
     public final StateValueHolder muted;
     public final StateValueHolder volume;
@@ -34,7 +34,7 @@ public final class StreamSessionViewModel {
     public final StateValueHolder previewOffset;
     public final StateValueHolder recordOffset;
 
-    public StreamSessionViewModel(ConfigHolder configHolder, RequestState requestState, AppContext appContext) {
+    public StreamSessionViewModel(ConfigHolder configHolder, RequestState requestState, SoftKeyboard appContext) {
         this.config = configHolder;
         this.provider = requestState;
         this.context = appContext;
@@ -44,7 +44,7 @@ public final class StreamSessionViewModel {
         // The lifecycle and offset defaults are read once. The lifecycle feeds the dispatcher
         // state and factory, and the offset seeds both offset holders, so these all start from the
         // same values.
-        LifecycleState state = new LifecycleState(defaultLifecycle = Defaults.lifecycle, defaultOffset = OffsetValue.DEFAULT, null);
+        LifecycleState state = new LifecycleState(defaultLifecycle = Defaults.lifecycle, defaultOffset = 0L, null);
         dispatcherHolder.state = state;
         dispatcherHolder.factory = new ContextBuilder(defaultLifecycle, state.value);
         this.dispatcher = dispatcherHolder;
@@ -74,10 +74,10 @@ public final class StreamSessionViewModel {
         scope = FlowBuilder.create();
         // startTime begins at ColorValue.UNSET as its not-yet-set marker.
         startTime = ColorValue.UNSET;
-        OffsetValue offset = new OffsetValue(defaultOffset);
+        PackedRange offset = new PackedRange(defaultOffset);
         previewOffset = StateHolders.newStateHolder(offset);
-        // Each holder gets its own OffsetValue instance, built from the same default.
-        offset = new OffsetValue(defaultOffset);
+        // Each holder gets its own PackedRange instance, built from the same default.
+        offset = new PackedRange(defaultOffset);
         recordOffset = StateHolders.newStateHolder(offset);
     }
 
@@ -107,15 +107,15 @@ public final class StreamSessionViewModel {
     }
 
     /**
-     * Each call stores a new OffsetValue, so observers of the holder see the change.
+     * Each call stores a new PackedRange, so observers of the holder see the change.
      */
     public final void setRecordOffset(long offset) {
-        OffsetValue value = new OffsetValue(offset);
+        PackedRange value = new PackedRange(offset);
         recordOffset.setValue(value);
     }
 
     public final void setPreviewOffset(long offset) {
-        OffsetValue value = new OffsetValue(offset);
+        PackedRange value = new PackedRange(offset);
         previewOffset.setValue(value);
     }
 }

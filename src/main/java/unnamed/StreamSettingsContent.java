@@ -219,7 +219,7 @@ public final class StreamSettingsContent implements fx0 {
                     boolean twitchLoggedIn = ((AppSettings) state.getValue()).twitch.isLoggedIn();
                     StreamSourcesViewModel keyActions = viewModel;
                     if (twitchLoggedIn) {
-                        if (((AppSettings) state.getValue()).twitch.scopes.contains("channel:read:stream_key")) {
+                        if (((AppSettings) state.getValue()).twitch.grantedScopes.contains("channel:read:stream_key")) {
                             composer3.a0(-1228346107);
                             Object scopeHolder = composer3.O();
                             // The coroutine scope and the result holder are created once, when the
@@ -275,7 +275,7 @@ public final class StreamSettingsContent implements fx0 {
                     // Same structure as the Twitch block, with its own scope string, holders and
                     // group numbers.
                     if (((AppSettings) state.getValue()).kick.isLoggedIn()) {
-                        if (((AppSettings) state.getValue()).kick.scopes.contains("streamkey:read")) {
+                        if (((AppSettings) state.getValue()).kick.grantedScopes.contains("streamkey:read")) {
                             composer3.a0(-1227375993);
                             Object scopeHolder2 = composer3.O();
                             if (scopeHolder2 == emptyMarker) {
@@ -357,7 +357,7 @@ public final class StreamSettingsContent implements fx0 {
                         int ordinal = scene.source.ordinal();
                         int sourceLabel;
                         if (ordinal == 0) {
-                            sourceLabel = scene.facing == CameraFacing.FRONT ? R.string.btn_front : R.string.btn_rear;
+                            sourceLabel = scene.camera == CameraFacing.FRONT ? R.string.btn_front : R.string.btn_rear;
                         } else if (ordinal == 1) {
                             sourceLabel = R.string.scenes_source_image;
                         } else if (ordinal == 2) {
@@ -367,7 +367,7 @@ public final class StreamSettingsContent implements fx0 {
                             return null;
                         }
                         String sceneSummary = ab2.x(sourceLabel, composer4);
-                        int itemCount = scene.items.size();
+                        int itemCount = scene.widgetIds.size();
                         // With no items, the summary stays the bare source label. With 3 items,
                         // scenes_summary is formatted with that label and 3. Both branches close
                         // at the p(false) below.
@@ -515,7 +515,7 @@ public final class StreamSettingsContent implements fx0 {
                         // A profile of 1920 by 1080 at 6000 kbps and 30 fps gives "1920x1080 ·
                         // 6000 kbps · 30 fps · " followed by audio_info filled with sample rate,
                         // bitrate and channel text.
-                        String profileSummary = videoConfig.width + "x" + videoConfig.height + " · " + videoConfig.bitrate + " kbps · " + videoConfig.fps + " fps · " + ab2.y(R.string.audio_info, new Object[]{audioSettings.sampleRate, audioSettings.bitrate, channelsText}, composer6);
+                        String profileSummary = videoConfig.width + "x" + videoConfig.height + " · " + videoConfig.bitrateKbps + " kbps · " + videoConfig.fps + " fps · " + ab2.y(R.string.audio_info, new Object[]{audioSettings.sampleRate, audioSettings.bitrateKbps, channelsText}, composer6);
                         boolean profileSelected = gb1.g(((AppSettings) state.getValue()).selectedStreamProfileId, streamProfile.id);
                         boolean selectChanged3 = composer6.h(viewModel) | composer6.h(streamProfile);
                         Object selectAction3 = composer6.O();

@@ -69,11 +69,11 @@ public final class StreamSettingsSection implements ComposableFunction {
                     // The dropdown lists the protocols in this order, each paired with its display
                     // label.
                     Pair2[] protocolItemArray = new Pair2[3];
-                    protocolItemArray[0] = new Pair2(StreamProtocol.SRTLA, "SRT(LA)");
-                    protocolItemArray[1] = new Pair2(StreamProtocol.RTMP, "RTMP");
-                    protocolItemArray[2] = new Pair2(StreamProtocol.WHIP, "WHIP");
+                    protocolItemArray[0] = new Pair2(ServerType.SRTLA, "SRT(LA)");
+                    protocolItemArray[1] = new Pair2(ServerType.RTMP, "RTMP");
+                    protocolItemArray[2] = new Pair2(ServerType.WHIP, "WHIP");
                     List protocolItems = ListsKt.listOf(protocolItemArray);
-                    StreamProtocol protocolValue = (StreamProtocol) secondState.getValue();
+                    ServerType protocolValue = (ServerType) secondState.getValue();
                     boolean secondStateChanged = composer.changed(secondState);
                     Object newSecondStateCallback = composer.rememberedValue();
                     if (secondStateChanged || newSecondStateCallback == defaultValue) {

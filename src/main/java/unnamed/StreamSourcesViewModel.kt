@@ -4,13 +4,16 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.brix.core.SceneWidget
 import app.brix.core.ServerProfile
+import app.brix.core.StreamProfile
 import app.brix.core.AppearanceSettings
 import app.brix.core.QuickButtonConfig
 import app.brix.core.MoblinkSettings
@@ -21,45 +24,81 @@ class StreamSourcesViewModel(
 
   var job: Job? = null
 
-  private val settingsStore = TypedDelegate<AppSettings>(
-    File(application.filesDir, "settings.json")
-  )
+  /** The job that saves the settings after the server selection changed (see DispatchLambda2). */
+  @JvmField
+  var pollJob: Job? = null
+
+  private val settingsFile = File(application.filesDir, "settings.json")
+  private val settingsStore = TypedDelegate(settingsFile)
   private val initialSettings = StreamDefaults.createDefaultStream()
-  private val state = MutableStateFlow(initialSettings)
-  val stream = state.asStateFlow()
+
+  /** The settings; every change goes through here and is then saved. */
+  @JvmField
+  val state = Indicator(initialSettings)
+
+  @JvmField
+  val stateFlow: StateFlow<Any?> = state
+  val stream = stateFlow
   private val loadingState = MutableStateFlow(false)
   val loading = loadingState.asStateFlow()
   private val selectedSourceState = MutableStateFlow<UUID?>(null)
   val selectedSource = selectedSourceState.asStateFlow()
   private val streamKeyFetcher = SyncRepository(
     viewModelScope,
-    { loadingState.value = it },
-    { loading.value }
+    { current().twitch },
+    { setAdvanced(it) }
   )
 
+  private fun current(): AppSettings = state.value as AppSettings
+
   /**
-   * Saved settings replace the defaults once the IO read completes. A null result keeps the
+   * Saved settings replace the defaults once the IO read completes. An unreadable file keeps the
    * defaults.
    */
   init {
-    viewModelScope.launch {
-      getServerDefaults(application)
-    }
     viewModelScope.launch(Dispatchers.IO) {
-      settingsStore.get()?.let { state.value = it }
-    }
-    viewModelScope.launch {
-      observeSources()
+      val loaded = SettingsRepository(settingsFile).loadSettings()
+      if (loaded is AppSettings) state.value = loaded
     }
   }
 
   private val kickAuthFetcher = KickAuthClient(
     viewModelScope,
-    { loadingState.value = it },
-    { loading.value }
+    { current().kick },
+    { setEncoder(it, true) }
   )
+
   // Single-threaded dispatcher so saves run one after another
-  private val dispatcher = Dispatchers.IO.limitedParallelism(1)
+  @JvmField
+  val dispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
+
+  /** The settings with the given parts replaced. */
+  private fun AppSettings.with(
+    audio: AudioSettings = this.audio,
+    streamProfiles: List<Any?> = this.streamProfiles,
+    serverProfiles: List<Any?> = this.serverProfiles,
+    selectedStreamProfileId: String? = this.selectedStreamProfileId,
+    appearance: AppearanceSettings = this.appearance,
+    cameraDefaults: CameraDefaults = this.cameraDefaults,
+    advanced: AdvancedSettings = this.advanced,
+    quickButtons: QuickButtonConfig = this.quickButtons,
+    hud: HudSettings = this.hud,
+    widgets: List<Any?> = this.widgets,
+    moblink: MoblinkSettings = this.moblink,
+    chat: ChatSettings = this.chat,
+    selectedSceneId: String? = this.selectedSceneId,
+    twitch: ConnectionState = this.twitch,
+    kick: KickSettings = this.kick,
+  ) = AppSettings(
+    audio, streamProfiles, serverProfiles, selectedStreamProfileId, appearance, cameraDefaults, advanced, quickButtons, hud,
+    widgets, overlays, browserWidgets, customPresets, moblink, chat, scenes, selectedSceneId, onboardingDone, twitch, kick,
+    overlayUrl, overlayEnabled, overlayPosX, overlayPosY, overlayWidth, overlayHeight, overlayAudioOnDevice, overlayAudioInStream
+  )
+
+  private fun servers(): List<ServerProfile> = current().serverProfiles.map { it as ServerProfile }
+
+  private fun ServerProfile.withEnabled(enabled: Boolean): ServerProfile =
+    ServerProfile.copy(this, null, null, null, null, 0, false, enabled, 0xFE)
 
   /**
    * Returns false and leaves state untouched when no user info is fetched. An RTMP source named
@@ -68,21 +107,18 @@ class StreamSourcesViewModel(
    */
   suspend fun addKickSource(): Boolean {
     val auth = kickAuthFetcher.fetchUserInfo() ?: return false
-    val streams = state.value.streams
+    val streams = servers()
     val existing = streams.firstOrNull {
       it.type == ServerType.RTMP && it.name == "Kick"
     }
-    val updatedServer = existing?.copy(
-      baseUrl = auth.serverUrl,
-      url = auth.streamKey
-    ) ?: ServerProfile(
-      id = UUID.randomUUID().toString(),
-      name = "Kick",
-      type = ServerType.RTMP,
-      baseUrl = auth.serverUrl,
-      url = auth.streamKey,
-      enabled = streams.isNullOrEmpty() || streams.none { it.enabled }
-    )
+    val updatedServer = if (existing != null) {
+      ServerProfile.copy(existing, null, null, auth.serverUrl, auth.streamKey, 0, false, false, 0x1CE)
+    } else {
+      ServerProfile(
+        UUID.randomUUID().toString(), "Kick", ServerType.RTMP, null, auth.serverUrl, auth.streamKey, 2000, false,
+        streams.none { it.enabled }
+      )
+    }
     upsertSource(updatedServer)
     return true
   }
@@ -93,67 +129,63 @@ class StreamSourcesViewModel(
    */
   suspend fun addTwitchSource(): Boolean {
     val streamKey = streamKeyFetcher.fetchStreamKey() ?: return false
-    val streams = state.value.streams
+    val streams = servers()
     val existing = streams.firstOrNull {
       it.type == ServerType.RTMP && it.baseUrl == "rtmp://live.twitch.tv/app"
     }
-    val updatedServer = existing?.copy(
-      url = streamKey
-    ) ?: ServerProfile(
-      id = UUID.randomUUID().toString(),
-      name = "Twitch",
-      type = ServerType.RTMP,
-      baseUrl = "rtmp://live.twitch.tv/app",
-      url = streamKey,
-      enabled = streams.isNullOrEmpty() || streams.none { it.enabled }
-    )
+    val updatedServer = if (existing != null) {
+      ServerProfile.copy(existing, null, null, null, streamKey, 0, false, false, 0x1DE)
+    } else {
+      ServerProfile(
+        UUID.randomUUID().toString(), "Twitch", ServerType.RTMP, null, "rtmp://live.twitch.tv/app", streamKey, 2000, false,
+        streams.none { it.enabled }
+      )
+    }
     upsertSource(updatedServer)
     return true
   }
 
   /**
    * A null argument leaves that part unchanged. A non-null selection disables every stream and
-   * appends the selection enabled, so it is the only enabled stream.
+   * puts the selection in, enabled, so it is the only enabled stream.
    */
   fun updateSource(
     selectedStream: ServerProfile?,
     updatedResolution: SourceUpdate?
   ) {
-    val current = state.value
+    val current = current()
     val updatedStreams = if (selectedStream == null) {
-      current.streams
+      current.serverProfiles
     } else {
-      current.streams.map { it.copy(enabled = false) } +
-        selectedStream.copy(enabled = true)
+      servers().filter { it.id != selectedStream.id }.map { it.withEnabled(false) } + selectedStream.withEnabled(true)
     }
     val updatedPresets = if (updatedResolution == null) {
-      current.profiles
+      current.streamProfiles
     } else {
       // Only the profile matching selectedStreamProfileId gets the new size, fps and bitrate.
       // Codec and keyframe interval are kept.
-      current.profiles.map { profile ->
+      current.streamProfiles.map { item ->
+        val profile = item as StreamProfile
         if (profile.id != current.selectedStreamProfileId) {
           profile
         } else {
           val video = profile.video
-          profile.copy(
-            video = VideoConfig(
+          StreamProfile.copy(
+            profile, null,
+            VideoConfig(
               updatedResolution.width,
               updatedResolution.height,
               updatedResolution.fps,
               updatedResolution.bitrate,
               video.codec,
-              video.keyframeInterval
-            )
+              video.keyframeIntervalSec
+            ),
+            null, null, null, 0x3A
           )
         }
       }
     }
-    state.value = current.copy(
-      streams = updatedStreams,
-      profiles = updatedPresets,
-      overlayEnabled = true
-    )
+    state.value = current.with(serverProfiles = updatedStreams, streamProfiles = updatedPresets)
     persist()
   }
 
@@ -162,31 +194,27 @@ class StreamSourcesViewModel(
    * enabled, or the first one if none is. For example, imported [A off, B on, C on] leaves only B
    * enabled. Profiles are replaced only by a non-empty import, and the first one becomes selected.
    */
-  fun mergeImported(imported: ImportedSources) {
-    val current = state.value
-    val resolvedStreams = imported.streams
+  fun mergeImported(imported: SharedConfig) {
+    val current = current()
+    val resolvedStreams = imported.serverProfiles.map { it as ServerProfile }
     val selectedServer = resolvedStreams.firstOrNull { it.enabled }
       ?: resolvedStreams.firstOrNull()
     val selectedServerId = selectedServer?.id
-    val presets = imported.profiles.ifEmpty { current.profiles }
-    val selectedPresetId = presets.firstOrNull()?.id ?: current.selectedStreamProfileId
-    val mergedStreams = current.streams.map { it.copy(enabled = false) } +
-      resolvedStreams.map { server -> server.copy(enabled = server.id == selectedServerId) }
-    state.value = current.copy(
-      profiles = presets,
-      streams = mergedStreams,
+    val presets = imported.streamProfiles.ifEmpty { current.streamProfiles }
+    val selectedPresetId = (presets.firstOrNull() as StreamProfile?)?.id ?: current.selectedStreamProfileId
+    val mergedStreams = servers().map { it.withEnabled(false) } +
+      resolvedStreams.map { server -> server.withEnabled(server.id == selectedServerId) }
+    state.value = current.with(
+      streamProfiles = presets,
+      serverProfiles = mergedStreams,
       selectedStreamProfileId = selectedPresetId,
-      quickButtons = imported.quickButtons ?: current.quickButtons,
-      overlayEnabled = true
+      quickButtons = imported.quickButtons ?: current.quickButtons
     )
     persist()
   }
 
   fun removeSource(id: String) {
-    val current = state.value
-    state.value = current.copy(
-      streams = current.streams.filterNot { it.id == id }
-    )
+    state.value = current().with(serverProfiles = servers().filterNot { it.id == id })
     persist()
   }
 
@@ -195,18 +223,15 @@ class StreamSourcesViewModel(
    * profile selection is kept, and the first imported profile is chosen only when none is
    * selected.
    */
-  fun mergeSources(imported: ImportedSources) {
-    val current = state.value
-    val importedServers = imported.streams
-    val importedPresets = imported.profiles
-    val importedLayout = imported.quickButtons
-
-    state.value = current.copy(
-      profiles = current.profiles + importedPresets,
-      streams = current.streams + importedServers,
+  fun mergeSources(imported: SharedConfig) {
+    val current = current()
+    val importedPresets = imported.streamProfiles
+    state.value = current.with(
+      streamProfiles = current.streamProfiles + importedPresets,
+      serverProfiles = current.serverProfiles + imported.serverProfiles,
       selectedStreamProfileId = current.selectedStreamProfileId
-        ?: importedPresets.firstOrNull()?.id,
-      quickButtons = importedLayout ?: current.quickButtons
+        ?: (importedPresets.firstOrNull() as StreamProfile?)?.id,
+      quickButtons = imported.quickButtons ?: current.quickButtons
     )
     persist()
   }
@@ -214,7 +239,7 @@ class StreamSourcesViewModel(
   fun persist() {
     // state.value is read when the save runs, so each queued save writes the latest state. The
     // one-at-a-time dispatcher keeps writes from overlapping.
-    viewModelScope.launch(dispatcher) { settingsStore.set(state.value) }
+    viewModelScope.launch(dispatcher) { settingsStore.save(current()) }
   }
 
   /**
@@ -223,19 +248,30 @@ class StreamSourcesViewModel(
    */
   fun upsertSource(server: ServerProfile) {
     val id = server.id
-    val current = state.value.streams
-    state.value = state.value.copy(
-      streams =
+    val current = servers()
+    state.value = current().with(
+      serverProfiles =
         if (current.any { it.id == id }) current.map { if (it.id == id) server else it }
         else current + server
     )
     persist()
   }
 
+  /** Like upsertSource, for a stream profile; a new profile is appended. */
+  fun upsertProfile(profile: StreamProfile) {
+    val current = current().streamProfiles.map { it as StreamProfile }
+    state.value = current().with(
+      streamProfiles =
+        if (current.any { it.id == profile.id }) current.map { if (it.id == profile.id) profile else it }
+        else current + profile
+    )
+    persist()
+  }
+
   fun upsertRoute(route: SceneWidget) {
     val id = route.id
-    val current = state.value.widgets
-    state.value = state.value.copy(
+    val current = current().widgets.map { it as SceneWidget }
+    state.value = current().with(
       widgets =
         if (current.any { it.id == id }) current.map { if (it.id == id) route else it }
         else current + route
@@ -244,66 +280,60 @@ class StreamSourcesViewModel(
   }
 
   fun setLabel(label: String?) {
-    state.value = state.value.copy(selectedSceneId = label)
+    state.value = current().with(selectedSceneId = label)
     persist()
   }
 
-  fun setAuth(kick: AdvancedSettings) {
-    state.value = state.value.copy(kick = kick)
+  fun setAuth(advanced: AdvancedSettings) {
+    state.value = current().with(advanced = advanced)
     persist()
   }
 
   fun setOutputFormat(appearance: AppearanceSettings) {
-    state.value = state.value.copy(appearance = appearance)
+    state.value = current().with(appearance = appearance)
     persist()
   }
 
   /**
    * When commit is false the change stays in memory until the next persist call writes it.
    */
-  fun setVideo(audio: AudioConfig, commit: Boolean) {
-    state.value = state.value.copy(audio = audio)
+  fun setVideo(audio: AudioSettings, commit: Boolean) {
+    state.value = current().with(audio = audio)
     if (commit) persist()
   }
 
   fun setAudioConfig(cameraDefaults: CameraDefaults) {
-    state.value = state.value.copy(cameraDefaults = cameraDefaults)
+    state.value = current().with(cameraDefaults = cameraDefaults)
     persist()
   }
 
-  fun setPreset(chat: ToggleState, commit: Boolean) {
-    state.value = state.value.copy(chat = chat)
+  fun setPreset(chat: ChatSettings, commit: Boolean) {
+    state.value = current().with(chat = chat)
     if (commit) persist()
   }
 
   fun setLimits(hud: HudSettings) {
-    state.value = state.value.copy(hud = hud)
+    state.value = current().with(hud = hud)
     persist()
   }
 
-  fun setEncoder(overlays: KickSettings, commit: Boolean) {
-    state.value = state.value.copy(overlays = overlays)
+  fun setEncoder(kick: KickSettings, commit: Boolean) {
+    state.value = current().with(kick = kick)
     if (commit) persist()
   }
 
   fun setOverlay(moblink: MoblinkSettings, commit: Boolean) {
-    state.value = state.value.copy(moblink = moblink)
+    state.value = current().with(moblink = moblink)
     if (commit) persist()
   }
 
   fun setLayout(quickButtons: QuickButtonConfig) {
-    state.value = state.value.copy(quickButtons = quickButtons)
+    state.value = current().with(quickButtons = quickButtons)
     persist()
   }
 
-  fun setAdvanced(advanced: ConnectionState) {
-    state.value = state.value.copy(advanced = advanced)
+  fun setAdvanced(twitch: ConnectionState) {
+    state.value = current().with(twitch = twitch)
     persist()
-  }
-
-  /** Replaces the settings as a whole (a page that edits a nested list); commit saves them. */
-  fun replaceSettings(settings: AppSettings, commit: Boolean) {
-    state.value = settings
-    if (commit) persist()
   }
 }

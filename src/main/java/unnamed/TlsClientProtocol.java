@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Client-side TLS peer. It builds signing credentials and picks signature schemes, curves and
  * signature algorithms from the pending parameters.
  */
-public final class TlsClientProtocol extends TaggedContainer implements TlsPeer {
+public final class TlsClientProtocol implements TlsPeer {
     /**
      * Cipher suite codes in decimal, in the order they are listed.
      */
@@ -46,9 +46,6 @@ public final class TlsClientProtocol extends TaggedContainer implements TlsPeer 
     public byte[] keyingMaterial;
 
     public TlsClientProtocol(TlsSettings tlsContext, String hostName) {
-        // super() dereferences tlsContext before the checks below run, so a null tlsContext
-        // already fails in this call.
-        super(tlsContext.container, (byte) 1);
         if (tlsContext == null) {
             // throw null raises a NullPointerException.
             throw null;

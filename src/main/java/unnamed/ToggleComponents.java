@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ToggleComponents {
 
-    public static final SecureFlags DefaultOptions = new SecureFlags(true, InheritMode.Inherit, true, 0);
+    public static final SecureFlags DefaultOptions = new SecureFlags(true, SecurePolicy.Inherit, true, 0);
 
     /**
      * Each parameter has a few bits in $changed and the $dirty values. The composer may skip the
@@ -65,7 +65,7 @@ public abstract class ToggleComponents {
                 padding = (long) Float.floatToRawIntBits(0.0F) << 32 | 0xffffffffL & Float.floatToRawIntBits(0.0F);
                 rangeState2 = ToggleDefaults.rememberRangeState($composer);
                 float defaultSize = Dimensions.DEFAULT_SIZE;
-                reference2 = RefStates.rememberReference(ToggleDefaults.RangeKey, $composer);
+                reference2 = ToggleDefaults.RangeKey;
                 checkedColor = LocalThemeColors.rememberLong(ToggleDefaults.ColorKey, $composer);
                 $dirty4 = $dirty3 & 0xfe071fff;
                 radius = Dimensions.DEFAULT_SIZE;
@@ -162,19 +162,19 @@ public abstract class ToggleComponents {
                 padding2 = palette.cachedColors;
                 // Builds the default color set once and caches it on the palette.
                 if (padding2 == null) {
-                    long primary = LocalThemeColors.colorOf(palette, ComposableLambdasKt.PRIMARY_KEY);
-                    long secondary = LocalThemeColors.colorOf(palette, ComposableLambdasKt.SECONDARY_KEY);
-                    long tertiary = LocalThemeColors.colorOf(palette, ComposableLambdasKt.TERTIARY_KEY);
-                    long fourthBase = LocalThemeColors.colorOf(palette, ComposableLambdasKt.FOURTH_KEY);
-                    long fourth = ColorValue.withAlpha(ComposableLambdasKt.FOURTH_ALPHA, fourthBase);
-                    long fifthBase = LocalThemeColors.colorOf(palette, ComposableLambdasKt.FIFTH_KEY);
-                    long fifth = ColorValue.withAlpha(ComposableLambdasKt.FIFTH_ALPHA, fifthBase);
-                    long sixthBase = LocalThemeColors.colorOf(palette, ComposableLambdasKt.SIXTH_KEY);
-                    long sixth = ColorValue.withAlpha(ComposableLambdasKt.SIXTH_ALPHA, sixthBase);
+                    long primary = LocalThemeColors.colorOf(palette, ColorToken.OnSurface);
+                    long secondary = LocalThemeColors.colorOf(palette, ColorToken.OnSurface);
+                    long tertiary = LocalThemeColors.colorOf(palette, ColorToken.OnSurface);
+                    long fourthBase = LocalThemeColors.colorOf(palette, ColorToken.OnSurface);
+                    long fourth = ColorValue.withAlpha(0.38F, fourthBase);
+                    long fifthBase = LocalThemeColors.colorOf(palette, ColorToken.OnSurface);
+                    long fifth = ColorValue.withAlpha(0.38F, fifthBase);
+                    long sixthBase = LocalThemeColors.colorOf(palette, ColorToken.OnSurface);
+                    long sixth = ColorValue.withAlpha(0.38F, sixthBase);
                     padding2 = palette.cachedColors = new SixLongs(primary, secondary, tertiary, fourth, fifth, sixth);
                 }
                 $dirty1 = $dirty & ~0x380000;
-                FixedPadding defaultPadding = Dimensions.DEFAULT_PADDING;
+                ContainerScope defaultPadding = Dimensions.DEFAULT_PADDING;
                 DefaultShapes defaultShape = DefaultShapes.DEFAULT;
                 painter2 = defaultPadding;
                 shape2 = defaultShape;

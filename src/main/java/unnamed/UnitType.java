@@ -8,6 +8,11 @@ public final class UnitType {
         this.rawType = rawType;
     }
 
+    /** Whether two raw unit types are the same. */
+    public static boolean typesEqual(long a, long b) {
+        return a == b;
+    }
+
     @Override
     public String toString() {
         return rawType == 0L ? "Unspecified" : rawType == 0x100000000L ? "Sp" : rawType == 0x200000000L ? "Em" : "Invalid";

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import java.util.List;
 import java.util.Map;
 
-public final class ValueConverter implements Callback0 {
+public final class ValueConverter implements Callback0, ax0 {
     
     public final byte mode;
     
@@ -135,9 +135,9 @@ public final class ValueConverter implements Callback0 {
                                 try {
                                     parsed = WidgetKind.valueOf(StringUtils.d0("new.", argument));
                                 } catch (Throwable e) {
-                                    parsed = new pm2(e);
+                                    parsed = new Failure(e);
                                 }
-                                WidgetKind type = (WidgetKind)(parsed instanceof pm2 ? null : parsed);
+                                WidgetKind type = (WidgetKind)(parsed instanceof Failure ? null : parsed);
                                 return new WidgetEditRoute(null, type);
                             }
                             return new WidgetEditRoute(argument, null);
@@ -274,7 +274,7 @@ public final class ValueConverter implements Callback0 {
                     var values = (List)p1;
                     // The list needs at least two elements: index 0 is the Float position and
                     // index 1 is a Boolean where true means Vertical.
-                    x42 orientation = ((Boolean)values.get(1)).booleanValue()
+                    Orientation orientation = ((Boolean)values.get(1)).booleanValue()
                         ? x42.Vertical : x42.Horizontal;
                     float position = (Float)values.get(0);
                     return new ScrollPositionState(orientation, position);

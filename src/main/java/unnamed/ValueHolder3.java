@@ -731,7 +731,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
                 previousPosition = calculator.screenToLocal(previous.positionOnScreen);
             }
             long changeId = pointer.id;
-            changes.put(changeId, new PointerChange(changeId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousUptime, previousPosition, previousDown, pointer.type, pointer.issuesEnterExit, pointer.historical, pointer.scrollDelta, pointer.originalPosition, pointer.buttons));
+            changes.put(changeId, new PointerInputChange(changeId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousUptime, previousPosition, previousDown, pointer.type, pointer.historical == null ? null : new java.util.ArrayList(pointer.historical), pointer.scrollDelta, 1.0f, 0L, 0L));
             boolean down = pointer.down;
             // Pointers stay tracked only while down; lifting one forgets it.
             if (down) {

@@ -30,7 +30,7 @@ public final class ViewModelAttacher implements ResultCallback, AutoCloseable {
          this.attached = true;
          lifecycleOwner.addObserver(this);
          StateProvider provider = (StateProvider) this.holder.handle.provider;
-         registry.registerSavedStateProvider(this.key, provider);
+         registry.registerProvider(this.key, provider);
          return;
       }
       Check.illegalState("Already attached to lifecycleOwner");

@@ -244,7 +244,7 @@ public final class VisibilityEffect implements Callback0 {
                 {
                     final DrawingScope scope = (DrawingScope)param;
                     final Drawable drawable = (Drawable)this.target;
-                    final CanvasHandle canvas = scope.getDrawContext().getCanvas();
+                    final android.graphics.Canvas canvas = scope.getDrawContext().getCanvas();
                     // Size is packed as two float bit patterns: width in the high half, height in the low half
                     final long d2 = scope.getSize();
                     final int n3 = (int)(d2 >> 32);

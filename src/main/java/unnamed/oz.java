@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The column scope a card gives its content; INSTANCE is the one cards pass. */
-public interface oz extends LayoutScope {
+/** The column scope under its short name; INSTANCE is the one columns and cards pass (LayoutScope.INSTANCE). */
+public interface oz extends dk1 {
     oz INSTANCE = new oz() {
     };
 }

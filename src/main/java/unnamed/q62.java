@@ -2,4 +2,12 @@ package unnamed;
 
 /** Padding values under their short name. */
 public interface q62 extends ContainerScope {
+    /** The start padding (a) and end padding (b) under their short names. */
+    default float a(LayoutDirection layoutDirection) {
+        return startPadding(layoutDirection);
+    }
+
+    default float b(LayoutDirection layoutDirection) {
+        return endPadding(layoutDirection);
+    }
 }

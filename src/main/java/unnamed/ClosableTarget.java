@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something a finished action closes. */
+public interface ClosableTarget {
+    void close();
+}

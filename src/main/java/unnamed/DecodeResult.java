@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The load data a model loader (yu1) returns.
+ */
+public final class DecodeResult extends LoadData {
+    public DecodeResult(DigestKey sourceKey, db0 fetcher) {
+        super(sourceKey, fetcher);
+    }
+}

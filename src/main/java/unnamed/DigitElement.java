@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One decimal digit. */
+public final class DigitElement implements GrammarElement {
+}

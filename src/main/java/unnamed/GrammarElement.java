@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One element of a simple grammar that is turned into a regular expression. */
+public interface GrammarElement {
+}

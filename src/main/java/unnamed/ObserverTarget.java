@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an observer registered with an ObserverOwner reports to. */
+public interface ObserverTarget {
+}

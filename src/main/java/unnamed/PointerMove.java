@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pointer event handed to a pointer listener. */
+public interface PointerMove {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The elevation of a selectable chip. */
+public interface StateSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the edits of a text input session. */
+public interface ToggleCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told each value a sink receives. */
+public interface ValueListener {
+    void onValue(Object value);
+}

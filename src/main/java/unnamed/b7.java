@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** A text menu item's click: runs its action with the menu, then closes the menu. */
+public final class b7 implements Owner2 {
+    public final mj3 item;
+    public final rj3 menu;
+    public final byte kind;
+
+    public b7(mj3 item, rj3 menu, byte kind) {
+        this.item = item;
+        this.menu = menu;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        ((Function1) item.d).invoke(menu);
+        menu.close();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How shapes are drawn: filled, or stroked. */
+public abstract class ck0 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A host listeners register with. */
+public interface cr3 {
+}

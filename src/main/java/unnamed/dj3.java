@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds a text context menu: a holds its entries. */
+public final class dj3 {
+    public final cx1 a = new cx1();
+}

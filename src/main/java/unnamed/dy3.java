@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a host listener observes. */
+public interface dy3 {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A scroll scope under its short name: a.a(delta) scrolls by delta and returns what was taken. */
+public final class e63 {
+    public final Scroll a;
+
+    public e63(Scroll scroll) {
+        this.a = scroll;
+    }
+
+    /** Scrolls by a delta. */
+    public interface Scroll {
+        float a(float delta);
+    }
+}

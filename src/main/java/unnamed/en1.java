@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a lifecycle event arrives. */
+public interface en1 {
+    void a(Object event);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The measure policy of a row under its short name: b places children across. */
+public final class eo2 {
+    /** Positions a child of size in space across the row. */
+    public interface CrossAlign {
+        int a(int size, int space);
+    }
+
+    public final CrossAlign b;
+
+    public eo2(CrossAlign crossAlignment) {
+        this.b = crossAlignment;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A span's style (SpanStyle), kept as given: a the foreground, m the decoration, n the shadow, p the
+ * draw style; the other values are kept in values.
+ */
+public final class f83 {
+    public final ml3 a;
+    public final vj3 m;
+    public final o33 n;
+    public final ck0 p;
+    public final Object[] values;
+
+    /**
+     * SpanStyle(color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings,
+     * letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
+     * shadow, defaults).
+     */
+    public f83(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
+            Object featureSettings, long letterSpacing, Object baselineShift, Object geometricTransform, Object localeList,
+            long background, Object textDecoration, Object shadow, int defaults) {
+        this.a = new ml3((defaults & 1) != 0 ? ColorValue.UNSPECIFIED : color, null, 1f);
+        this.m = textDecoration instanceof vj3 ? (vj3) textDecoration : null;
+        this.n = shadow instanceof o33 ? (o33) shadow : null;
+        this.p = null;
+        this.values = new Object[]{fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings, letterSpacing,
+                baselineShift, geometricTransform, localeList, background};
+    }
+}

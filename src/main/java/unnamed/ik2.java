@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A boolean a lambda writes through (Ref.BooleanRef): V is the value. */
+public final class ik2 {
+    public boolean V;
+}

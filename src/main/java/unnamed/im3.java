@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The column a run of up and down moves keeps (the cached x of vertical cursor moves); null when none. */
+public final class im3 {
+    public Object a;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** An embedded view's holder as a layout node's draw sees it. */
+public class kx3 extends wc {
+    public kx3(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A text context menu item: its label b, icon attribute c (0 for none) and action d (given the menu). */
+public final class mj3 extends ej3 {
+    public final String b;
+    public final int c;
+    public final Object d;
+
+    public mj3(Object key, String label, int iconAttr, Object action) {
+        super(key);
+        this.b = label;
+        this.c = iconAttr;
+        this.d = action;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** How text is painted (TextForegroundStyle): a() its colour, b() its brush or null, c() its alpha. */
+public class ml3 {
+    public final long color;
+    public final vo brush;
+    public final float alpha;
+
+    public ml3(long color, vo brush, float alpha) {
+        this.color = color;
+        this.brush = brush;
+        this.alpha = alpha;
+    }
+
+    public long a() {
+        return color;
+    }
+
+    public vo b() {
+        return brush;
+    }
+
+    public float c() {
+        return alpha;
+    }
+}

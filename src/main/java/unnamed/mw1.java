@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The scopes that read each state (a scope map under its short name): X maps a state to them. */
+public final class mw1 {
+    public final ScopeMap X = new ScopeMap();
+
+    /** State to a scope or a kx1 set of scopes; g gets it. */
+    public static final class ScopeMap {
+        public final java.util.HashMap<Object, Object> map = new java.util.HashMap<>();
+
+        public Object g(Object state) {
+            return map.get(state);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A Json instance as an encoder (StringFormat): b its module; b(serializer, value) encodes to a string. */
+public interface oc1 {
+    z92 b = z92.EMPTY;
+
+    String b(Object serializer, Object value);
+}

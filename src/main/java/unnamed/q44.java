@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** List helpers under their short name: a one-element list, the last index, the index overflow error. */
+public final class q44 {
+    private q44() {
+    }
+
+    /** listOf(element). */
+    public static List U(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** The list's last index (-1 when empty). */
+    public static int M(List list) {
+        return list.size() - 1;
+    }
+
+    /** An index counted past Int.MAX_VALUE. */
+    public static void p0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

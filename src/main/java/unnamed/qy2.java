@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Semantics property keys under their short name; m is IsTraversalGroup. */
+public final class qy2 {
+    public static final Event m = new Event("IsTraversalGroup");
+
+    private qy2() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The open text context menu: close() dismisses it. */
+public final class rj3 {
+    public boolean open = true;
+
+    public void close() {
+        open = false;
+    }
+}

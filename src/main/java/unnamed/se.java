@@ -1,0 +1,27 @@
+package unnamed;
+
+/** A two-component animation vector (AnimationVector2D) under its short name: a and b. */
+public final class se {
+    public float a;
+    public float b;
+
+    public se(float a, float b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof se && ((se) other).a == a && ((se) other).b == b;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(a) * 31 + Float.hashCode(b);
+    }
+
+    @Override
+    public String toString() {
+        return "AnimationVector2D: v1 = " + a + ", v2 = " + b;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A drag scope under its short name. */
+public interface sj0 {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A lifecycle observer that keeps the latest event in holder and hands it to onEvent. */
+public final class sm1 {
+    public final en1 listener;
+    public final mk2 holder;
+    public final ax0 onEvent;
+
+    public sm1(en1 listener, mk2 holder, ax0 onEvent) {
+        this.listener = listener;
+        this.holder = holder;
+        this.onEvent = onEvent;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void onEvent(Object event) {
+        holder.W = event;
+        listener.a(event);
+        onEvent.d(event);
+    }
+}

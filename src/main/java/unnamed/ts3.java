@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The text style the type scale's styles start from: every element unset (DefaultTextStyle). */
+public final class ts3 {
+    public static final rm3 a = new rm3(ColorValue.UNSPECIFIED, TextStyle.UNSPECIFIED_UNIT, null, null, TextStyle.UNSPECIFIED_UNIT, 0,
+            TextStyle.UNSPECIFIED_UNIT, 0);
+
+    private ts3() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The leading icon of a text menu item; the platform draws these icons, so it takes no space here. */
+public final class ud0 implements SuspendFunction2 {
+    public final mj3 item;
+    public final byte kind;
+
+    public ud0(mj3 item, byte kind) {
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

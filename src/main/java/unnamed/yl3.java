@@ -1,0 +1,25 @@
+package unnamed;
+
+/** What a text layout was made from (TextLayoutInput): b its style, f its overflow (3 visible). */
+public final class yl3 {
+    public final Style b;
+    public final int f;
+
+    public yl3(Style style, int overflow) {
+        this.b = style;
+        this.f = overflow;
+    }
+
+    /** A text style: a its span style, b() its colour. */
+    public static final class Style {
+        public final f83 a;
+
+        public Style(f83 spanStyle) {
+            this.a = spanStyle;
+        }
+
+        public long b() {
+            return a.a.a();
+        }
+    }
+}
