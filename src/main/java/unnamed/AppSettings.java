@@ -18,7 +18,7 @@ import app.brix.core.MoblinkSettings;
  * the defaults mask, and slot n of CHILD_SERIALIZERS all refer to the n-th declared field. Adding
  * or reordering a field means updating all four.
  */
-public final class AppSettings {
+public final class AppSettings implements Settings {
     public static final SettingsModelCompanion Companion = new SettingsModelCompanion();
     /**
      * One slot per field in declaration order, 28 in all. Only the seven list fields
@@ -678,5 +678,10 @@ public final class AppSettings {
     /** Same as copy; the settings screens call it by this name. */
     public static AppSettings copy$default(AppSettings original, AudioSettings audio, List streamProfiles, List serverProfiles, String selectedStreamProfileId, AppearanceSettings appearance, CameraDefaults cameraDefaults, AdvancedSettings advanced, QuickButtonConfig quickButtons, HudSettings hud, List widgets, ArrayList customPresets, MoblinkSettings moblink, ChatSettings chat, ArrayList scenes, String selectedSceneId, Boolean onboardingDone, ConnectionState twitch, KickSettings kick, int mask) {
         return copy(original, audio, streamProfiles, serverProfiles, selectedStreamProfileId, appearance, cameraDefaults, advanced, quickButtons, hud, widgets, customPresets, moblink, chat, scenes, selectedSceneId, onboardingDone, twitch, kick, mask);
+    }
+
+    @Override
+    public AppSettings sanitized() {
+        return normalized();
     }
 }

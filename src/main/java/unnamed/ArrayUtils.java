@@ -43,11 +43,11 @@ public final class ArrayUtils {
     }
 
     /**
-     * Copies source[startIndex, endIndex) into destination at destinationOffset. defaults marks
-     * the arguments to replace by their defaults: 2 destinationOffset (0), 4 startIndex (0), 8
-     * endIndex (the source length).
+     * Copies source[startIndex, endIndex) into destination at destinationOffset. defaults (the
+     * last int, after endIndex) marks the arguments to replace by their defaults: 2
+     * destinationOffset (0), 4 startIndex (0), 8 endIndex (the source length).
      */
-    public static byte[] copyInto(int destinationOffset, int startIndex, int defaults, int endIndex, byte[] source, byte[] destination) {
+    public static byte[] copyInto(int destinationOffset, int startIndex, int endIndex, int defaults, byte[] source, byte[] destination) {
         if ((defaults & 2) != 0) {
             destinationOffset = 0;
         }

@@ -185,4 +185,9 @@ public final class Bits {
         }
         return sum;
     }
+
+    /** The selected part of a text field's value (an empty text when the selection is collapsed). */
+    public static TextInput getSelectedText(ClipboardCopier.Value value) {
+        return new TextInput(value.text.text.substring(SelectionRange.getMin(value.selection), SelectionRange.getMax(value.selection)));
+    }
 }

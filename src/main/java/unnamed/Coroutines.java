@@ -42,6 +42,11 @@ public abstract class Coroutines {
         return job;
     }
 
+    /** kotlinx withContext for a raw suspend block (a Function2 of scope and continuation). */
+    public static Object withContext(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
+
     /** Runs block in context and blocks the calling thread until it returns its result. */
     public static Object runIn(CoroutineContext context, Object block) {
         try {

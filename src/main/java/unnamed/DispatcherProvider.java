@@ -12,4 +12,9 @@ public final class DispatcherProvider {
     public static int schemeOf(SignatureCandidate candidate) {
         return ((candidate.kind & 0xFF) << 8) | (candidate.algorithm & 0xFF);
     }
+
+    /** Packs a text range as SelectionRange reads it: start in the high 32 bits, end in the low. */
+    public static long range(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -17,9 +17,4 @@ public final class Dp {
     public int hashCode() {
         return Float.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return value + ".dp";
-    }
 }

@@ -24,7 +24,7 @@ public final class EventDispatcher implements Callback0 {
     }
 
     @Override
-    public final Object apply(Object aJsonNode) {
+    public final Object invoke(Object aJsonNode) {
         byte header = kind;
         List list = secondaryListeners;
         List list2 = listeners;

@@ -2,9 +2,17 @@ package unnamed;
 
 public final class FailureResult extends ResultBase {
     public final String message;
+    /** The exception a failed call threw, or null when the failure carries only a message. */
+    public final Throwable exception;
 
     public FailureResult(String message) {
         this.message = message;
+        this.exception = null;
+    }
+
+    public FailureResult(Throwable exception) {
+        this.message = String.valueOf(exception);
+        this.exception = exception;
     }
 
     @Override

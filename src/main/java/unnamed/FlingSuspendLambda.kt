@@ -92,7 +92,7 @@ class FlingSuspendLambda : CoroutineLambda, TwoArgFunction {
                     coroutineScope = this.receiver as TaskScope
                     // The duration scale is read once, on first entry. It is kept in scalar so
                     // every later frame in this run uses the same factor.
-                    factor = ColorConfig.durationScale(coroutineScope.getCoroutineContext())
+                    factor = ColorConfig.durationScale(coroutineScope.coroutineContext)
                 }
                 while (ScopeChecks.isActive(coroutineScope)) {
                     val frameTarget = argument as FrameTarget
@@ -103,7 +103,7 @@ class FlingSuspendLambda : CoroutineLambda, TwoArgFunction {
                     this.receiver = coroutineScope
                     this.scalar = factor
                     this.resumed = true
-                    if (Dispatcher.frameClock(getContext()).withFrame(
+                    if (Dispatcher.frameClock(context).withFrame(
                             block,
                             this
                         ) === suspended

@@ -20,7 +20,7 @@ public final class FocusRequestFilter implements Callback0 {
     }
 
     @Override
-    public final Object test(Object obj) {
+    public final Object invoke(Object obj) {
         ScreenRoute event = (ScreenRoute) obj;
         BufferImpl targetNode = this.targetNode;
         BufferImpl focusedNode = ((Form) ((AndroidComposeView) SizeModifiers.requireOwner(targetNode)).getFocusOwner()).getFocusedNode();

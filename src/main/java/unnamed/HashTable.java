@@ -4,4 +4,6 @@ package unnamed;
 public abstract class HashTable {
     public long[] metadata;
     public Object[] values;
+    /** The slot keys, for a map. */
+    public Object[] keys;
 }

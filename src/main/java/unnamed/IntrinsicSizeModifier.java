@@ -7,7 +7,7 @@ public final class IntrinsicSizeModifier extends LayoutModifierBase {
     public SizeMode sizeMode;
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, MeasurableNode nodeCoordinate, int h) {
+    public final int minIntrinsicWidth(IntrinsicScope intrinsicMeasureScope, Measurable nodeCoordinate, int h) {
         if (sizeMode == SizeMode.Min)
         {
             return nodeCoordinate.minIntrinsicHeight(h);
@@ -16,7 +16,7 @@ public final class IntrinsicSizeModifier extends LayoutModifierBase {
     }
 
     @Override
-    public final long measureHeight(MeasurableNode receiver, long c) {
+    public final long measureHeight(Measurable receiver, long c) {
         // sizeMode picks the child's min or max intrinsic height, measured at the incoming maximum
         // width.
         int x = sizeMode == SizeMode.Min ? receiver.minIntrinsicHeight(ConstraintsUtil.maxWidth(c)) : receiver.maxIntrinsicHeight(ConstraintsUtil.maxWidth(c));
@@ -41,7 +41,7 @@ public final class IntrinsicSizeModifier extends LayoutModifierBase {
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, MeasurableNode nodeCoordinate, int i) {
+    public final int minIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, Measurable nodeCoordinate, int i) {
         if (sizeMode == SizeMode.Min)
         {
             return nodeCoordinate.minIntrinsicHeight(i);

@@ -1409,7 +1409,7 @@ public abstract class LazyFactory {
     }
 
     public static final View requireView(DelegatableNode node) {
-        if (!((ModifierNode) node).node.attached) {
+        if (!((ModifierNode) node).node.isAttached) {
             Preconditions.throwIllegalState("Cannot get View because the Modifier node is not currently attached.");
         }
         return (View) OwnerViews.asView(BundleFactory.requireOwner(node));
@@ -1581,7 +1581,7 @@ public abstract class LazyFactory {
             // rememberedValue reads slots in call order, so every remembered value in this body
             // must keep its position; adding or removing one shifts all later ones.
             Object rememberedSource = composer.rememberedValue();
-            ContentScale empty = ComposerSentinels.emptyValue;
+            Object empty = ComposerSentinels.emptyValue;
             if (rememberedSource == empty) {
                 rememberedSource = new InteractionSource();
                 composer.updateRememberedValue(rememberedSource);
@@ -1983,7 +1983,7 @@ public abstract class LazyFactory {
             // onChangeBits == 256 means the onChange slot was marked as changed.
             boolean changeInvalid = priorityChanged | onChangeBits == 256;
             Object rememberedChange = composer.rememberedValue();
-            ContentScale empty = ComposerSentinels.emptyValue;
+            Object empty = ComposerSentinels.emptyValue;
             if (changeInvalid || rememberedChange == empty) {
                 rememberedChange = new PriorityChangeHandler(priority, onChange);
                 composer.updateRememberedValue(rememberedChange);
@@ -2549,8 +2549,8 @@ public abstract class LazyFactory {
      * With a horizontal orientation the width bounds come first; otherwise width and height are
      * exchanged, so the main-axis bounds always lead.
      */
-    public static long swapAxes(long constraints, LayoutOrientation orientation) {
-        LayoutOrientation horizontal = LayoutOrientation.Horizontal;
+    public static long swapAxes(long constraints, Orientation orientation) {
+        Orientation horizontal = Orientation.Horizontal;
         return ConstraintsFactory.create(
                 orientation == horizontal ? ConstraintsOps.minWidth(constraints) : ConstraintsOps.minHeight(constraints),
                 orientation == horizontal ? ConstraintsOps.maxWidth(constraints) : ConstraintsOps.maxHeight(constraints),
@@ -2559,9 +2559,9 @@ public abstract class LazyFactory {
     }
 
     public static AnimationState withValue(AnimationState state, float value) {
-        float velocity = ((FloatVelocity) state.velocity).value;
-        long lastFrameTime = state.lastFrameTime;
-        long finishedTime = state.finishedTime;
+        float velocity = ((FloatVelocity) state.velocityVector).value;
+        long lastFrameTime = state.lastFrameTimeNanos;
+        long finishedTime = state.finishedTimeNanos;
         boolean running = state.isRunning;
         return new AnimationState(state.typeConverter, Float.valueOf(value), new FloatVelocity(velocity), lastFrameTime,
                 finishedTime, running);
@@ -2853,7 +2853,7 @@ public abstract class LazyFactory {
                 drawScope = new CanvasDrawScope();
                 layer.softwareDrawScope = drawScope;
             }
-            DrawContext context = drawScope.drawContext;
+            CanvasDrawScope.Context context = drawScope.drawContext;
             Density density = layer.density;
             LayoutDirection direction = layer.layoutDirection;
             long size = IconButtonTokens.toSize(layer.size);

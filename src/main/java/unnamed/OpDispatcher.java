@@ -31,7 +31,7 @@ public final class OpDispatcher implements Callback0 {
     }
 
     @Override
-    public final Object dispatch(Object argument) {
+    public final Object invoke(Object argument) {
         LayoutNode targetNode = null;
         Object result = null;
         boolean shouldLog = true;
@@ -159,7 +159,7 @@ public final class OpDispatcher implements Callback0 {
                     List list = ObserverRegistry.observers;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((Callback0) list.get(i)).dispatch(argument);
+                        ((Callback0) list.get(i)).invoke(argument);
                     }
                 }
                 return Unit.INSTANCE;

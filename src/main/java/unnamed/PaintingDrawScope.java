@@ -59,7 +59,6 @@ public final class PaintingDrawScope implements DrawingScope {
       return holder;
    }
 
-   @Override
    public final void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, DrawStyle style) {
       DrawCanvas canvas = this.drawState.canvas;
       // The high 32 bits of topLeft and size hold x and width as float bits, the low 32 bits y and
@@ -84,7 +83,6 @@ public final class PaintingDrawScope implements DrawingScope {
       canvas.drawRect(left, top, left + Float.intBitsToFloat((int)(size >> 32)), top + Float.intBitsToFloat((int)(size & 0xffffffffL)), configureDrawPaint(this, color, FillStyle.INSTANCE, blendMode));
    }
 
-   @Override
    public final void drawImageRect(ImageSource image, long srcOffset, long srcSize, long dstOffset, float alpha, ColorFilterSpec colorFilter, int filterQuality) {
       this.drawState.canvas.drawImageRect(image, srcOffset, srcSize, dstOffset, configurePaint((Brush)null, FillStyle.INSTANCE, alpha, colorFilter, 3, filterQuality));
    }
@@ -148,7 +146,6 @@ public final class PaintingDrawScope implements DrawingScope {
       return this.drawState.density.getDensity();
    }
 
-   @Override
    public final void drawPathWithColor(DrawPath path, long color, DrawStyle style) {
       this.drawState.canvas.drawPath(path, configureDrawPaint(this, color, style, 3));
    }
@@ -161,7 +158,7 @@ public final class PaintingDrawScope implements DrawingScope {
       PaintHolder holder = this.resolvePaint(style);
       Paint paint = (Paint)holder.paint;
       if (brush != null) {
-         brush.applyTo(alpha, this.getSize(), holder);
+         ((BrushBase) brush).applyTo(alpha, this.getSize(), holder);
       } else {
          if ((Shader)holder.shader != null) {
             holder.setShader((Shader)null);
@@ -247,7 +244,6 @@ public final class PaintingDrawScope implements DrawingScope {
       return null;
    }
 
-   @Override
    public final void drawPathWithBrush(DrawPath path, Brush brush, float alpha, DrawStyle style, int blendMode) {
       // Brush paths always use filter quality 1 and no color filter.
       this.drawState.canvas.drawPath(path, configurePaint(brush, style, alpha, (ColorFilterSpec)null, blendMode, 1));
@@ -263,17 +259,14 @@ public final class PaintingDrawScope implements DrawingScope {
       return this.drawState.density.getFontScale();
    }
 
-   @Override
    public final void drawCircle(long color, float radius, long center, DrawStyle style) {
       this.drawState.canvas.drawCircle(radius, center, configureDrawPaint(this, color, style, 3));
    }
 
-   @Override
    public final void drawImage(ImageSource image, long offset, float alpha, ColorFilterSpec colorFilter) {
       this.drawState.canvas.drawImage(image, offset, configurePaint((Brush)null, FillStyle.INSTANCE, alpha, colorFilter, 3, 1));
    }
 
-   @Override
    public final void drawRoundRect(long color, long topLeft, long size, long cornerRadius, DrawStyle style) {
       DrawCanvas canvas = this.drawState.canvas;
       // cornerRadius packs the x radius in the high 32 bits and the y radius in the low 32 bits,

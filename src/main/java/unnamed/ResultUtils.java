@@ -121,7 +121,7 @@ public abstract class ResultUtils {
             composer.startReplaceableGroup(-1977187922);
             LayoutNode.MeasurePolicy policy = Effects.measurePolicy(ComposeKeys.DEFAULT_ALIGNMENT, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeScope localScope = composer.currentCompositionLocalScope();
+            PersistentMap localScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposeUtils.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {

@@ -10,7 +10,7 @@ public final class SelectionHolder extends ModifierNode implements EventSink {
       // ignored. notifier must be set before the first change.
       if (!ObjectsUtil.areEqual(this.selection, selection)) {
          this.selection = selection;
-         this.notifier.onChanged(this.selection);
+         this.notifier.invoke(this.selection);
       }
    }
 }

@@ -18,7 +18,7 @@ class SessionStartCoroutine(val host: TextCopier) {
         if (!serial.isEmpty()) {
             if (!SelectionRange.isCollapsed(kinds)) {
                 val request = TextTargetRequest(kinds, null, target, serial)
-                Coroutines.withContext(target.context, TextTargetTask(target, request, null))
+                withRawContext(target.context, TextTargetTask(target, request, null))
             }
         }
         host.done = true

@@ -8,4 +8,9 @@ public abstract class StateChecks {
     public static final void throwIllegalState(final String reasonString) {
         throw new IllegalStateException(reasonString);
     }
+
+    /** Throws IllegalStateException with the message followed by the offending value. */
+    public static final void failWith(final Object value, final String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

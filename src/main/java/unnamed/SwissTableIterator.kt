@@ -4,35 +4,43 @@ package unnamed
 class SwissTableIterator(
     private val source: Any,
     private val kind: Byte
-) {
-    suspend fun invoke(collector: Collector) {
+) : Function2<Any?, Any?, Any?> {
+    /** The form the Java side builds it in (source, completion, kind). */
+    constructor(source: Any, completion: Any?, kind: Byte) : this(source, kind)
+
+    /** Runs as the suspend block of a sequence: (scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (({ invoke() } as suspend Collector.() -> Unit) as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+
+    suspend fun Collector.invoke() {
         when (kind.toInt()) {
             0 -> {
                 val entries = source as MapEntries
                 forEachFullSlot(entries.map.metadata) { index ->
                     val table = entries.map
-                    collector.yield(KeyValue(table.keys[index], table.values[index], 1))
+                    yield(KeyValue(table.keys[index], table.values[index], 1))
                 }
             }
             1 -> {
                 val table = (source as MapEntries).map
                 val keys = table.keys
                 forEachFullSlot(table.metadata) { index ->
-                    collector.yield(keys[index])
+                    yield(keys[index])
                 }
             }
             2 -> {
                 val set = (source as SetView).set
                 val elements = set.elements
                 forEachFullSlot(set.metadata) { index ->
-                    collector.yield(elements[index])
+                    yield(elements[index])
                 }
             }
             else -> {
                 val table = (source as TableHolder).table as HashTable
                 val values = table.values
                 forEachFullSlot(table.metadata) { index ->
-                    collector.yield(values[index])
+                    yield(values[index])
                 }
             }
         }

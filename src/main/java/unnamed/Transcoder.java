@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Transcoder {
     ResourceHandle transcode(ResourceHandle resource, r42 options);
+
+    /** Transcodes a resource with the default load options. */
+    default Object transcode(Object resource) {
+        return transcode((ResourceHandle) resource, new r42());
+    }
 }

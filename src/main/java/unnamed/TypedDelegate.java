@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.autofill.AutofillManager;
 
+import app.brix.core.MoblinkSettings;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * each method casts them to its own types, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class TypedDelegate implements Cancellable, Verifier, ItemProvider, Digest, FailureHandler, Transformer, ResultHandler {
+public final class TypedDelegate implements Cancellable, Verifier, ItemProvider, Digest, FailureHandler, Transformer, ResultHandler, FetchCallback, DecodeCallbacks, ScopedInvoker {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -939,7 +941,7 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
       // Defaults are built only when the main file does not exist. If it exists and neither it nor
       // .bak decodes, the FailureResult itself is returned.
       return primaryResult != null ? primaryResult.value
-              : new Settings(null, null, null, null, null, null, null, null, null, null, null, new SettingValue(DefaultValues.create(), 11), null,
+              : new AppSettings(null, null, null, null, null, null, null, null, null, null, null, new MoblinkSettings(StreamDefaults.generateRandomCode(), 11), null,
               null, null, 268296191);
    }
 
@@ -1005,7 +1007,7 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
 
    public TypedDelegate(ObjectPool pool) {
       this.kind = 4;
-      ObjectPool copy = new ObjectPool(pool);
+      ObjectPool copy = new SharedPool(pool);
       this.secondary = new DefaultFactory((byte) 3);
       this.primary = copy;
    }
@@ -1022,5 +1024,30 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
       // without being declared. The method never returns, and callers write throw rethrow(t) to
       // end the branch.
       throw (T) thrown;
+   }
+
+   // Digest's one-byte update, the same as updateByte.
+   @Override
+   public void update(byte value) {
+      updateByte(value);
+   }
+
+   /**
+    * The address of a hash call in kind 1's signature trees. The name Counter is already an
+    * abstract int counter in this package, so the address is declared here under the name this
+    * class uses.
+    */
+   static final class Counter extends TreeAddress {
+      Counter() {
+      }
+
+      Counter(Counter other) {
+         super(other);
+      }
+   }
+
+   /** The mutable holder kind 7 keeps in primary and secondary (ValueHolder in this package is abstract). */
+   static final class ValueHolder {
+      Object value;
    }
 }

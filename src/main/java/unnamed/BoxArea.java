@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The alignment of a box's content. */
+public interface BoxArea {
+    AlignmentStrategy getAlignment();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The structure decoder under the name some generated serializers use. */
+public interface CompositeDecoder extends ReaderBuffer {
+}

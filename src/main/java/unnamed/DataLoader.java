@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model loader built by a DataLoaderFactory.
+ */
+public interface DataLoader extends yu1 {
+}

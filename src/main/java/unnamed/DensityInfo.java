@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A density as draw state keeps it. */
+public interface DensityInfo extends Density {
+}

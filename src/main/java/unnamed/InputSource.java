@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The media a playback source reads from. */
+public interface InputSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a lifecycle (an activity, a view tree): its observers follow its state. */
+public interface LifecycleOwner {
+    LifecycleTracker getLifecycle();
+}

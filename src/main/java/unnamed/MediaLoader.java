@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model loader built by a LoaderFactory.
+ */
+public interface MediaLoader extends yu1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a copy step writes what it reads from its {@link InputProvider}. */
+public interface OutputTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A piece of selectable text (Selectable). */
+public interface SelectableItem {
+}

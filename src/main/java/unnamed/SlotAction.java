@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Action of a quick button. Serialized as the constant's name. */
+public enum SlotAction {
+    MUTE,
+    TORCH,
+    FLIP,
+    INFO,
+    LOCK,
+    ADAPTIVE_BITRATE,
+    SETTINGS;
+
+    public static final Companion Companion = new Companion();
+    private static final Lazy SERIALIZER = Lazies.of(LazyMode.PUBLICATION, () -> new EnumSerializer("app.brix.core.QuickButtonAction", values()));
+
+    /** Gives the serializer of this enum. */
+    public static final class Companion {
+        public KSerializer serializer() {
+            return (KSerializer) SERIALIZER.getValue();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The encoder under the short name some generated serializers use, with their short member names. */
+public interface od3 extends WriterBuffer {
+    @Override
+    od3 beginStructure(Descriptor descriptor);
+
+    /** Same as {@link #shouldEncodeElementDefault}. */
+    default boolean x(Descriptor descriptor) {
+        return shouldEncodeElementDefault(descriptor);
+    }
+
+    /** Same as {@link #encodeIntElement}: index, value, descriptor. */
+    default void m(int index, int value, Descriptor descriptor) {
+        encodeIntElement(index, value, descriptor);
+    }
+
+    /** Same as {@link #encodeShort}. */
+    default void t(short value) {
+        encodeShort(value);
+    }
+}
