@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** An asymmetric key with the domain parameters it belongs to (null where the algorithm has none). */
-public class AsymmetricKey extends PrivateKeyHolder {
+public class AsymmetricKey extends PrivateKeyHolder implements ElementRef {
     public final DomainParameters params;
 
     public AsymmetricKey(boolean isPrivate, DomainParameters params) {

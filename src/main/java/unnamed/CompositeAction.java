@@ -632,7 +632,7 @@ implements ax0 {
                     // view draws into the native canvas.
                     if (holder.W.getVisibility() != 8) {
                         holder.w0 = true;
-                        h62 owner = layoutNode.i0;
+                        Owner owner = layoutNode.owner;
                         o7 composeView;
                         if (owner instanceof o7) {
                             composeView = (o7) owner;
@@ -921,7 +921,7 @@ implements ax0 {
                 case 8: {
                     e63 scrollScope = (e63) this.target;
                     vj0 node = (vj0) this.source;
-                    x42 orientation = (x42) this.callback;
+                    Orientation orientation = (Orientation) this.callback;
                     long delta = ((ti0) input).a;
                     long offset;
                     if (node.I0) {

@@ -36,6 +36,11 @@ public abstract class Continuation2
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
+    /** create for a completion held as a plain Continuation; suspend lambdas may override this form instead. */
+    public Continuation create(Object value, Continuation completion) {
+        return create(value, b60.of(completion));
+    }
+
     public final Continuation getCompletion() {
         return this.completion;
     }

@@ -46,7 +46,7 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class DataHolder implements KeyAgreementParty, CodecProvider, TranscodeStep, CurveConstants, Filter {
+public final class DataHolder implements KeyAgreementParty, CodecProvider, TranscodeStep, CurveConstants, Filter, DrawContext, LoaderRegistry {
 
     public static final Object lock = new Object();
     public static volatile DataHolder instance;
@@ -442,7 +442,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
     }
 
     public long getDeadline() {
-        return ((PaintingDrawScope) this.tertiary).drawState.deadline;
+        return ((PaintingDrawScope) this.tertiary).drawState.size;
     }
 
     /**
@@ -915,7 +915,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
     }
 
     public final void setDeadline(long j) {
-        ((PaintingDrawScope) this.tertiary).drawState.deadline = j;
+        ((PaintingDrawScope) this.tertiary).drawState.size = j;
     }
 
     /**
@@ -1212,7 +1212,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
                             imported = MixedUtils.scalePoint(imported, cofactor);
                         }
                         CurveModel pointCurve = imported.curve;
-                        ObjectsUtil multiplier = pointCurve.multiplier;
+                        PointMultiplier multiplier = pointCurve.multiplier;
                         // The default multiplier is created lazily and cached on the curve, with
                         // no locking.
                         if (multiplier == null) {
@@ -1853,5 +1853,41 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
         // The cast to T is erased, so nothing is checked at runtime. The RuntimeException return
         // type lets callers write throw sneakyThrow(th).
         throw (T) thrown;
+    }
+
+    // Type 7, the draw context of a canvas draw scope: its canvas and size are the scope's draw state.
+    @Override
+    public final android.graphics.Canvas getCanvas() {
+        DrawCanvas canvas = ((PaintingDrawScope) this.tertiary).drawState.canvas;
+        if (canvas instanceof AndroidCanvas) {
+            return ((AndroidCanvas) canvas).canvas;
+        }
+        throw new IllegalStateException("No canvas to draw on");
+    }
+
+    @Override
+    public final long getSize() {
+        return getDeadline();
+    }
+
+    @Override
+    public final void setSize(long size) {
+        setDeadline(size);
+    }
+
+    /**
+     * The tracker callback of type 28 (the name Callback in this package is a marker interface):
+     * the holder and the source whose events it reports.
+     */
+    static final class Callback {
+        final DataHolder holder;
+        final TrackerSource source;
+        final byte kind;
+
+        Callback(DataHolder holder, TrackerSource source, byte kind) {
+            this.holder = holder;
+            this.source = source;
+            this.kind = kind;
+        }
     }
 }

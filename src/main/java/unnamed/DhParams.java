@@ -8,7 +8,7 @@ import java.util.Objects;
  * and the private exponent size: exactly length bits, or else at least minLength bits (0 for
  * no bound).
  */
-public final class DhParams {
+public class DhParams {
     public final BigInteger prime;
     public final BigInteger generator;
     public final BigInteger order;

@@ -23,4 +23,9 @@ public interface Digest
         int    outOff);
 
     void reset();
+
+    /** The one-byte update under the name some callers use. */
+    default void updateByte(byte in) {
+        update(in);
+    }
 }

@@ -51,7 +51,7 @@ public final class DispatchLambda implements Callback0 {
                     connector.connect(connection, config, action, viewModel.onStop);
                     ConditionalUpdater conditionalUpdater = new ConditionalUpdater(service.registry, connector);
                     service.updaterRef.set(conditionalUpdater);
-                    timeSource.updater = conditionalUpdater;
+                    timeSource.pattern = conditionalUpdater;
                     viewModel.updater = conditionalUpdater;
                 }
                 // Returned on both paths.

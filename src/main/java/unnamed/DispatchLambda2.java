@@ -10,6 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import app.brix.core.Scene;
 import app.brix.core.SceneWidget;
 import app.brix.core.ServerProfile;
 import app.brix.core.StreamProfile;
@@ -143,13 +144,13 @@ public final class DispatchLambda2 implements Owner2 {
                 ((UdpSender) obj2).getConnectChecker().onConnectionFailed("Error send packet, " + ExtensionsKt.validMessage((Throwable) obj));
                 return unit;
             case 11:
-                ((StreamSourcesViewModel) obj2).setLabel(((SceneSettings) obj).id);
+                ((StreamSourcesViewModel) obj2).setLabel(((Scene) obj).id);
                 return unit;
             case 12:
-                ((Callback0) obj2).invoke(((SceneSettings) obj).id);
+                ((Callback0) obj2).invoke(((Scene) obj).id);
                 return unit;
             case 13:
-                ((MutableState) obj).setValue(((SceneSettings) obj2).id);
+                ((MutableState) obj).setValue(((Scene) obj2).id);
                 return unit;
             case 14:
                 ((StreamSourcesViewModel) obj2).setVideo((AudioSettings) obj, true);

@@ -184,7 +184,7 @@ public final class DispatchThunk implements Owner2 {
                 // Restarts the same websocket client instance, stopping it before starting it
                 // again.
                 Log.w(kickChannelState.TAG, "kick: ступени кончились, начинаем лестницу заново");
-                WebSocketClient webSocketClient = kickChannelState.wsClient;
+                WebSocketClient webSocketClient = kickChannelState.connection;
                 webSocketClient.stop();
                 webSocketClient.start();
                 return unit;

@@ -5,7 +5,7 @@ package unnamed;
  * seen by vector groups and layers, which move it (translate, save, setMatrix), give it the paint
  * to fill with, and tell it a layer starts drawing.
  */
-public interface DrawSurface {
+public interface DrawSurface extends DrawTransform {
     void translate(float dx, float dy);
 
     void save();

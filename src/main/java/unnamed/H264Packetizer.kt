@@ -118,7 +118,7 @@ class H264Packetizer : BasePacketizer() {
         System.arraycopy(nalHeader, 0, packetRef.value, 0, nalHeader.size)
         val configBytes = packetRef.value as ByteArray
         ts = frameTimestamp
-        val configData = CollectorOptions(configBytes, ts, configBytes.size, MediaType.VIDEO)
+        val configData = Packet(configBytes, ts, configBytes.size, MediaType.VIDEO)
         currentFrame = frame
         state.frame = frame
         state.callback = send as CoroutineLambda?
@@ -173,7 +173,7 @@ class H264Packetizer : BasePacketizer() {
 
       System.arraycopy(nalHeader, 0, packetRef.value, 0, nalHeader.size)
       val packetBytes = packetRef.value as ByteArray
-      val packet = CollectorOptions(packetBytes, ts, packetBytes.size, MediaType.VIDEO)
+      val packet = Packet(packetBytes, ts, packetBytes.size, MediaType.VIDEO)
       // References are released before the last send because label 2 only checks the result.
       state.frame = null
       state.callback = null

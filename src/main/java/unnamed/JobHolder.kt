@@ -20,6 +20,9 @@ class JobHolder {
     @JvmField var job: Job? = null
     @JvmField var scheduler: Any? = null
     @JvmField var jobs: Any? = null
+    /** The pair of the two-part roles: the emoji trie and glyph data, or two factories (see DataHolder). */
+    @JvmField var item: Any? = null
+    @JvmField var extra: Any? = null
     @JvmField val source: Any?
     @JvmField val kind: Byte
     private val scope: CoroutineScope?

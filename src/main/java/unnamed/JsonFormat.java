@@ -10,7 +10,7 @@ import java.util.Map;
  * Values pass through a tree of {@link JsonElement}s, built by {@link JsonTreeEncoder} and read by
  * {@link JsonTreeDecoder}.
  */
-public class JsonFormat implements hd1 {
+public class JsonFormat implements hd1, oc1 {
     public static final JsonFormat DEFAULT = new JsonFormat(new JsonBuilder().build(), null);
 
     public final JsonConfig configuration;
@@ -26,6 +26,12 @@ public class JsonFormat implements hd1 {
         StringBuilder out = new StringBuilder();
         print(out, tree, configuration.prettyPrint ? configuration.prettyPrintIndent : null, 0);
         return out.toString();
+    }
+
+    /** encodeToString under its short name (StringFormat). */
+    @Override
+    public final String b(Object serializer, Object value) {
+        return encodeToString((KSerializer) serializer, value);
     }
 
     public final String encode(KSerializer serializer, Object value) {

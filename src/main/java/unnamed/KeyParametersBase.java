@@ -9,6 +9,8 @@ public class KeyParametersBase {
     public final CurvePoint basePoint;
     public final BigInteger order;
     public final BigInteger cofactor;
+    /** The inverse of the cofactor modulo the order, worked out on first use under this object's lock. */
+    public BigInteger cofactorInverse;
     public final byte[] seed;
 
     public KeyParametersBase(Curve curve, CurvePoint basePoint, BigInteger order, BigInteger cofactor, byte[] seed) {

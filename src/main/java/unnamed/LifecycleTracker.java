@@ -31,6 +31,11 @@ public final class LifecycleTracker {
         sync();
     }
 
+    /** addObserver under its short name. */
+    public final void a(ResultCallback observer) {
+        addObserver(observer);
+    }
+
     public final void removeObserver(ResultCallback observer) {
         observers.remove(observer);
     }

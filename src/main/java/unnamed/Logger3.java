@@ -40,4 +40,14 @@ public final class Logger3 {
     public static void logExhausted() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** Raises the fatal TLS alert alertDescription (20 bad record MAC, 80 internal error). */
+    public static void fail(int alertDescription, String message, Throwable cause) throws FatalAlert {
+        throw new FatalAlert((short) alertDescription, message, cause);
+    }
+
+    /** Ends a TLS operation with a fatal alert of the given description. */
+    public static void raiseAlert(int alertDescription, String message, Throwable cause) throws FatalAlertException {
+        throw new FatalAlertException((short) alertDescription, message, cause);
+    }
 }

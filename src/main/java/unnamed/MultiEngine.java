@@ -404,7 +404,7 @@ public final class MultiEngine implements SignatureEngine, LazySupplier {
                                 kxEngine.initialize(temp, (SecureRandom) signer.tertiary);
                             }
 
-                            ObjectsUtil objectsUtil = new PointMultiplier((byte) 0);
+                            PointMultiplier objectsUtil = new PointMultiplier((byte) 0);
 
                             // Retry with a new k until neither r nor s is zero
                             while (true) {
@@ -412,7 +412,7 @@ public final class MultiEngine implements SignatureEngine, LazySupplier {
                                 BigInteger kBI = kxEngine.getPublicValue();
                                 CurvePoint eCPoint = objectsUtil.multiply(kparamsEC.basePoint, kBI).normalize();
                                 eCPoint.checkNormalized();
-                                BigInteger rBI = eCPoint.rawX.toBigInteger().mod(temp);
+                                BigInteger rBI = eCPoint.x.toBigInteger().mod(temp);
                                 BigInteger zero = EcConstants.ZERO;
                                 if (!rBI.equals(zero)) {
                                     BigInteger sBI = BigIntegerUtil.modInverse(temp, kBI)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Gives the node currently in effect. */
+/** Gives the link styles currently in effect. */
 public interface NodeSource {
-    LinkedNode current();
+    StyleChain current();
 }

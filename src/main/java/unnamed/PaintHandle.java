@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A path to fill, stroke or clip with (Compose's Path), backed by an Android path. */
-public class PaintHandle {
+public class PaintHandle implements TimeoutOwner {
     public final android.graphics.Path path;
 
     public PaintHandle() {
@@ -34,5 +34,13 @@ public class PaintHandle {
 
     public void quadraticTo(float x1, float y1, float x2, float y2) {
         path.quadTo(x1, y1, x2, y2);
+    }
+
+    /** The path's bounds. */
+    @Override
+    public ItemBounds timeout() {
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        path.computeBounds(bounds, true);
+        return new ItemBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 }

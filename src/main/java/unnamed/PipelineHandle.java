@@ -11,6 +11,12 @@ public final class PipelineHandle implements Handle, SoftKeyboard {
         pipeline.runner.stop();
     }
 
+    /** Ends the session: the same as release. */
+    @Override
+    public final void close() {
+        release();
+    }
+
     public final void refresh() {
         PipelineHolder holder = this.pipeline;
         // Resumes the runner only while the holder's target is set; with no target, refresh does

@@ -11,4 +11,9 @@ public class ResultCallbackImpl extends JobSupport implements Callback {
     public final Object getState() {
         return getState$kotlinx_coroutines_core();
     }
+
+    /** Completes the job with value as its result (CompletableDeferred.complete); false when it already was complete. */
+    public final boolean complete(Object value) {
+        return makeCompleting$kotlinx_coroutines_core(value);
+    }
 }

@@ -20,7 +20,7 @@ public final class ScreenRoute extends Dispatcher {
      * Stores the content under key 1, wrapped in a provider, replacing any earlier entry at that
      * key.
      */
-    public static void buildContent(ScreenRoute route, ComposableFunction content) {
+    public static void buildContent(ScreenRoute route, kotlin.jvm.functions.Function3 content) {
         StateStore store = route.store;
         store.put(1, new ContentEntry(null, new ContentHolder((byte) 16), new Provider(-857469575, true, (ComposableContent) (itemScope, index, composer, changed) -> content.invoke(itemScope, composer, changed))));
     }

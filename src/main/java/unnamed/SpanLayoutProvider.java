@@ -7,5 +7,5 @@ public abstract class SpanLayoutProvider {
     public abstract int getSpan(int index);
 
     /** The first item index of the line and the spans (SpanSize) of its items. */
-    public abstract RetryPolicy2 getLine(Integer line);
+    public abstract GridLine getLine(Integer line);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The base of a key parameter: whether it is the private half of the key. */
-public abstract class StateBase {
+public abstract class StateBase implements CipherParams {
     public final boolean isPrivate;
 
     protected StateBase(boolean isPrivate) {

@@ -115,6 +115,32 @@ public interface StreamController {
 
     Indicator getPreviewSource();
 
+    /** Drops a screen capture that was asked for or running: the camera is the video source again. */
+    default void cancelScreenCapture() {
+        prepare();
+    }
+
+    /** Switches the audio source of a scene; internal and mixed audio need the projection. */
+    default boolean selectSource(AudioSourceType type, MediaProjection mediaProjection) {
+        return startProjection(type == AudioSourceType.MIC ? AudioSource2.MIC
+                : type == AudioSourceType.INTERNAL ? AudioSource2.INTERNAL : AudioSource2.BOTH, mediaProjection);
+    }
+
+    /** Turns the stream option id on or off; value is the group it is reported under. */
+    default void setOption(String id, Object value, boolean enabled) {
+        setCredentials(id, String.valueOf(value), enabled);
+    }
+
+    /** Shows the camera preview on the surface. */
+    default void attachPreview(SurfaceView surface) {
+        setPreviewSurface(surface);
+    }
+
+    /** Takes the camera preview off its surface. */
+    default void detachPreview() {
+        setPreviewSurface(null);
+    }
+
     /** Moblink relay settings; only the SRT(LA) streamer runs a relay server. */
     default void applyConfig(MoblinkSettings settings) {}
 }

@@ -115,6 +115,11 @@ public final class StreamState {
         return new StreamState(newStatus, newMessage, newBitrateKbps, throughput, newConnections, newMoblinkRelays, newAdaptiveEnabled, newAdaptiveKbps, newMicMuted, newMicSource, newTorchOn, newBlackScreenOn, newVideoEffect, newOverlayVisible, newDonationWidget, newDonationServices, newPhase, newError, newConnectedAt, newReconnectAttempt);
     }
 
+    /** {@link #copy} under the name of Kotlin's default-argument copy; flags work the same way. */
+    public static StreamState copy$default(StreamState original, ConnectionStatus status, String message, long bitrateKbps, List connections, List moblinkRelays, boolean adaptiveBitrateEnabled, long adaptiveBitrateKbps, boolean micMuted, AudioRoute micSource, boolean torchOn, boolean blackScreenOn, VideoEffect videoEffect, boolean overlayVisible, Boolean donationWidgetConnected, LinkedHashMap donationServices, ConnectionReason phase, ErrorInfo error, Long connectedAtElapsedMs, int reconnectAttempt, int flags) {
+        return copy(original, status, message, bitrateKbps, connections, moblinkRelays, adaptiveBitrateEnabled, adaptiveBitrateKbps, micMuted, micSource, torchOn, blackScreenOn, videoEffect, overlayVisible, donationWidgetConnected, donationServices, phase, error, connectedAtElapsedMs, reconnectAttempt, flags);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

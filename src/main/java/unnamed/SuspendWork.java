@@ -367,7 +367,7 @@ public final class SuspendWork extends RenderableLambda implements SuspendFuncti
                 }
                 // Runs the DTLS handshake and derives the client and server SRTP keys.
                 case 0: {
-                    Callback callback = (ResultCallbackImpl) ((WebViewAdapter) aux).delegate;
+                    ResultCallbackImpl callback = ((WebViewAdapter) aux).delegate;
                     TlsClientProtocol tlsClientProtocol = (TlsClientProtocol) left;
                     ComposeHelpers.throwIfFailure(result);
                     try {
@@ -436,14 +436,14 @@ public final class SuspendWork extends RenderableLambda implements SuspendFuncti
                 // Applies the chat setting to the Twitch and Kick chat connections.
                 default: {
                     ComposeHelpers.throwIfFailure(result);
-                    AbstractPortableServerProtocol twitchChat = (AbstractPortableServerProtocol) left;
+                    ChatClient twitchChat = (ChatClient) left;
                     ChatSettings chatSettings = (ChatSettings) right;
                     boolean enabled = chatSettings.enabled;
                     var twitchSocket = twitchChat.socket;
                     // The flag is stored before connecting or disconnecting. Disabling always
                     // disconnects, while enabling connects only when a channel is known.
                     twitchChat.chatEnabled = enabled;
-                    String twitchChannel = twitchChat.channel;
+                    String twitchChannel = twitchChat.channelId;
                     if (!enabled) {
                         twitchSocket.disconnect();
                     } else if (twitchChannel != null) {
@@ -455,7 +455,7 @@ public final class SuspendWork extends RenderableLambda implements SuspendFuncti
                     // The Kick connection follows the same enabled value and the same rules as the
                     // Twitch connection above.
                     kickChannelState.chatEnabled = kickEnabled;
-                    String kickChannel = kickChannelState.channel;
+                    String kickChannel = kickChannelState.livestreamId;
                     if (!kickEnabled) {
                         kickSocket.disconnect();
                     } else if (kickChannel != null) {

@@ -8,12 +8,14 @@ class SwissTableIterator(
     /** The form the Java side builds it in (source, completion, kind). */
     constructor(source: Any, completion: Any?, kind: Byte) : this(source, kind)
 
+    private val block: suspend Collector.() -> Unit = { yieldAll() }
+
     /** Runs as the suspend block of a sequence: (scope, continuation). */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (({ invoke() } as suspend Collector.() -> Unit) as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+        (block as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 
-    suspend fun Collector.invoke() {
+    suspend fun Collector.yieldAll() {
         when (kind.toInt()) {
             0 -> {
                 val entries = source as MapEntries

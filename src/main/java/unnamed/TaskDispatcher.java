@@ -156,10 +156,10 @@ public final class TaskDispatcher implements Callback0 {
                 // -1 marks an unset start, so only the first match sets it. Every match moves the
                 // end to one past its range end. Example: matches 2..4 then 7..9 give start 2, end
                 // 10.
-                if (socketStateMachine.value == -1) {
-                    socketStateMachine.value = it.range().start;
+                if (socketStateMachine.count == -1) {
+                    socketStateMachine.count = it.range().start;
                 }
-                socketStateMachine2.value = it.range().end + 1;
+                socketStateMachine2.count = it.range().end + 1;
                 // Every match yields an empty string.
                 return "";
             case 14:
@@ -181,7 +181,7 @@ public final class TaskDispatcher implements Callback0 {
                 // Each span on the line gets an index counting up from firstIndex. Its constraints
                 // come from the running offset and its own size. Example: sizes 1, 2, 1 from index
                 // 5 give (5, offset 0), (6, offset 1), (7, offset 3).
-                RetryPolicy2 fixLostTickets = spanProvider.getLine(Integer.valueOf(pageSize));
+                GridLine fixLostTickets = spanProvider.getLine(Integer.valueOf(pageSize));
                 int startPageIndex = fixLostTickets.firstIndex;
                 List<SpanSize> lostTickets = fixLostTickets.spans;
                 ArrayList arrayList = new ArrayList(lostTickets.size());

@@ -1050,4 +1050,18 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
    static final class ValueHolder {
       Object value;
    }
+
+   /**
+    * A node on the tree-hash stack of kind 1's signing: its value and height. (Packet in this
+    * package is a media packet with other field names.)
+    */
+   static final class Packet {
+      final byte[] value;
+      final int height;
+
+      Packet(byte[] value, int height) {
+         this.value = value;
+         this.height = height;
+      }
+   }
 }

@@ -198,7 +198,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
                 // One state machine, starting in state 1, is shared by every request scheduled in
                 // this call.
                 SocketStateMachine socketStateMachine = new SocketStateMachine();
-                socketStateMachine.state = 1;
+                socketStateMachine.count = 1;
                 List list = (List) layoutInfo.lineProvider.getLineItems(n);
                 int n2 = list.size();
                 for (int implicitVectorIndex = 0; implicitVectorIndex < n2; ++implicitVectorIndex) {
@@ -207,7 +207,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
                     int n3 = ((Number) object2.first).intValue();
                     long l = ((PackedConstraints) object2.second).packed;
                     TypedDelegate typedDelegate = GridPrefetcher.sharedDelegate;
-                    DispatchLambda dispatchLambda = new DispatchLambda(null, socketStateMachine, list, n, layoutInfo);
+                    DispatchLambda dispatchLambda = new DispatchLambda(null, socketStateMachine, list, n, layoutInfo.layoutState);
                     // Returns one scheduled handle per item on line n, in list order.
                     arrayList.add(scheduler.schedule(n3, l, false, dispatchLambda));
                 }
@@ -251,6 +251,11 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
             // IOException is rethrown unchecked because the interface method does not declare it.
             throw sneakyRethrow(iOException);
         }
+    }
+
+    @Override
+    public void update(byte in) {
+        updateByte(in);
     }
 
     @Override
@@ -382,16 +387,16 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
             int[] nArray = new int[256];
             TypedDelegate symmetric = engine.symmetric;
             // Column 0 overwrites left[i]; columns 1 onward are added to it.
-            dataHolder.pointwiseMontgomery(row.polys[0], rightPolys[0]);
+            dataHolder.pointwiseMultiply(row.polys[0], rightPolys[0]);
             int n = 1;
             while (n < engine.columns) {
                 DataHolder dataHolder3 = row.polys[n];
                 DataHolder dataHolder4 = rightPolys[n];
                 for (int i2 = 0; i2 < 256; i2++) {
-                    nArray[i2] = Reduction.montgomeryReduce((long) ((int[]) dataHolder3.coeffs)[i2] * ((int[]) dataHolder4.coeffs)[i2]);
+                    nArray[i2] = Reduction.montgomeryReduce((long) ((int[]) dataHolder3.primary)[i2] * ((int[]) dataHolder4.primary)[i2]);
                 }
                 for (int i3 = 0; i3 < 256; i3++) {
-                    ((int[]) dataHolder.coeffs)[i3] = ((int[]) dataHolder.coeffs)[i3] + nArray[i3];
+                    ((int[]) dataHolder.primary)[i3] = ((int[]) dataHolder.primary)[i3] + nArray[i3];
                 }
                 ++n;
             }
@@ -434,7 +439,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
             for (int n3 = 0; n3 < row.polys.length; ++n3) {
                 DataHolder poly = row.polys[n3];
                 short s = (short)(n4 + n3);
-                ShakeDigest xof = (ShakeDigest)((TypedDelegate)poly.tertiary).second;
+                ShakeDigest xof = (ShakeDigest)((TypedDelegate)poly.tertiary).secondary;
                 // 840 bytes is five 168-byte blocks. The 2 spare bytes hold the carried remainder,
                 // so 168 + 2 = 170 always fits.
                 byte[] buffer = new byte[842];
@@ -445,7 +450,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
                 int n6 = 840;
                 xof.doOutput(buffer, 0, 840);
                 // squeeze further 168-byte blocks, carrying over leftover bytes, until 256 coefficients are accepted
-                for (int i = DataHolder.rejectUniform(poly, 0, 256, buffer, 840); i < 256; i += DataHolder.rejectUniform(poly, i, 256 - i, buffer, n6)) {
+                for (int i = DataHolder.unpackSimpleCoefficients(poly, 0, 256, buffer, 840); i < 256; i += DataHolder.unpackSimpleCoefficients(poly, i, 256 - i, buffer, n6)) {
                     // An incomplete 3-byte group, 0 to 2 bytes, moves to the front so it can join
                     // the next block.
                     int n9 = n6 % 3;
@@ -690,7 +695,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
             // repeated message does not notify again.
             if (connectionState3 == connectionState32) {
                 ((ConnectionManager)this.store).state = ConnectionState3.RUNNING;
-                RegistrationListener listener = ((ConnectionManager)this.store).listener;
+                ConnectionAction listener = ((ConnectionManager)this.store).listener;
                 if (listener != null) {
                     listener.invoke();
                 }
@@ -700,7 +705,7 @@ public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, Ins
 
     public TaggedPair producePointerChanges(TypedDelegate event, PositionCalculator calculator) {
         LongSparseMap previousData = (LongSparseMap) this.store;
-        ArrayList pointers = (ArrayList) event.second;
+        ArrayList pointers = (ArrayList) event.secondary;
         LongSparseMap changes = new LongSparseMap(pointers.size());
         int size = pointers.size();
         for (int i = 0; i < size; i++) {

@@ -373,6 +373,11 @@ public final class VisibilityEffect implements Callback0 {
         }
     }
     
+    @Override
+    public final Object invoke(Object param) {
+        return apply(param);
+    }
+
     public VisibilityEffect(final Object target, final byte tag) {
         this.tag = tag;
         this.target = target;

@@ -114,7 +114,7 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
-    public KeyingParameters getState() {
+    public SecurityParameters getState() {
         return ((DtlsKeyingContext) this.target).getPendingParams();
     }
 
@@ -171,6 +171,16 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
                 this.target = Collections.newSetFromMap(new WeakHashMap());
                 return;
         }
+    }
+
+    /** The job that receives a DTLS handshake's outcome (kind 15, see TlsClientProtocol.launchSend). */
+    public ResultCallbackImpl delegate;
+
+    /** Kind 15: hands the SRTP keys, or the failure, of a DTLS handshake to delegate. */
+    public WebViewAdapter(ResultCallbackImpl delegate) {
+        this.kind = (byte) 15;
+        this.delegate = delegate;
+        this.target = delegate;
     }
 
     public WebViewAdapter(xm1 lifecycleOwner) {

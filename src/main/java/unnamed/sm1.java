@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A lifecycle observer that keeps the latest event in holder and hands it to onEvent. */
-public final class sm1 {
+public final class sm1 implements ResultCallback {
     public final en1 listener;
     public final mk2 holder;
     public final ax0 onEvent;
@@ -17,5 +17,10 @@ public final class sm1 {
         holder.W = event;
         listener.a(event);
         onEvent.d(event);
+    }
+
+    @Override
+    public void onResult(LifecycleOwner source, LifecycleEvent event) {
+        onEvent(event);
     }
 }

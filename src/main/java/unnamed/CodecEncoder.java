@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Writes a value in its encoded form. */
+public interface CodecEncoder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the descriptor of a codec. */
+public interface DescriptorFactory {
+}

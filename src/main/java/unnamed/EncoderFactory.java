@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the encoder of a codec. */
+public interface EncoderFactory {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The density a wheel scroll converts its deltas with. */
+interface HolderContext : Density

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value when asked, typically built on the first request. */
+public interface LazySupplier {
+    Object get();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/** Pointer event checks under their short name: g tells whether the pointer is no longer down in the event. */
+public final class gj0 {
+    private gj0() {
+    }
+
+    /** True unless the event has a pressed change (nb2) of the pointer. */
+    public static boolean g(db2 event, long pointerId) {
+        for (Object o : (List<?>) event.a) {
+            nb2 change = (nb2) o;
+            if (change.a == pointerId && change.d) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A text field's edit processor (EditProcessor) under its short name: it holds the field's value,
+ * and G applies the input method's edit commands to it in order.
+ */
+public final class h81 {
+    public kl3 value;
+
+    public h81(kl3 value) {
+        this.value = value;
+    }
+
+    /** Applies the commands and returns the value they lead to; a commit (f10) replaces the selection. */
+    public kl3 G(List commands) {
+        kl3 current = value;
+        for (Object command : commands) {
+            if (!(command instanceof f10)) {
+                throw new IllegalArgumentException("Unknown edit command " + command);
+            }
+            f10 commit = (f10) command;
+            String text = current.a.W;
+            int start = jm3.f(current.b);
+            String updated = text.substring(0, start) + commit.text + text.substring(jm3.e(current.b));
+            // As InputConnection.commitText: a positive cursor counts from the end of the new
+            // text (1 = just after it), any other from its start.
+            int cursor = commit.cursor > 0 ? start + commit.text.length() + commit.cursor - 1 : start + commit.cursor;
+            cursor = Math.max(0, Math.min(updated.length(), cursor));
+            current = new kl3(new bf(updated), jm3.pack(cursor, cursor));
+        }
+        value = current;
+        return current;
+    }
+}
