@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Static helpers that R8 gathered under one name: the composer's change-flag update, the
  * GF(2^409) arithmetic of the sect409 curves (elements are 7 longs, products 13), a least-squares
- * polynomial fit for velocity tracking, and the pointer id's text form.
+ * polynomial fit for velocity tracking, the pointer id's text form, and STUN's XOR-MAPPED-ADDRESS.
  */
 public final class Bits {
     private Bits() {
@@ -184,6 +184,27 @@ public final class Bits {
             sum += a[i] * b[i];
         }
         return sum;
+    }
+
+    // ---- STUN ---------------------------------------------------------------------------------
+
+    /**
+     * The value of a STUN XOR-MAPPED-ADDRESS attribute (RFC 5389) for ip and port: the port XORed
+     * with the magic cookie's high half, the address with the cookie (IPv4) or the cookie and the
+     * transaction id (IPv6).
+     */
+    public static byte[] xorAddress(String ip, byte[] transactionId, int port) throws java.net.UnknownHostException {
+        byte[] address = java.net.InetAddress.getByName(ip).getAddress();
+        byte[] mask = new byte[16];
+        java.nio.ByteBuffer.wrap(mask).putInt(0x2112A442).put(transactionId, 0, 12);
+        byte[] value = new byte[4 + address.length];
+        value[1] = (byte) (address.length == 4 ? 1 : 2);
+        value[2] = (byte) ((port >> 8) ^ 0x21);
+        value[3] = (byte) (port ^ 0x12);
+        for (int i = 0; i < address.length; i++) {
+            value[4 + i] = (byte) (address[i] ^ mask[i]);
+        }
+        return value;
     }
 
     /** The selected part of a text field's value (an empty text when the selection is collapsed). */

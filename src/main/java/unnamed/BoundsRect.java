@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A rectangle in pixels (Rect); EMPTY is the zero one. */
-public final class BoundsRect {
+/** A rectangle in pixels (Rect); EMPTY is the zero one. ItemBounds is the same rectangle with more members. */
+public class BoundsRect {
     public static final BoundsRect EMPTY = new BoundsRect(0f, 0f, 0f, 0f);
     public final float left;
     public final float top;

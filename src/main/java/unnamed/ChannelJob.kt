@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+// The count poll's subject (case 1) is a CountPoll, not the crypto Wildcard of TaggedContainer.
+import unnamed.CountPoll as Wildcard
 
 // Suspending blocks that share one class; caseIndex picks the block to run.
 class ChannelJob(

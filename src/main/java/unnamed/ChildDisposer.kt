@@ -19,3 +19,10 @@ internal class ChildDisposer(
         lifecycle.waitAll()
     }
 }
+
+/** Waits until every job this holder keeps has completed. */
+internal suspend fun Certificate2.waitAll() {
+    for (held in arrayOf(context, domainParameters, view, state, factory)) {
+        if (held is kotlinx.coroutines.Job) held.join()
+    }
+}

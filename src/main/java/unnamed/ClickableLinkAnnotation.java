@@ -5,6 +5,15 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase {
     public final String tag;
     public final LinkListener listener;
 
+    /** The link's styles, when it was made with styles instead of a listener. */
+    public LinkStyles style;
+
+    public ClickableLinkAnnotation(String tag, LinkStyles style) {
+        this.tag = tag;
+        this.listener = null;
+        this.style = style;
+    }
+
     public ClickableLinkAnnotation(String tag, LinkListener listener) {
         this.tag = tag;
         this.listener = listener;

@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class ColorValue {
     public static final long UNSPECIFIED = 16L;
+    /** Fully transparent black. */
+    public static final long TRANSPARENT = 0L;
     /** UNSPECIFIED as an int, for callers that compare or widen it. */
     public static final int UNSET = 16;
     public static final long INITIAL = UNSPECIFIED;

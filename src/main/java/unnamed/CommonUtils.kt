@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.ResolveInfo
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.logging.Logger
 import java.util.regex.Pattern
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -48,7 +47,7 @@ object CommonUtils {
      * @param vertical When false, the bounds are computed against the root of the layout.
      * @param ltr Passed on to the bounds computation against the root.
      */
-    fun resolveChildMeasure(v: ItemBounds, vertical: Boolean, ltr: Boolean): BoundsRect =
+    fun resolveChildMeasure(v: ModifierNode, vertical: Boolean, ltr: Boolean): BoundsRect =
         if (!v.node.isAttached) BoundsRect.EMPTY else when {
             !vertical -> NodeLookup.requireLayout(v, 8).let { SupportUtils.rootOf(it).boundsOf(it, ltr) }
             else -> NodeLookup.requireLayout(v, 8).boundsInRoot()
@@ -106,6 +105,7 @@ object CommonUtils {
     /**
      * Requests an update on the owner resolved for [node].
      */
+    @JvmStatic
     fun refreshNode(node: UpdatableNode) {
         val element = NodeLookup.requireOwner(node)
         element.invalidate()

@@ -6,10 +6,13 @@ import app.brix.core.SceneWidget
 import app.brix.core.ServerProfile
 import app.brix.core.StreamProfile
 import app.brix.core.MoblinkSettings
+import android.graphics.Bitmap
+// The preferIpv4 holder is the SRT(LA) streamer.
+import unnamed.SrtlaStreamer as BrixStreamer2
 
 // Mode 0 applies the stream settings once; mode 1 refreshes a text overlay every second
 // and keeps the state of its suspended loop in the same fields.
-class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
+class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
     /**
      * Mode 1 stores its constructor arguments in fields declared for mode 0, so the casts in
      * create and invokeSuspend must match whichever mode wrote them.
@@ -24,7 +27,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
     var isLive = false
     val debug: Boolean
     val statusSource: Any?
-    lateinit var context: Context
+    lateinit var androidContext: Context
     val callback: Any?
     val stateHolder: Any?
 
@@ -41,7 +44,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
         context: Context,
         callback: ClickHandler,
         stateHolder: px1<Boolean>,
-        continuation: b60<Any?>
+        continuation: CoroutineContinuation?
     ) : super(2, continuation) {
         mode = 0
         this.config = config
@@ -53,7 +56,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
         this.isLive = isLive
         this.debug = debug
         this.statusSource = statusSource
-        this.context = context
+        this.androidContext = context
         this.callback = callback
         this.stateHolder = stateHolder
     }
@@ -64,7 +67,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
         streamer: StreamController,
         controller: StreamState,
         context: Context,
-        continuation: b60<Any?>
+        continuation: CoroutineContinuation?
     ) : super(2, continuation) {
         mode = 1
         this.debug = debug
@@ -74,7 +77,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
         stateHolder = context
     }
 
-    override fun create(value: Any?, completion: b60<Any?>): b60<Any?> =
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
         when (mode.toInt()) {
             0 -> ConfigLoader(
                 config as StreamProfile?,
@@ -86,7 +89,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
                 isLive,
                 debug,
                 statusSource as pw0<*>,
-                context,
+                androidContext,
                 callback as ClickHandler,
                 stateHolder as px1<Boolean>,
                 completion
@@ -103,7 +106,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as o70
-        val continuation = p2 as b60<Any?>
+        val continuation = p2 as CoroutineContinuation
         return when (mode.toInt()) {
             // The result of invokeSuspend is discarded here, so mode 0 always yields ju3.a.
             0 -> {
@@ -135,7 +138,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
                 streamController.setDebug(debug)
                 (statusSource as pw0<*>).invoke()
 
-                val context = this.context
+                val context = this.androidContext
                 val permissions = StreamSupport.permissions
                 var i = 0
                 // Only the first two entries of StreamSupport.permissions are checked. The first
@@ -166,7 +169,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
                 val registration: AutoCloseable
                 if (resumed) {
                     streamer = streamController
-                    context = this.context
+                    context = this.androidContext
                     controller = session as StreamState
                     request = moblink as SceneWidget
                     registration = settings as AutoCloseable
@@ -179,7 +182,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
                         streamer.removeTextOverlay(id)
                         return ju3.a
                     }
-                    streamer.addTextOverlay(id, request.x, request.y, OverlaySize(request.width, request.height))
+                    streamer.addTextOverlay(id, request.posX, request.posY, OverlaySize(request.width, request.height))
                     state = MediaUrlMatcher(0.toByte())
                     registration = Registrations.register(1000L, "text-" + ce3.p0(4, id))
                     controller = callback as StreamState
@@ -211,7 +214,7 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
                         settings = registration
                         moblink = request
                         session = controller
-                        this.context = context
+                        this.androidContext = context
                         streamController = streamer
                         isLive = true
                     } while (zb0.D(1000L, this) !== suspended)
@@ -226,3 +229,18 @@ class ConfigLoader : qf3, ex0<Any?, Any?, Any?> {
         }
     }
 }
+
+// StreamController and SceneWidget give these members other names; this file's names map onto theirs.
+private fun StreamController.setStreamProfile(profile: StreamProfile, latencyMs: Int) = setOverlayLayer(profile, latencyMs)
+private fun StreamController.setMoblinkSettings(settings: MoblinkSettings) = applyConfig(settings)
+private fun StreamController.setCameraDefaults(defaults: CameraDefaults) = setListener(defaults)
+private fun StreamController.setAudioSettings(settings: AudioSettings) = setLogger(settings)
+/** Whether the stream is also recorded to a file. */
+private fun StreamController.setLive(record: Boolean) = setStereo(record)
+/** Whether the session debug log is written. */
+private fun StreamController.setDebug(enabled: Boolean) = onPermissionsChanged(enabled)
+private fun StreamController.isRecording() = isCapturing()
+private fun StreamController.removeTextOverlay(id: String) = setOutputPath(id)
+private fun StreamController.updateTextOverlay(id: String, text: Bitmap) = saveThumbnail(id, text)
+private val SceneWidget.text: String get() = template
+private val SceneWidget.formatOptions: Float get() = textScale

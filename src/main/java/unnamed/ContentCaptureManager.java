@@ -11,4 +11,13 @@ public final class ContentCaptureManager {
     public NodeMap currentNodes() {
         return nodes;
     }
+
+    /**
+     * The content-capture event loop (boundsUpdatesContentCaptureEventLoop): with no nodes to
+     * report it only waits until the composition cancels it.
+     */
+    public Object awaitDone(Object continuation) {
+        // Typed Object so Kotlin callers passing their own state machine see a plain method.
+        return kotlinx.coroutines.DelayKt.awaitCancellation((kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ClipData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -12,4 +13,8 @@ object CoroutineHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun runInScope(block: Any): Any? = coroutineScope { (block as suspend CoroutineScope.() -> Any?)(this) }
+
+    /** The text as a plain-text clip for the clipboard. */
+    @JvmStatic
+    fun toClipEntry(text: RichText): ClipEntry = ClipEntry(ClipData.newPlainText("plain text", text.content))
 }

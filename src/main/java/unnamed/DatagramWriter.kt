@@ -7,8 +7,8 @@ import java.nio.channels.DatagramChannel
 class DatagramWriter(
     val state: lb0,
     val channelHolder: qb0,
-    continuation: b60<Any?>
-) : qf3(2, continuation), ex0<Any?, Any?, Any?> {
+    continuation: CoroutineContinuation?
+) : CoroutineLambda(2, continuation), ex0<Any?, Any?, Any?> {
     var limit: Long = 0
     var sendResult: ik2? = null
     var bufferPool: ag0<ByteBuffer>? = null
@@ -23,11 +23,11 @@ class DatagramWriter(
      */
     var label: Byte = 0
 
-    override fun create(value: Any?, completion: b60<Any?>): b60<Any?> =
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
         DatagramWriter(state, channelHolder, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as o70, p2 as b60<Any?>) as DatagramWriter).invokeSuspend(ju3.a)
+        (create(p1 as o70, p2 as CoroutineContinuation) as DatagramWriter).invokeSuspend(ju3.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val channelHolder = this.channelHolder

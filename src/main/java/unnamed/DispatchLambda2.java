@@ -202,7 +202,7 @@ public final class DispatchLambda2 implements Owner2 {
                 mutableStateFlow3.updateState(null, AppSettings.copy$default(appSettings2, null, null, arrayList2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435451));
                 // Any running poll job is cancelled before the replacement is launched, so this
                 // path never leaves two running.
-                HandshakeJob job = streamSourcesViewModel3.pollJob;
+                kotlinx.coroutines.Job job = streamSourcesViewModel3.pollJob;
                 if (job != null) {
                     job.cancel(null);
                 }

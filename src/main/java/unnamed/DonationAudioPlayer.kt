@@ -30,6 +30,24 @@ class DonationAudioPlayer(
     )
     val playedCount = AtomicLong(0)
 
+    // The same objects under the names the Java side reads (MultiTaskContinuation kind 13) and
+    // the card renderer uses.
+    @JvmField
+    val controller: StreamController = source
+
+    /** The key the alert sound is mixed into the stream under; the late slot adds "#late". */
+    @JvmField
+    val alertKey: String = label
+
+    @JvmField
+    val primaryDecoder: AudioFileDecoder = playbackBuffer
+
+    @JvmField
+    val lateDecoder: AudioFileDecoder = pendingBuffer
+
+    /** Decodes card images (GIF frames or one bitmap). */
+    val config: MediaLoaderFactory get() = settings
+
     /**
      * Plays each file in order on the same buffer and waits out each clip before starting the
      * next, so clips never overlap.

@@ -116,3 +116,9 @@ class FlingSuspendLambda : CoroutineLambda, TwoArgFunction {
         }
     }
 }
+
+/** The frame callback of a frame loop (kind 2): gives each frame's time and [durationScale] to [target]. */
+fun ValueProvider(target: FrameTarget, durationScale: Float, kind: Byte): (Long) -> Unit {
+    check(kind == 2.toByte()) { "unknown kind $kind" }
+    return { frameTimeNanos -> target.onFrame(frameTimeNanos, durationScale) }
+}

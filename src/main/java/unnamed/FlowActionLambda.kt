@@ -75,3 +75,17 @@ class FlowActionLambda(
         }
     }
 }
+
+/** The target each field state's input session was started on, until it ends. */
+private val startedInputs = java.util.WeakHashMap<StreamSessionViewModel, ToggleTarget>()
+
+/** Starts an input session for [session] on [target] with the field's [value]; one started earlier ends first. */
+internal fun applyToggle(target: ToggleTarget, session: StreamSessionViewModel, value: ClipboardCopier.Value, callback: ToggleCallback, pending: Any?) {
+    synchronized(startedInputs) { startedInputs.put(session, target) }?.stopInput()
+    target.startInput(value, callback, pending)
+}
+
+/** Ends the input session of [session], if one is going. */
+internal fun resetSession(session: StreamSessionViewModel) {
+    synchronized(startedInputs) { startedInputs.remove(session) }?.stopInput()
+}

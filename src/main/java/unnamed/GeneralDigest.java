@@ -98,4 +98,10 @@ public abstract class GeneralDigest implements Algorithm, Memoable {
     public final void setNext(LinkedNode next) {
         setNext((Memoable) next);
     }
+
+    /** The 64-byte block of the MD4 family. */
+    @Override
+    public int getByteLength() {
+        return 64;
+    }
 }

@@ -21,7 +21,7 @@ public final class H264RtpPacketizer extends RtpPacketizer2 {
    }
 
    @Override
-   public final Object createAndSendPacket(MediaFrame mediaFrame, Callback2 sendBlock, ContinuationHandle continuation) {
+   public final Object createAndSendPacket(MediaFrame mediaFrame, SuspendFunction2 sendBlock, ContinuationHandle continuation) {
       ByteBuffer buffer = ExtensionsKt.removeInfo(mediaFrame.getData(), mediaFrame.getInfo());
       ((Buffer) buffer).rewind();
       ArrayList<ByteBuffer> nals = NalReader.INSTANCE.extractNals(buffer, VideoCodec.H264, false);

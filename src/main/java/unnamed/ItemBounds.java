@@ -4,23 +4,16 @@ package unnamed;
  * A float rectangle. The edges go by two names: left/top/right/bottom and
  * startX/startY/endX/endY.
  */
-public final class ItemBounds {
+public final class ItemBounds extends BoundsRect {
     public static final ItemBounds ZERO = new ItemBounds(0f, 0f, 0f, 0f);
 
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
     public final float startX;
     public final float startY;
     public final float endX;
     public final float endY;
 
     public ItemBounds(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
         this.startX = left;
         this.startY = top;
         this.endX = right;

@@ -18,14 +18,33 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import app.brix.core.StreamProfile;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
-public abstract class LazyFactory {
+public class LazyFactory implements Owner2 {
+    // Kind 25, the lazy initializer that DataHolder's view holder builds: the view's InputMethodManager.
+    public final Object owner;
+    public final byte kind;
+
+    public LazyFactory(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 25) {
+            throw new IllegalStateException("unknown kind " + kind);
+        }
+        android.view.View view = (android.view.View) ((DataHolder) owner).primary;
+        return view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
     public static InstanceHolder firstHolder;
     public static InstanceHolder secondHolder;
     public static final ByteTag byteTag = new ByteTag((byte) 4);
-    public static final ComposableLambda composableLambda;
+    public static final ComposableLambdaImpl composableLambda;
     public static final int[] groupOrderLimbs;
     public static final int[] scalarLimbs;
     public static final int[] negatedScalarLimbs;
@@ -81,7 +100,7 @@ public abstract class LazyFactory {
 
     static {
         NodeUpdater lambdaBody = new NodeUpdater((byte) 24);
-        composableLambda = new ComposableLambda(-1759434350, false, lambdaBody);
+        composableLambda = new ComposableLambdaImpl(-1759434350, false, lambdaBody);
         groupOrderLimbs = new int[]{-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
         scalarLimbs = new int[]{1886001095, 1339575613, 1980447930, 258412557, -95215574, -959694548, 2013120334, 2047061138};
         negatedScalarLimbs = new int[]{-1886001114, -1339575614, -1980447931, -258412558, 95215573, 959694547, -2013120335, 100422509};
@@ -703,7 +722,7 @@ public abstract class LazyFactory {
     public static final boolean isAttachedRoot(LayoutNode node) {
         if (node.owner != null) {
             LayoutNode parent = node.parent();
-            if ((parent != null ? parent.owner : null) == null || node.layoutState.detached) {
+            if ((parent != null ? parent.owner : null) == null || node.isDeactivated) {
                 return true;
             }
         }
@@ -1583,7 +1602,7 @@ public abstract class LazyFactory {
             Object rememberedSource = composer.rememberedValue();
             Object empty = ComposerSentinels.emptyValue;
             if (rememberedSource == empty) {
-                rememberedSource = new InteractionSource();
+                rememberedSource = new MutableInteractionSource();
                 composer.updateRememberedValue(rememberedSource);
             }
             InteractionSource interactionSource = (InteractionSource) rememberedSource;
@@ -1660,7 +1679,7 @@ public abstract class LazyFactory {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Modifier semanticsModifier = Semantics.semantics(currentModifier, false, (Callback) rememberedSemantics);
-            ComposableLambda body = ComposableLambdasKt.composableLambda(-535639973,
+            ComposableLambdaImpl body = ComposableLambdasKt.composableLambda(-535639973,
                     new IconButtonContent(contentColor, currentPadding, content, (byte) 0), composer);
             Surfaces.surface(onClick, semanticsModifier, enabled, currentShape, containerColor, contentColor, elevationValue,
                     currentBorder, interactionSource, body, composer, dirty & 0x1f8e | 0xe000000 & dirty << 6, 64);
@@ -1811,9 +1830,9 @@ public abstract class LazyFactory {
                 | (composer.changed(modifier) ? 256 : 128);
         int index = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            StateHolder state = Flows.collectAsState(viewModel.stateFlow, composer, 0);
-            String selectedKey = ((NetworkSettings) state.getValue()).selectedKey;
-            Iterator iterator = ((NetworkSettings) state.getValue()).entries.iterator();
+            StateValueHolder state = Flows.collectAsState(viewModel.stateFlow, composer, 0);
+            String selectedKey = ((AppSettings) state.getValue()).selectedStreamProfileId;
+            Iterator iterator = ((AppSettings) state.getValue()).streamProfiles.iterator();
             List priorities;
             Object candidate;
             // Runs until a profile key equals selectedKey. When the iterator runs out first,
@@ -1826,10 +1845,10 @@ public abstract class LazyFactory {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!ObjectsUtil.areEqual(((NetworkProfile) candidate).key, selectedKey));
-            NetworkProfile profile = (NetworkProfile) candidate;
+            } while (!ObjectsUtil.areEqual(((StreamProfile) candidate).id, selectedKey));
+            StreamProfile profile = (StreamProfile) candidate;
             if (profile != null) {
-                priorities = profile.priorities;
+                priorities = profile.srtConnectionPriorities;
             }
             if (priorities == null) {
                 priorities = EmptyList.INSTANCE;
@@ -1841,7 +1860,7 @@ public abstract class LazyFactory {
             Iterator priorityIterator = priorities.iterator();
             while (priorityIterator.hasNext()) {
                 Object next = priorityIterator.next();
-                NetworkPriority priority = (NetworkPriority) next;
+                ConnectionPriority priority = (ConnectionPriority) next;
                 // Only enabled entries with a positive weight count toward the total: enabled 3,
                 // disabled 2 and enabled 5 give 8. priorities still holds every entry for display.
                 if (priority.enabled && priority.weight > 0) {
@@ -1853,7 +1872,7 @@ public abstract class LazyFactory {
             while (index < size) {
                 Object entry = enabledPriorities.get(index);
                 index++;
-                weights.add(Integer.valueOf(((NetworkPriority) entry).weight));
+                weights.add(Integer.valueOf(((ConnectionPriority) entry).weight));
             }
             int totalWeight = ListOps.sumOfInts(weights);
             Scaffolds.scaffold(modifier.then(Sizes.fillMaxSize),
@@ -1880,7 +1899,7 @@ public abstract class LazyFactory {
         reduceWide(tt, z);
     }
 
-    public static final void networkPriorityRow(NetworkPriority priority, int totalWeight, BiCallback onChange,
+    public static final void networkPriorityRow(ConnectionPriority priority, int totalWeight, BiCallback onChange,
             Composer composer, int changed) {
         composer.startRestartGroup(1006896000);
         int dirty = changed | (composer.changedInstance(priority) ? 4 : 2) | (composer.changedInt(totalWeight) ? 32 : 16)
@@ -2102,8 +2121,8 @@ public abstract class LazyFactory {
                         ? (scheme.cachedFilledColors = new IconButtonColors(
                                 ColorSchemes.fromToken(scheme, IconButtonTokens.filledContainer),
                                 ColorSchemes.fromToken(scheme, IconButtonTokens.filledContent),
-                                Colors.copyAlpha(0.12F, ColorSchemes.fromToken(scheme, IconButtonTokens.disabledContainer)),
-                                Colors.copyAlpha(0.38F, ColorSchemes.fromToken(scheme, IconButtonTokens.disabledContent))))
+                                ColorValue.withAlpha(0.12F, ColorSchemes.fromToken(scheme, IconButtonTokens.disabledContainer)),
+                                ColorValue.withAlpha(0.38F, ColorSchemes.fromToken(scheme, IconButtonTokens.disabledContent))))
                         : cached;
                 float defaultElevation = IconButtonTokens.filledElevation;
                 currentElevation = new ButtonElevation(defaultElevation);
@@ -2136,7 +2155,7 @@ public abstract class LazyFactory {
     /**
      * Starts from the settings of JsonFormat.DEFAULT and then lets configure change the builder.
      */
-    public static JsonInstance buildJson(Callback configure) {
+    public static JsonInstance buildJson(Callback0 configure) {
         JsonFormat format = JsonFormat.DEFAULT;
         JsonBuilder builder = new JsonBuilder();
         JsonConfig config = format.configuration;
@@ -2179,7 +2198,7 @@ public abstract class LazyFactory {
      * a border built from ButtonTokens.borderWidth and the outline color.
      */
     public static final void outlinedIconButton(Action onClick, Modifier modifier, boolean enabled, Shape shape,
-            IconButtonColors colors, BorderStroke border, ContentPadding contentPadding, ComposableLambda content,
+            IconButtonColors colors, BorderStroke border, ContentPadding contentPadding, BiCallback content,
             Composer composer, int changed) {
         composer.startRestartGroup(399974542);
         int withClick = changed | (composer.changedInstance(onClick) ? 4 : 2);
@@ -2204,10 +2223,10 @@ public abstract class LazyFactory {
                 ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemes.localColorScheme);
                 currentColors = scheme.cachedOutlinedColors;
                 if (currentColors == null) {
-                    long transparent = Colors.transparent;
+                    long transparent = ColorValue.TRANSPARENT;
                     long contentColor = ColorSchemes.fromToken(scheme, OutlinedTokens.outlinedContent);
                     long disabledBase = ColorSchemes.fromToken(scheme, OutlinedTokens.disabledContent);
-                    long disabledColor = Colors.copyAlpha(OutlinedTokens.disabledAlpha, disabledBase);
+                    long disabledColor = ColorValue.withAlpha(OutlinedTokens.disabledAlpha, disabledBase);
                     currentColors = scheme.cachedOutlinedColors = new IconButtonColors(transparent, contentColor, transparent,
                             disabledColor);
                 }
@@ -2354,10 +2373,10 @@ public abstract class LazyFactory {
                 ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemes.localColorScheme);
                 currentColors = scheme.cachedStandardColors;
                 if (currentColors == null) {
-                    long transparent = Colors.transparent;
+                    long transparent = ColorValue.TRANSPARENT;
                     long contentColor = ColorSchemes.fromToken(scheme, ColorToken.Primary);
                     long disabledBase = ColorSchemes.fromToken(scheme, ComposableLambdasKt.disabledContentToken);
-                    long disabledColor = Colors.copyAlpha(ComposableLambdasKt.disabledContentAlpha, disabledBase);
+                    long disabledColor = ColorValue.withAlpha(ComposableLambdasKt.disabledContentAlpha, disabledBase);
                     currentColors = new IconButtonColors(transparent, contentColor, transparent, disabledColor);
                     scheme.cachedStandardColors = currentColors;
                 }
@@ -2411,10 +2430,10 @@ public abstract class LazyFactory {
      * performRestore runs at once.
      */
     public static final void attachHandleToLifecycle(ViewModel viewModel, StateRegistry registry, LifecycleTracker lifecycle) {
-        SavedStateHandleController controller = (SavedStateHandleController) viewModel
+        ViewModelAttacher controller = (ViewModelAttacher) viewModel
                 .getTag("androidx.lifecycle.savedstate.vm.tag");
         if (controller != null && !controller.attached) {
-            controller.attach(registry, lifecycle);
+            controller.attach(new TypedDelegate(registry), lifecycle);
             LifecycleStage state = lifecycle.currentState;
             if (state != LifecycleStage.INITIALIZED && state.compareTo(LifecycleStage.STARTED) < 0) {
                 lifecycle.addObserver(new LifecycleAttachObserver(lifecycle, registry, (byte) 1));
@@ -2974,7 +2993,7 @@ public abstract class LazyFactory {
             HelloMessage message = (HelloMessage) this;
             hello.put("apiVersion", JsonElements.primitive("1.0"));
             Map authentication = new LinkedHashMap<>();
-            AuthenticationData auth = message.authentication;
+            MoblinkAuthentication auth = message.authentication;
             authentication.put("challenge", JsonElements.primitive(auth.challenge));
             authentication.put("salt", JsonElements.primitive(auth.salt));
             hello.put("authentication", new JsonObject(authentication));
@@ -3017,5 +3036,42 @@ public abstract class LazyFactory {
             root = new JsonObject(map);
         }
         return format.encodeToString(serializer, root);
+    }
+
+    /**
+     * The JSON format the converter's block configures: the block turns on flags (a
+     * encodeDefaults, c ignoreUnknownKeys, d isLenient) over the default settings.
+     */
+    public static ConfigParser create(ValueConverter configure) {
+        tc1 flags = new tc1();
+        configure.d(flags);
+        JsonBuilder builder = new JsonBuilder(JsonFormat.DEFAULT);
+        builder.encodeDefaults |= flags.a;
+        builder.ignoreUnknownKeys |= flags.c;
+        builder.isLenient |= flags.d;
+        return new JsonInstance(builder.build(), builder.serializersModule);
+    }
+
+    /** A text button: textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, ...). */
+    public static void create(Object onClick, ContextElementBase modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ButtonsKt.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** A filled button: button(onClick, modifier, enabled, shape, colors, elevation, border, content, ...). */
+    public static void button(Object onClick, ContextElementBase modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
+        ButtonsKt.button(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults);
+    }
+
+    /**
+     * A plain surface (a dialog's body): dialog(modifier, shape, color, contentColor, tonalElevation,
+     * shadowElevation, border, content, ...). Defaults bit 8 takes the content colour from the theme.
+     */
+    public static void dialog(ContextElementBase modifier, Reference shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, Object border, Object content, Composer composer, int changed, int defaults) {
+        long resolvedContent = (defaults & 8) != 0 ? ColorSchemes.tokenColor(ColorToken.OnSurface, composer) : contentColor;
+        Surfaces.surface(null, modifier, true, shape, color, resolvedContent, tonalElevation, border, null, content, composer,
+                changed, defaults);
     }
 }

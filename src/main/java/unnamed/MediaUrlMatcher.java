@@ -11,6 +11,8 @@ import java.util.regex.Pattern;
 public final class MediaUrlMatcher implements Serializable {
     public final byte kind;
     public Object pattern;
+    /** Kind 0: a value a coroutine keeps between its passes (the text widget's last text). */
+    public Object value;
 
     public MediaUrlMatcher(byte aSwitch_Field) {
         super();

@@ -228,12 +228,12 @@ public final class MultiEngine implements SignatureEngine, LazySupplier {
                 break;
             }
             found = list.get(i);
-            if (PointerIds.equalsId(((PointerChange) found).id, pointerId)) {
+            if (PointerIds.equalsId(((PointerInputChange) found).id, pointerId)) {
                 break;
             }
             i++;
         }
-        PointerChange change = (PointerChange) found;
+        PointerInputChange change = (PointerInputChange) found;
         if (change != null) {
             return change.pressed;
         }

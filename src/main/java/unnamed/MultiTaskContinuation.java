@@ -111,8 +111,8 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
     @Override
     public final Object invoke(Object scope, Object completion) {
         Unit unit = ju3.a;
-        o70 coroutineScope = (o70) scope;
-        b60 continuation = (b60) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        b60 continuation = b60.of((kotlin.coroutines.Continuation) completion);
         switch (this.kind) {
             case 0:
                 ((MultiTaskContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -369,14 +369,14 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     }
                     return q44.U(((MediaLoaderFactory) this.subject).loadBitmap((File) this.argument));
                 }
-                // Opens the link only when the current value is a ResolvedLink. Any failure from
+                // Opens the link only when the current value is an AuthorizeUrlState. Any failure from
                 // startActivity, such as no activity for the URL, is ignored.
                 case 5: {
                     y92.o(obj);
-                    LinkTarget linkTarget = (LinkTarget) ((ReadableValue) this.argument).getValue();
-                    if (linkTarget instanceof ResolvedLink) {
+                    KickLoginState linkTarget = (KickLoginState) ((ReadableValue) this.argument).getValue();
+                    if (linkTarget instanceof AuthorizeUrlState) {
                         Context context = (Context) this.subject;
-                        String url = ((ResolvedLink) linkTarget).url;
+                        String url = ((AuthorizeUrlState) linkTarget).getUrl();
                         try {
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (Throwable unused) {
@@ -475,7 +475,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     ChatClient chatClient = (ChatClient) this.argument;
                     y92.o(obj);
                     ChatSettings chatSettings = (ChatSettings) this.subject;
-                    boolean z2 = chatSettings.twitchEnabled;
+                    boolean z2 = chatSettings.enabled;
                     String str2 = chatSettings.twitchChannel;
                     if (z2 && !ce3.Y(str2)) {
                         String channel = ce3.d0("#", ce3.q0(str2).toString()).toLowerCase(Locale.ROOT);
@@ -549,9 +549,9 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     y92.o(obj);
                     ChatSettings chatSettings3 = (ChatSettings) this.subject;
                     boolean z4 = chatSettings3.vkEnabled;
-                    String str4 = chatSettings3.vkToken;
-                    String str5 = chatSettings3.vkLogin;
-                    String str6 = chatSettings3.vkChannel;
+                    String str4 = chatSettings3.vkClientSecret;
+                    String str5 = chatSettings3.vkClientId;
+                    String str6 = chatSettings3.vkChannelUrl;
                     if (!z4 || ce3.Y(str6) || ce3.Y(str5) || ce3.Y(str4)) {
                         vkFeedRepository.disconnect();
                     } else {
@@ -619,7 +619,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     y92.o(obj);
                     DonationAudioPlayer donationAudioPlayer = (DonationAudioPlayer) this.subject;
                     AlertSpec alertSpec = (AlertSpec) this.argument;
-                    boolean z5 = alertSpec.soundEnabled && alertSpec.audioEnabled;
+                    boolean z5 = alertSpec.enabled && alertSpec.audioInStream;
                     StreamController streamController2 = donationAudioPlayer.controller;
                     String str8 = donationAudioPlayer.alertKey;
                     streamController2.connect(str8, z5, z5 ? donationAudioPlayer.primaryDecoder : null);

@@ -209,7 +209,7 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
      * size.
      */
     public static BlockCipherMode createCipherContext(final int i) throws AlertException {
-        CipherEngine cipher;
+        BlockCipher cipher;
 
         switch (i) {
             case 12:
@@ -267,8 +267,8 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
     /**
      * Each direction gets its own AEAD instance, so their states never mix.
      */
-    public static AeadRecordCipher createCipherPair(final WebViewAdapter webViewAdapter, final int keySize, final int macSize) throws AlertException {
-        return new AeadRecordCipher(webViewAdapter, new CipherImpl((byte) 2, ModeFactory.createAeadMode(CipherEngines.createDefault()), true), new CipherImpl((byte) 2, ModeFactory.createAeadMode(CipherEngines.createDefault()), false), keySize, macSize, 1);
+    public static AeadRecordCipher createCipherPair(final HandshakeState webViewAdapter, final int keySize, final int macSize) throws AlertException {
+        return new AeadRecordCipher(webViewAdapter, new MultiEngine((byte) 2, ModeFactory.createAeadMode(CipherEngines.createDefault()), true), new MultiEngine((byte) 2, ModeFactory.createAeadMode(CipherEngines.createDefault()), false), keySize, macSize, 1);
     }
 
     /**
@@ -343,8 +343,8 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
      * Legacy protocol versions use LegacyMac with the same code mapping as createHmac, and an
      * unknown code throws alert 80. Otherwise HMAC is used.
      */
-    public MacFunction createCipherForRecord(final WebViewAdapter webViewAdapter, final int macAlgorithm) throws AlertException {
-        final DtlsKeyingContext dtlsKeyingContext = (DtlsKeyingContext)webViewAdapter.delegate;
+    public MacFunction createCipherForRecord(final HandshakeState webViewAdapter, final int macAlgorithm) throws AlertException {
+        final DtlsKeyingContext dtlsKeyingContext = (DtlsKeyingContext)webViewAdapter.context;
 
         if (dtlsKeyingContext.getEffectiveParams().protocolVersion.isLegacy()) {
             switch (macAlgorithm) {
@@ -467,7 +467,7 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
 
     public boolean containsExtension(final Vector vector) {
         for (int i = 0; i < vector.size(); ++i) {
-            final int scheme = DispatcherProvider.schemeOf((SignatureAlgorithmPair)vector.elementAt(i));
+            final int scheme = DispatcherProvider.schemeOf((SignatureCandidate)vector.elementAt(i));
             // True if any pair's scheme is 2055 or 2056.
             if (scheme == 2055 || scheme == 2056) {
                 return true;
@@ -948,8 +948,8 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
     /**
      * Each direction gets its own cipher context and MAC, so chaining state is not shared.
      */
-    public RecordCipher createDuplex(final WebViewAdapter webViewAdapter, final int encryptionAlgorithm, final int cipherKeySize, final int macAlgorithm) throws AlertException {
-        return new RecordCipher(webViewAdapter, new CipherImpl((byte) 3, createCipherContext(encryptionAlgorithm), true), new CipherImpl((byte) 3, createCipherContext(encryptionAlgorithm), false), createCipherForRecord(webViewAdapter, macAlgorithm), createCipherForRecord(webViewAdapter, macAlgorithm), cipherKeySize);
+    public RecordCipher createDuplex(final HandshakeState webViewAdapter, final int encryptionAlgorithm, final int cipherKeySize, final int macAlgorithm) throws AlertException {
+        return new RecordCipher(webViewAdapter, new MultiEngine((byte) 3, createCipherContext(encryptionAlgorithm), true), new MultiEngine((byte) 3, createCipherContext(encryptionAlgorithm), false), createCipherForRecord(webViewAdapter, macAlgorithm), createCipherForRecord(webViewAdapter, macAlgorithm), cipherKeySize);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed
 
+// Here a UiNode is a node of a modifier chain, not the layout-tree UiNode.
+import unnamed.DelegatingNode as DelegatingUiNode
+import unnamed.ModifierNode as UiNode
+
 /**
  * Pre-scroll and pre-fling ask the parent first and offer the rest to this connection. Post-scroll
  * and post-fling ask this connection first and pass the remainder to the parent. Each call returns

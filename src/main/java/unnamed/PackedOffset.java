@@ -29,6 +29,11 @@ public final class PackedOffset {
         return of(x(a) + x(b), y(a) + y(b));
     }
 
+    /** The length of the offset. */
+    public static float distance(long offset) {
+        return (float) Math.hypot(x(offset), y(offset));
+    }
+
     public static long minus(long a, long b) {
         return of(x(a) - x(b), y(a) - y(b));
     }

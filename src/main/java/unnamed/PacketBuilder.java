@@ -23,4 +23,9 @@ public class PacketBuilder extends Buffer {
         }
         return value;
     }
+
+    /** Appends a packet's bytes. */
+    public final void writePacket(Packet packet) {
+        write(packet.data, 0, packet.length);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
 import com.pedro.common.TimeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -7,6 +10,8 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -15,13 +20,17 @@ class PageLoader(
     private val first: Any?,
     private val second: Any?,
     private val caseIndex: Byte,
-) {
+) : suspend (CoroutineScope) -> Unit {
     constructor(status: StatusState) : this(null, status, 3)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** The form Java launches (first, second, completion, caseIndex). */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Byte) :
+        this(first, second, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex.toInt()) {
             0 -> loadSession(first as Session, second as DtlsConfig)
-            1 -> loadDonation(first as DonationType, second as MarkerType)
+            1 -> loadDonation(first as DonationType, second as Animatable<Float, AnimationVector1D>)
             2 -> loadPresenter(first as Job?, second as Presenter)
             3 -> loadStatus(scope, second as StatusState)
             4 -> loadClient(first as Client, second as MediaUrlMatcher)
@@ -40,7 +49,7 @@ class PageLoader(
         next.collect(ConfigCollector(config, 0))
     }
 
-    private suspend fun loadDonation(type: DonationType, marker: MarkerType) {
+    private suspend fun loadDonation(type: DonationType, marker: Animatable<Float, AnimationVector1D>) {
         if (type != DonationType.DONATION) {
             marker.snapTo(1.0f)
             return
@@ -117,4 +126,14 @@ class PageLoader(
         job.join()
         handler.handle()
     }
+
+    /** The frame clock of the coroutine's context (the main thread's when it has none). */
+    private fun frameClock(context: CoroutineContext) = FrameClocks.of(context)
+
+    private suspend fun FrameClocks.withFrame(onFrame: (Long) -> Any?) = awaitFrame(onFrame)
+
+    private fun springSpec(dampingRatio: Float, stiffness: Float) = spring<Float>(dampingRatio, stiffness)
+
+    /** Writes one TLS record to the socket and flushes it. */
+    private suspend fun sendRecord(socket: Socket2, record: TlsRecord) = runSuspendableCall(socket, record)
 }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 /** A pointer event (PointerEvent): the changes of its pointers. */
 public final class PointerEventList {
-    public final ArrayList<Object> changes;
+    public final ArrayList<PointerInputChange> changes;
 
-    public PointerEventList(ArrayList<Object> changes) {
+    public PointerEventList(ArrayList<PointerInputChange> changes) {
         this.changes = changes;
     }
 }

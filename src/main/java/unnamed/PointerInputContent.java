@@ -34,7 +34,7 @@ public final class PointerInputContent implements SuspendFunction2 {
             float elevationPx = ((se0) density).toPx(elevationValue);
             ContextElementBase modifier = PointerLayouts.decorate(modifierState, layoutState, size, shape, elevationPx);
             Object interactionObj = composer.O();
-            MarkerType markerType = ComposeDefaults.DEFAULT;
+            EmptySlot markerType = ComposeDefaults.DEFAULT;
             // Created only when the slot still holds the DEFAULT marker, then stored with k0, so
             // later passes reuse the same callback.
             if (interactionObj == markerType) {

@@ -33,3 +33,9 @@ suspend fun runBoundedAttempt(
         throw e
     }
 }
+
+/** An animation vector (AnimationVector2D and its kin). */
+typealias V2 = Snapshot2
+
+/** A copy of the animation vector [vector]. */
+fun toSnapshot(vector: Any?): Snapshot2 = ComposableLambdasKt.copyVector(vector as Snapshot2)

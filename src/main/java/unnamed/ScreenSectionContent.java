@@ -45,7 +45,7 @@ public final class ScreenSectionContent implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        MarkerType emptyMarker = ComposeDefaults.DEFAULT;
+        EmptySlot emptyMarker = ComposeDefaults.DEFAULT;
         Modifier modifier = Modifier.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -23,6 +23,8 @@ public final class ScrollFlingBehavior extends ModifierNode implements Delegatin
     public long lastPosition = -1L;
 
     public final AnchorsHolder anchorsHolder = new AnchorsHolder((byte) 0);
+    /** The value a fling of this node animates (FlingSuspendLambda kind 0). */
+    public final FloatAnimation animation = new FloatAnimation(0f);
 
     public ScrollFlingBehavior(Orientation orientation, Holder animationSpec, boolean z, ColorConfig colorConfig, BoundsProvider boundsProvider) {
         this.orientation = orientation;

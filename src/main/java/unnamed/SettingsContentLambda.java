@@ -117,7 +117,7 @@ public final class SettingsContentLambda implements ComposableFunction {
         byte k = this.kind;
         // Sentinel returned by O() when no value is cached yet. A stored callback is reused only
         // when it is not this marker and no key reports a change.
-        MarkerType changedKey = ComposeDefaults.DEFAULT;
+        EmptySlot changedKey = ComposeDefaults.DEFAULT;
         ReadableValue twitchLoginState = this.loginState;
         Unit result = ju3.a;
         bv1 padding = bv1.a;

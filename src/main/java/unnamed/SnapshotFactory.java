@@ -5,4 +5,7 @@ public interface SnapshotFactory {
     static StateSnapshot current() {
         return StateSnapshot.current();
     }
+
+    /** Makes the value this factory builds (a snapshot of its current state). */
+    Object createSnapshot();
 }

@@ -14,26 +14,30 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 // Набор фоновых действий, выбираемых по tag; payload — объект, над которым выполняется действие
 class StreamActionCoroutine(
     private val payload: Any?,
     private val started: Boolean,
     private val tag: Byte,
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Tags that read started (2, 6, 11, 13 and the fallback branch) treat it as false when this
      * constructor is used.
      */
     constructor(payload: Any?, tag: Byte) : this(payload, false, tag)
 
+    /** The form Java launches (payload, completion, tag); started is false. */
+    constructor(payload: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, tag: Byte) : this(payload, false, tag)
+
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Each tag expects one payload type, and a payload of another type throws
         // ClassCastException. Only tags 7 and 20 return a value; every other branch returns Unit.
         when (tag.toInt()) {
             0 -> {
-                val platform = payload as StreamSession
+                val platform = payload as SocketSession
                 // The reader is allowed to finish before the writer is cancelled, and the session
                 // is closed only after both.
                 platform.readerJob?.join()
@@ -128,7 +132,7 @@ class StreamActionCoroutine(
                 val screen = payload as Context
                 // Only the first file is opened. With no files, or no URI, nothing happens.
                 val file = RecordingFiles.files(screen).firstOrNull()
-                val uri = if (file == null) null else FileProvider.c(screen, file)
+                val uri = if (file == null) null else FileProvider.getUriForFile(screen, "app.brix.fileprovider", file)
                 if (uri != null) {
                     // The opening step runs on the main thread.
                     withContext(Dispatchers.Main, OpenRecordingBlock(screen, uri, null, 1))
@@ -146,7 +150,7 @@ class StreamActionCoroutine(
                 // The state is read after the 400 ms wait, so the value saved is the one current
                 // at that moment. If cancelled during the wait, nothing is saved.
                 delay(400L)
-                fn.settingsStore.persist(fn.state.value)
+                fn.persist()
             }
 
             11 -> {
@@ -238,7 +242,7 @@ class StreamActionCoroutine(
             }
 
             18 -> {
-                val registry = payload as StateRegistry
+                val registry = payload as StateObserver
                 val mergeStorage = ValueHolder()
                 registry.store.state.collect(PairCollector(mergeStorage, registry, 7))
             }
@@ -249,7 +253,7 @@ class StreamActionCoroutine(
             }
 
             20 -> {
-                val fn = payload as DataLoader
+                val fn = payload as ValueLoader
                 return fn.load()
             }
 

@@ -13,6 +13,11 @@ public final class StreamSession {
     }
 
     /** Takes the parked capture, or null. */
+    /** The job that would run a pending capture has completed: the capture is dropped. */
+    public void onCompletion() {
+        takePending();
+    }
+
     public static Runnable takePending() {
         synchronized (instance) {
             Runnable pending = pendingScreenCapture;

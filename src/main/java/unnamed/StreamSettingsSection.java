@@ -38,7 +38,7 @@ public final class StreamSettingsSection implements ComposableFunction {
         Unit unit = Unit.INSTANCE;
         Shapes shapes = Shapes.INSTANCE;
         boolean falseValue = false;
-        MarkerType defaultValue = ComposeDefaults.DEFAULT;
+        EmptySlot defaultValue = ComposeDefaults.DEFAULT;
         // Each index renders a different settings section.
         switch (b) {
             case 0: {

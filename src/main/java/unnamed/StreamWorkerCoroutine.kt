@@ -85,3 +85,6 @@ internal class StreamWorkerCoroutine(
         }
     }
 }
+
+/** Runs the node's pointer input handler with the node as its scope (the handler's suspend function, from Kotlin). */
+private suspend fun PointerInputNode.invoke(): Any? = pointerInputEventHandler.invoke(this)

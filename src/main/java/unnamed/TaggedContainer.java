@@ -259,7 +259,7 @@ public abstract class TaggedContainer implements TlsPeer, Recorder, Encodable, W
         int len = offsets.size();
         ArrayList resolved = new ArrayList<>(len);
         for (int k = 0; k < len; k++) {
-            Constraints evt = (Constraints) offsets.get(k);
+            Callback0 evt = (Callback0) offsets.get(k);
             resolved.add(evt.apply(timeUs));
         }
 
@@ -283,5 +283,27 @@ public abstract class TaggedContainer implements TlsPeer, Recorder, Encodable, W
             return;
         }
         this.addRecord(code, source, null);
+    }
+
+    /**
+     * An ASN.1 tagged object as readObject takes it (the name TaggedObject in this package is a
+     * container subclass): its explicitness in tagClass (1 declared explicit, 2 declared
+     * implicit, 3 parsed explicit, 4 parsed implicit), its encoding in tagType (0 DER, 1 BER,
+     * 2 DL) and the object it tags.
+     */
+    public static final class TaggedObject {
+        public final int tagClass;
+        public final byte tagType;
+        public final ObjectSource value;
+
+        public TaggedObject(int tagClass, byte tagType, ObjectSource value) {
+            this.tagClass = tagClass;
+            this.tagType = tagType;
+            this.value = value;
+        }
+
+        public boolean isExplicit() {
+            return tagClass == 1 || tagClass == 3;
+        }
     }
 }

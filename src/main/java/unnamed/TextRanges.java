@@ -13,8 +13,23 @@ public final class TextRanges {
         return (int) range;
     }
 
+    /** Whether the range is empty (a caret). */
+    public static boolean isCollapsed(long range) {
+        return start(range) == end(range);
+    }
+
+    /** The smaller of its two ends. */
+    public static int min(long range) {
+        return Math.min(start(range), end(range));
+    }
+
     /** The larger of its two ends. */
     public static int max(long range) {
         return Math.max(start(range), end(range));
+    }
+
+    /** The number of characters between its two ends. */
+    public static int length(long range) {
+        return Math.abs(end(range) - start(range));
     }
 }

@@ -35,7 +35,7 @@ internal suspend fun FlowScope.awaitPress(
                 break
             }
             // Moving too far from the initial position cancels the press
-            if ((change.position - downPosition).distance() > slop) {
+            if (PackedOffset.distance(PackedOffset.minus(change.position, downPosition)) > slop) {
                 moved = true
                 break
             }

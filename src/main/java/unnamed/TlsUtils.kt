@@ -143,7 +143,7 @@ fun i2osp(output: SegmentBuffer, bytes: ByteArray, fieldSize: Int) {
 	if (padding > 0) {
 		output.write(ByteArray(padding), 0, padding)
 	}
-	output.write(bytes, start, start + (bytes.size - start))
+	output.write(bytes, start, bytes.size - start)
 }
 
 fun SegmentBuffer.writeEcPointUncompressed(point: ECPoint, fieldSize: Int) {
@@ -191,3 +191,6 @@ suspend fun runSuspendableCall(channel: Socket2, record: TlsRecord) {
 	channel.writePacket(record.packet)
 	channel.flush()
 }
+
+/** What a scope remembered for this measurable is keyed on: the measurable itself. */
+private fun Measurable.stateKey(): Any = this

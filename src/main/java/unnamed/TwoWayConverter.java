@@ -9,4 +9,9 @@ public final class TwoWayConverter {
         this.toVector = toVector;
         this.fromVector = fromVector;
     }
+
+    /** The animation vector of value. */
+    public Object read(Object value) {
+        return toVector.invoke(value);
+    }
 }

@@ -31,7 +31,7 @@ public final class VisibilityEffect implements Callback0 {
                 case 1:
                 {
                     Long l = (Long)param;
-                    SrtSocketState srtSocketState = (SrtSocketState)this.target;
+                    NakQueue srtSocketState = (NakQueue)this.target;
                     l.longValue();
                     // The queue is capped at 1000 entries, and only keys already present in
                     // trackedEntries are queued. Once the cap is reached, further keys are dropped
@@ -46,7 +46,7 @@ public final class VisibilityEffect implements Callback0 {
                 case 2:
                 {
                     final long longValue = (long)param;
-                    final Connection3 connection3 = (Connection3)this.target;
+                    final SrtlaLink connection3 = (SrtlaLink)this.target;
                     final ValueHolder3 holder = connection3.owner;
                     // Nothing is marked unless this connection has an owner and accepts the
                     // registry's current value.
@@ -56,7 +56,7 @@ public final class VisibilityEffect implements Callback0 {
                         // removed.
                         final Iterator iterator = ((CopyOnWriteArrayList)((ConnectionRegistry)holder.value).connections).iterator();
                         while (iterator.hasNext()) {
-                            final Connection3 connection4 = (Connection3)iterator.next();
+                            final SrtlaLink connection4 = (SrtlaLink)iterator.next();
                             synchronized (connection4.lock) {
                                 if (connection4.tracker.markReceived(longValue)) {
                                     // Each hit shortens the interval by 100 with a floor of 1000:
@@ -78,7 +78,7 @@ public final class VisibilityEffect implements Callback0 {
                     final ArrayList list = new ArrayList(SizeHints.sizeOrDefault(connections2, 10));
                     final Iterator iterator2 = connections2.iterator();
                     while (iterator2.hasNext()) {
-                        final Connection3 connection5 = (Connection3)iterator2.next();
+                        final SrtlaLink connection5 = (SrtlaLink)iterator2.next();
                         final String name = connection5.name;
                         final int quality = connection5.getQuality();
                         final int bitrate = connection5.bitrate;

@@ -2,34 +2,58 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A growable byte buffer under its short name: z writes a byte, C a big-endian short, r another buffer; X is the size. */
+/**
+ * A byte buffer under its short name (kotlinx-io's Buffer): written at the end (z a byte, C a
+ * big-endian short, r another buffer's bytes) and read from the front. X is the readable size; the
+ * bytes stand in one segment, V, whose a[b..c) is the readable part; j() tells it is empty and
+ * h(n) skips n bytes.
+ */
 public final class hp {
     public long X;
-    private byte[] data = new byte[32];
+    public zw2 V = new zw2(new byte[32], 0, 0);
 
+    /** Room for extra more bytes at the end; read bytes are dropped when the array is copied. */
     private void ensure(int extra) {
-        if (X + extra > data.length) {
-            data = Arrays.copyOf(data, Math.max(data.length * 2, (int) X + extra));
+        if (V.c + extra > V.a.length) {
+            int size = V.c - V.b;
+            byte[] data = Arrays.copyOfRange(V.a, V.b, V.b + Math.max(V.a.length * 2, size + extra));
+            V = new zw2(data, 0, size);
         }
     }
 
     public hp z(byte value) {
         ensure(1);
-        data[(int) X++] = value;
+        V.a[V.c++] = value;
+        X++;
         return this;
     }
 
     public hp C(short value) {
         ensure(2);
-        data[(int) X++] = (byte) (value >> 8);
-        data[(int) X++] = (byte) value;
+        V.a[V.c++] = (byte) (value >> 8);
+        V.a[V.c++] = (byte) value;
+        X += 2;
         return this;
     }
 
     public hp r(hp other) {
-        ensure((int) other.X);
-        System.arraycopy(other.data, 0, data, (int) X, (int) other.X);
-        X += other.X;
+        int size = (int) other.X;
+        ensure(size);
+        System.arraycopy(other.V.a, other.V.b, V.a, V.c, size);
+        V.c += size;
+        X += size;
         return this;
+    }
+
+    public boolean j() {
+        return X == 0;
+    }
+
+    public void h(int count) {
+        if (count < 0 || count > X) {
+            throw new IllegalArgumentException("Cannot skip " + count + " of " + X + " bytes");
+        }
+        V.b += count;
+        X -= count;
     }
 }

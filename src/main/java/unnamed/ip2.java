@@ -4,7 +4,7 @@ package unnamed;
  * One RTP packet ready to send: its RTP timestamp, the bytes, their length and the channel
  * (0 audio, 1 video; d tells video, which RTP over TCP sends on interleaved channel 2).
  */
-public final class ip2 {
+public class ip2 {
     public final long timeStamp;
     public final byte[] buffer;
     public final int length;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state an anchored node belongs to (the first part of an anchor element). */
+public interface AnchorState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that takes a float value, such as an animated property. */
+public interface FloatTarget {
+    void set(float value);
+}

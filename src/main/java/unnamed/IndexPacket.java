@@ -1,0 +1,8 @@
+package unnamed;
+
+/** One RTP packet ready to send ({@link ip2}), under the name the H.264 packetizer uses. */
+public final class IndexPacket extends ip2 {
+    public IndexPacket(long timeStamp, byte[] buffer, int length, int channel) {
+        super(timeStamp, buffer, length, channel);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A model loader made by a {@link DecoderFactory}. */
+public interface ResourceDecoder {
+}

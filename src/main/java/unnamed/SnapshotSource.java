@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a snapshot entry is taken from. */
+public interface SnapshotSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A container matched by a pattern (see {@link WildcardConfig}). */
+public interface Wildcard {
+}

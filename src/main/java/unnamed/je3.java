@@ -1,0 +1,11 @@
+package unnamed;
+
+/** String tests under their short names: L is startsWith, optionally ignoring case. */
+public final class je3 {
+    private je3() {
+    }
+
+    public static boolean L(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Thrown when a value matches none of the cases a switch over it knows. */
+public final class m10 extends NoWhenBranchMatchedException {
+}

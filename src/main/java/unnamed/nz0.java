@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+
+/** A GIF header parser under its short name: f sets the data, b parses the header. */
+public final class nz0 {
+    private final GifHeaderParser parser = new GifHeaderParser();
+
+    public void f(ByteBuffer data) {
+        parser.setData(data);
+    }
+
+    public mz0 b() {
+        return new mz0(parser.parseHeader());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+/**
+ * The delay before a press shows as pressed (TapIndicationDelay): a press that turns out to be a
+ * scroll within it never shows, in milliseconds.
+ */
+public final class yx {
+    public static final long a = ViewConfiguration.getTapTimeout();
+
+    private yx() {
+    }
+}
