@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Runs view actions through a by1, with show, hide and lazy callbacks bound to this controller.
  */
-public final class ActionModeController implements Action {
+public final class ActionModeController implements ViewActionRunner {
     public final View anchorView;
     public ActionMode actionMode;
     public final Callback0 scope;
@@ -26,7 +26,7 @@ public final class ActionModeController implements Action {
     /** A finish posted to the view's thread and not run yet. */
     public FinishActionModeRunnable pendingFinish;
     /** Told when the toolbar goes away; it runs onStop. */
-    public final DismissListener dismissListener = () -> this.onStop.invoke();
+    public final DismissListener dismissListener = () -> ActionModeController.this.onStop.invoke();
 
     /** Told when the toolbar goes away. */
     public interface DismissListener {

@@ -31,7 +31,7 @@ public final class AlgorithmFactory implements AlgorithmProvider {
             // Cases 5, 11, 12 and 13 share one setup: a 16-word buffer, registration,
             // verification, and a reset as the last step before returning.
             MD4Digest digest = new MD4Digest(DigestMode.ANY);
-            digest.words = new int[16];
+            digest.wordBuffer = new int[16];
             DigestRegistry.register(digest);
             ServiceChecks.verify();
             digest.reset();

@@ -20,6 +20,11 @@ public final class AndroidViewCallback implements Callback0 {
         this.view = interopView;
     }
 
+    /** Sets the view's update callback, as variant 0 does when invoked; null clears it. */
+    public final void setCallback(Callback0 callback) {
+        this.view.updateCallback = callback;
+    }
+
     @Override // unnamed.Callback0
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;

@@ -27,6 +27,21 @@ public final class AttemptRunner {
         return view.getParent();
     }
 
+    /**
+     * Runs animation on state from the frame time startTimeNanos (animate). Animations here end at
+     * once: the state takes the value the animation lands on, stops with its velocity at zero, and
+     * onFrame sees that single frame.
+     */
+    public static void run(AnimationState state, Raw animation, long startTimeNanos, kotlin.jvm.functions.Function1<Object, Object> onFrame) {
+        long frameTime = startTimeNanos == Long.MIN_VALUE ? System.nanoTime() : startTimeNanos;
+        state.valueState.setValue(animation.land);
+        state.velocityVector.reset();
+        state.lastFrameTimeNanos = frameTime;
+        state.finishedTimeNanos = frameTime;
+        state.isRunning = false;
+        onFrame.invoke(state);
+    }
+
     /** Whether any span of the given type covers some part of the text. */
     public static boolean hasSpan(Spanned text, Class<?> type) {
         return text.nextSpanTransition(-1, text.length(), type) != text.length();

@@ -4,7 +4,7 @@ package unnamed;
  * Cipher block chaining (CBC) over a block cipher. iv is the starting vector, chainBlock the
  * previous ciphertext block, nextChainBlock a scratch block for decryption.
  */
-public final class BlockCipherMode implements BlockCipher {
+public final class BlockCipherMode extends CipherEngine {
     public final byte kind;
     public BlockCipher cipher;
     public int blockSize;

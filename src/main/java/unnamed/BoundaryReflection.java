@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.math.BigInteger;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * An element of a finite field as the curve code sees it (the value, the products, square and
@@ -33,13 +33,10 @@ public abstract class BoundaryReflection {
 
     /**
      * Makes a support-library object of the boundary interface type out of an invocation handler
-     * the WebView provider returned; a null handler gives null.
+     * the WebView provider returned (the support library's own cast); a null handler gives null.
      */
     public static <T> T castTo(Class<T> type, InvocationHandler handler) {
-        if (handler == null) {
-            return null;
-        }
-        return type.cast(Proxy.newProxyInstance(BoundaryReflection.class.getClassLoader(), new Class<?>[] {type}, handler));
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(type, handler);
     }
 
     public static <T> T castToProxy(Class<T> type, InvocationHandler handler) {
@@ -64,5 +61,26 @@ public abstract class BoundaryReflection {
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> Object rethrow(Throwable e) throws E {
         throw (E) e;
+    }
+
+    /** The back arrow, as the content of the settings pages' back button. */
+    public static final Provider buttonContent = new Provider(-1491880452, false, new SettingsScreenLambda((byte) 3));
+    /** The group titles of the audio page's list: stream audio, then input. */
+    public static final Provider firstItem = new Provider(-1491880453, false, new ComposeSlotLambda((byte) 25));
+    public static final Provider middleItem = new Provider(-1491880454, false, new ComposeSlotLambda((byte) 26));
+    /** One pixel per dp and no font scaling, until a draw state gets its real density. */
+    public static final DensityInfo defaultDensity = new SettingsWidgets.FixedDensity(1f, 1f);
+
+    /** A box padded by the padding values (modifier, padding, content). */
+    public static void paddedContent(Object modifier, LayoutSpec padding, Object content, Composer composer, int changed) {
+        SettingsWidgets.paddedBox(modifier, padding, content, composer, changed);
+    }
+
+    /** A pager's page (state, modifier, content): the content is composed afresh for each current page. */
+    public static void pagerContent(PagerModel state, Object modifier, Object content, Composer composer, int changed) {
+        SettingsWidgets.paddedBox(modifier, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
+            SettingsWidgets.keyed(state, state == null ? 0 : state.getCurrentPage(), content, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed);
     }
 }

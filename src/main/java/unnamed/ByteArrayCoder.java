@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayCoder extends Serializer {
+public final class ByteArrayCoder extends PrimitiveArraySerializer {
     public static final ByteArrayCoder INSTANCE;
 
     public ByteArrayCoder(de1 serializer) {
@@ -17,7 +17,7 @@ public final class ByteArrayCoder extends Serializer {
 
     @Override
     public final void readInto(ReaderBuffer reader, int index, Object builder) {
-        ByteArrayBuilder bb = (ByteArrayBuilder)builder;
+        UByteArrayBuilder bb = (UByteArrayBuilder)builder;
         bb.getClass();
         byte value = reader.readField(this.descriptor, index).readByte();
         // Counter.increment runs before the write and must leave room at index bb.size. The byte
@@ -32,7 +32,7 @@ public final class ByteArrayCoder extends Serializer {
     @Override
     public final Object toBuilder(Object message) {
         byte[] bytes = ((ByteArrayMessage)message).bytes;
-        ByteArrayBuilder builder = new ByteArrayBuilder();
+        UByteArrayBuilder builder = new UByteArrayBuilder();
         // The builder takes the message's array as its buffer, with size equal to its length, and
         // then asks for capacity 10.
         builder.buffer = bytes;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArraySerializer extends Serializer {
+public final class ByteArraySerializer extends PrimitiveArraySerializer {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(Primitives.BYTE);
 
     @Override

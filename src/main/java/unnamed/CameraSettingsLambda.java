@@ -51,7 +51,7 @@ public final class CameraSettingsLambda implements Function3 {
                     String frontLabel = StringResources.stringResource(R.string.camera_front, composer);
                     options[1] = new Option(front, frontLabel);
                     List optionList = CollectionsUtil.listOf(options);
-                    CameraFacing facing = cameraDefaults.facing;
+                    CameraFacing facing = cameraDefaults.defaultCamera;
                     // This uses `|`, not `||`, so both changedInstance calls always run. Each call
                     // then keeps its place in the composer's order even when the first one reports
                     // a change.
@@ -88,7 +88,7 @@ public final class CameraSettingsLambda implements Function3 {
                     String manualLabel = StringResources.stringResource(R.string.camera_tap_focus_manual, composer);
                     options[1] = new Option(manual, manualLabel);
                     List optionList = CollectionsUtil.listOf(options);
-                    Boolean tapFocus = cameraDefaults.tapFocus;
+                    Boolean tapFocus = cameraDefaults.tapToFocus;
                     boolean changed = composer.changedInstance(streamSourcesViewModel) | composer.changedInstance(cameraDefaults);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == defaultsHolder) {
@@ -124,11 +124,11 @@ public final class CameraSettingsLambda implements Function3 {
                     }
                     // The same rule applies as for stabilization: the row is shown if the device
                     // reports support or the stored value is true.
-                    if (capabilities.oisSupported || cameraDefaults.ois) {
+                    if (capabilities.oisSupported || cameraDefaults.opticalStabilization) {
                         composer.startReplaceableGroup(1723655179);
                         String oisTitle = StringResources.stringResource(R.string.camera_ois, composer);
                         String oisHint = StringResources.stringResource(R.string.camera_ois_hint, composer);
-                        boolean ois = cameraDefaults.ois;
+                        boolean ois = cameraDefaults.opticalStabilization;
                         boolean oisChanged = composer.changedInstance(streamSourcesViewModel) | composer.changedInstance(cameraDefaults);
                         Object oisAction = composer.rememberedValue();
                         if (oisChanged || oisAction == defaultsHolder) {
@@ -155,7 +155,7 @@ public final class CameraSettingsLambda implements Function3 {
                     SettingsSwitch.toggle(mirrorFrontTitle, mirrorFrontHint, mirrorFront, true, (ValueCallback) mirrorFrontAction, composer, 3072, 0);
                     String mirrorStreamTitle = StringResources.stringResource(R.string.camera_mirror_stream, composer);
                     String mirrorStreamHint = StringResources.stringResource(R.string.camera_mirror_stream_hint, composer);
-                    boolean mirrorStream = cameraDefaults.mirrorStream;
+                    boolean mirrorStream = cameraDefaults.mirrorFrontInStream;
                     boolean mirrorStreamChanged = composer.changedInstance(streamSourcesViewModel) | composer.changedInstance(cameraDefaults);
                     Object mirrorStreamAction = composer.rememberedValue();
                     if (mirrorStreamChanged || mirrorStreamAction == defaultsHolder) {
@@ -165,11 +165,11 @@ public final class CameraSettingsLambda implements Function3 {
                     SettingsSwitch.toggle(mirrorStreamTitle, mirrorStreamHint, mirrorStream, true, (ValueCallback) mirrorStreamAction, composer, 3072, 0);
                     // Capabilities are fetched again here rather than reusing `capabilities`. This
                     // is the same show-if-supported-or-enabled rule as above.
-                    if (Card.capabilities(composer).torchSupported || cameraDefaults.torch) {
+                    if (Card.capabilities(composer).torchSupported || cameraDefaults.torchOnStart) {
                         composer.startReplaceableGroup(1724913066);
                         String torchTitle = StringResources.stringResource(R.string.camera_torch_start, composer);
                         String torchHint = StringResources.stringResource(R.string.camera_torch_start_hint, composer);
-                        boolean torch = cameraDefaults.torch;
+                        boolean torch = cameraDefaults.torchOnStart;
                         boolean torchChanged = composer.changedInstance(streamSourcesViewModel) | composer.changedInstance(cameraDefaults);
                         Object torchAction = composer.rememberedValue();
                         if (torchChanged || torchAction == defaultsHolder) {

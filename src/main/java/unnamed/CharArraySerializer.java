@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CharArraySerializer extends Serializer {
+public final class CharArraySerializer extends PrimitiveArraySerializer {
    /**
     * Shared instance using the char element serializer.
     */

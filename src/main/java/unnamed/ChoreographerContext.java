@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * The dispatcher of a Looper thread that UI work runs on (AndroidUiDispatcher): it posts work to
  * the thread's handler, and carries the thread's frame clock, which plus() adds to it.
  */
-public final class ChoreographerContext extends CoroutineDispatcher {
+public class ChoreographerContext extends CoroutineDispatcher {
     public static final Object Companion = new Object();
 
     public final Choreographer choreographer;

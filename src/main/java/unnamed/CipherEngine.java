@@ -1,8 +1,11 @@
 package unnamed;
 
-/** An asymmetric block cipher (RSA): set up with a key, then one block in and one block out. */
-public interface CipherEngine {
-    void configure(boolean forEncryption, CipherParams params);
-
-    byte[] processBlock(byte[] in, int len);
+/**
+ * A block cipher as the block-cipher record layer runs it over a record: one block at a time,
+ * process(inOff, outOff, in, out), with the key and IV set up beforehand.
+ */
+public abstract class CipherEngine implements BlockCipher {
+    public final int process(int inOff, int outOff, byte[] in, byte[] out) {
+        return processBlock(in, inOff, out, outOff);
+    }
 }

@@ -31,7 +31,7 @@ public abstract class CodecSwitchMap2 {
             videoCodecs[VideoCodec.VP9.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$pedro$common$VideoCodec = videoCodecs;
-        int[] codecTypes = new int[CodecType.values().length];
+        int[] codecTypes = new int[VideoCodecType.values().length];
         try {
             codecTypes[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -6,6 +6,8 @@ package unnamed;
 public abstract class Colors {
    public static final Rgba GREEN;
    public static final Rgba defaultColor;
+   /** Despite its name, an easing: the one the rotation keyframes start with (FastOutSlowIn). */
+   public static final EasingCurve transparentBlack = AnimationEasings.fade;
 
    static {
       new Rgba(0.2F, 0.0F, 0.0F, 1.0F);

@@ -25,4 +25,9 @@ public final class CommonKt {
     public static List listOfElement(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** The onboarding buttons' labels: skip setup, grant permissions, back. */
+    public static final Provider skipContent = new Provider(1366117924, false, new ComposeContentLambda((byte) 20));
+    public static final Provider grantContent = new Provider(1366117925, false, new ComposeContentLambda((byte) 21));
+    public static final Provider backContent = new Provider(1366117926, false, new ComposeContentLambda((byte) 22));
 }

@@ -52,7 +52,7 @@ public final class ComposeContentLambda implements ComposableFunction {
                 // No argument is tracked here, so only mask 17 matters. The second argument is
                 // false only when the masked flags equal 16.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    BrushStroke brushStroke = Padding.FILL_WIDTH;
+                    FillModifier brushStroke = Padding.FILL_WIDTH;
                     LayoutPolicy layoutPolicy = BoxExtKt.boxPolicy(ComposeKeys.BOX_ALIGNMENT, false);
                     // These values are gathered first and then applied by the setters below, which
                     // act on the node opened by startReusableNode.

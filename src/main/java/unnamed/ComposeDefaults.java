@@ -4,5 +4,5 @@ public final class ComposeDefaults {
     /**
      * Compared by identity with rememberedValue() to mean nothing is remembered yet.
      */
-    public static final MarkerType DEFAULT = new MarkerType((byte) 0);
+    public static final EmptySlot DEFAULT = Composer.EMPTY;
 }

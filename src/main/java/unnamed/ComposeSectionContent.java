@@ -51,7 +51,7 @@ public final class ComposeSectionContent implements ComposableFunction {
             ContextElementBase chain = ScrollModifiers.scroll(
                     ScopeModifiers.contentPadding(boxScopeCasted, companion, 16.0f, 8.0f),
                     ScrollModifiers.rememberScrollState(composer), true);
-            Image image = Lens.rememberPainter(new SpacedArrangement(8.0f, new Check((byte) 3)),
+            Image image = Lens.rememberPainter(new SpacedArrangement(8.0f, new MergedLambda((byte) 3)),
                     ContextKey.RememberKey, composer, 6);
             // compositionId is a long, and its hash folds it to the int that the key-hash setter
             // is given.

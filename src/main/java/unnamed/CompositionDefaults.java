@@ -126,7 +126,7 @@ public final class CompositionDefaults implements Owner2 {
             case 26:
                 return SlotAction.Companion.serializer();
             case 27:
-                return StreamConfig.Companion.serializer();
+                return SlotWidth.Companion.serializer();
             case 28:
                 return PlatformSettings.Companion.serializer();
             // Every index above 28 returns the QuickButtonColumn serializer.

@@ -61,4 +61,23 @@ public abstract class Coroutines {
     public static void pack(int offset, int[] values, int[] buffer) {
         System.arraycopy(values, 0, buffer, offset, 5);
     }
+
+    /** The scene editor's name field: its label and placeholder, and the label of the pick-image button. */
+    public static final ComposableContent NAME_LABEL = SlotLabels.content(1815215353, new ResourceLabelLambda((byte) 17));
+    public static final ComposableContent NAME_PLACEHOLDER = SlotLabels.content(1815215354, new ResourceLabelLambda((byte) 18));
+    public static final Provider PICK_IMAGE_CONTENT = new Provider(1815215355, false, new ComposeSlotLambda((byte) 4));
+
+    /**
+     * A timer (source of the start time, enabled, scope, visible, duration, elevation, modifier):
+     * the elapsed time as h:mm:ss while visible; see {@link SettingsWidgets#timer}.
+     */
+    public static void run(TimestampProvider source, boolean enabled, Object scope, boolean visible, long duration, float elevation,
+            ContextElementBase modifier, Composer composer, int changed) {
+        SettingsWidgets.timer(source, enabled, visible, duration, modifier, composer, changed);
+    }
+
+    /** A close (x) button (changed, onClick, composer, modifier, enabled). */
+    public static void launch(int changed, Owner2 onClick, Composer composer, ContextElementBase modifier, boolean enabled) {
+        SettingsWidgets.closeButton(onClick, modifier, enabled, composer, changed);
+    }
 }

@@ -9,6 +9,11 @@ public abstract class Counter {
         counter.setCount(counter.getCount() + 1);
     }
 
+    /** Makes room for at least capacity elements: setCount under the name the array builders' users call. */
+    public final void ensureCapacity(int capacity) {
+        setCount(capacity);
+    }
+
     public abstract Object getValue();
 
     public abstract void setCount(int i);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The plaintext of a received record, buf[off, off + len), and its (inner) content type. */
-public final class DecodedRecord {
+public class DecodedRecord {
     public final byte[] buf;
     public final int off;
     public final int len;

@@ -44,6 +44,9 @@ public interface Decoder {
 		return (CompositeDecoder) decodeObject(descriptor);
 	}
 
+	default byte readByte() {
+		return decodeByte();
+	}
 	default boolean readBoolean() {
 		return decodeBoolean();
 	}

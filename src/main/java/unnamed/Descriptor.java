@@ -63,4 +63,18 @@ public interface Descriptor {
     default boolean isResolved() {
         return true;
     }
+
+    // The names below are the same operations as a JSON element marker calls them.
+
+    default boolean isValid(int index) {
+        return isElementOptional(index);
+    }
+
+    default Descriptor getEntry(int index) {
+        return getElementDescriptor(index);
+    }
+
+    default boolean isHidden() {
+        return isNullable();
+    }
 }

@@ -49,6 +49,13 @@ public abstract class DescriptorTable {
     public static final TypedPair pairUpperC = new TypedPair(new TagSourceFactory((byte) 10), new TagValueFactory((byte) 17));
     public static final TypedPair pairUpperD = new TypedPair(new TagSourceFactory((byte) 11), new TagValueFactory((byte) 19));
 
+    // The names the restore functions (ByteTaggedFunction) read nested savers by: the span-style
+    // saver (whose restore the four-style saver descriptorI calls), the text-link-styles saver and
+    // the text-unit saver (the pair after the colour saver).
+    public static final TypedDelegate descriptorFontSpec = descriptorH;
+    public static final TypedDelegate descriptorList = descriptorI;
+    public static final TypedPair descriptorTextUnit = pairQ;
+
     /**
      * The resolver is not called when obj is null. A null input and a null result both give
      * Boolean.FALSE, so this never returns null.

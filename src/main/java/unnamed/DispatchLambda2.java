@@ -20,7 +20,7 @@ import app.brix.core.QuickButtonConfig;
  * One no-argument action per kind. target and argument are cast to the types that kind expects, so
  * a mismatched pair fails with ClassCastException only at invoke time.
  */
-public final class DispatchLambda2 implements Owner2 {
+public final class DispatchLambda2 implements Owner2, Callback0 {
 
     public final byte kind;
 
@@ -32,6 +32,12 @@ public final class DispatchLambda2 implements Owner2 {
         this.kind = b5;
         this.target = obj;
         this.argument = obj2;
+    }
+
+    /** The same action where a one-argument callback is expected (a row's click): the argument is not used. */
+    @Override
+    public final Object invoke(Object ignored) {
+        return invoke();
     }
 
     @Override // unnamed.Owner2
@@ -127,9 +133,9 @@ public final class DispatchLambda2 implements Owner2 {
                 // The header takes the given basic header plus the message type and length read
                 // from the message.
                 RtmpHeader rtmpHeader = new RtmpHeader();
-                rtmpHeader.basicHeader = basicHeader;
-                rtmpHeader.messageType = rtmpMessage.getMessageType();
-                rtmpHeader.messageLength = rtmpMessage.getMessageLength();
+                rtmpHeader.setBasicHeader(basicHeader);
+                rtmpHeader.setMessageType(rtmpMessage.getMessageType());
+                rtmpHeader.setMessageLength(rtmpMessage.getMessageLength());
                 return rtmpHeader;
             case 7:
                 ((RtmpSender) obj2).getConnectChecker().onConnectionFailed("Error send packet, " + ExtensionsKt.validMessage((Throwable) obj));

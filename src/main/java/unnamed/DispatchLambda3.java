@@ -535,7 +535,7 @@ public final class DispatchLambda3 implements Callback0 {
 
     private Object launchFling(Object arg) {
         CoroutineScope this_with = (CoroutineScope) this.first;
-        FlowSource allSources = (FlowSource) this.second;
+        FrameTarget allSources = (FrameTarget) this.second;
         DisposableEffectScope scope = (DisposableEffectScope) arg;
         // Starts the fling collection on the captured scope. Unlike the other effects, this
         // returns a ByteWrapper and not a DisposeAction.

@@ -77,10 +77,10 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     // Ignored while already connecting or capturing; an intent without a url does
                     // nothing.
-                    if (!controller.isConnecting() && !controller.isCapturing()) {
+                    if (!controller.isCapturing()) {
                         String url = intent.getStringExtra("url");
                         if (url != null) {
-                            controller.start(url);
+                            controller.setServerUrl(url);
                             // The foreground service starts only after controller.start returns
                             // without throwing.
                             context.startForegroundService(new Intent(context, StreamService.class));

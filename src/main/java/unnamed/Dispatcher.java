@@ -7,8 +7,9 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Static helpers merged into one class: a supervisor job for new scopes, the mutable-map and
- * function-arity casts, and the ML-DSA (Dilithium) NTT twiddle table. Extended by
- * {@link PlaybackSource}.
+ * function-arity casts, the ML-DSA (Dilithium) NTT twiddle table, a coroutine context's frame
+ * clock, and UI members: the Dialog composable, a box, a value text and the Kick pane's labels.
+ * Extended by {@link PlaybackSource}.
  */
 public class Dispatcher {
     /**
@@ -43,5 +44,79 @@ public class Dispatcher {
     /** Fails with a ClassCastException unless block is a function taking arity arguments. */
     public static Object checkArity(int arity, Object block) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
+
+    /** The labels of the Kick login pane: open the browser, cancel, log in, log out, and its two fields. */
+    public static final Provider openBrowserText = new Provider(-1003410150, false, new ComposeContentLambda((byte) 9));
+    public static final Provider cancelText = new Provider(-1003410151, false, new ComposeContentLambda((byte) 10));
+    public static final Provider loginText = new Provider(-1003410152, false, new ComposeContentLambda((byte) 11));
+    public static final Provider logoutText = new Provider(-1003410153, false, new ComposeContentLambda((byte) 12));
+    public static final Provider clientIdLabel = SlotLabels.text(-1003410154, 0, "Client ID");
+    public static final Provider clientSecretLabel = SlotLabels.text(-1003410155, 0, "Client secret");
+    /** The blank first and last items of the channel page's list. */
+    public static final Provider leadingItem = SlotLabels.spacer(-1003410156, 8f);
+    public static final Provider trailingItem = SlotLabels.spacer(-1003410157, 16f);
+
+    /** The Dialog composable (onDismissRequest, properties, content); see {@link SettingsWidgets#dialog}. */
+    public static void render(Owner2 onDismiss, Lookup properties, ComposableLambdaImpl content, Composer composer, int changed,
+            int defaults) {
+        SettingsWidgets.dialog(onDismiss, properties, content, composer, changed);
+    }
+
+    /** Same as the dialog {@link #render}; its restart comes here. */
+    public static void dispatch(Owner2 onDismiss, Lookup properties, Provider content, Composer composer, int changed, int defaults) {
+        SettingsWidgets.dialog(onDismiss, properties, content, composer, changed);
+    }
+
+    /** A box (modifier, contentAlignment, content given by a value provider). */
+    public static void render(ContextElementBase modifier, AlignmentStrategy alignment, ValueProvider content, Composer composer,
+            int changed) {
+        SettingsWidgets.alignedBox(modifier, alignment, content, composer, changed);
+    }
+
+    /** A value shown as text (targetState, modifier, animationSpec, label); a new value is composed afresh. */
+    public static void render(Object value, ContextElementBase modifier, ContentStyle animationSpec, String label, Composer composer,
+            int changed) {
+        SettingsWidgets.valueText(value, modifier, composer, changed);
+    }
+
+    /** The frame clock of the coroutine context (the main thread's when it has none). */
+    public static FrameClock frameClock(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClock(FrameClocks.of(context));
+    }
+
+    /** Runs work at the next frame of a {@link FrameClocks} (withFrameNanos). */
+    public static final class FrameClock {
+        public final FrameClocks clock;
+
+        public FrameClock(FrameClocks clock) {
+            this.clock = clock;
+        }
+
+        /**
+         * Suspends until the next frame, then returns onFrame(frame time in nanoseconds); a
+         * cancelled wait takes its callback back. The continuation is typed Object so that Kotlin
+         * callers, which pass their own state machine, see a plain method.
+         */
+        public Object withFrame(Object onFrame, Object continuation) {
+            kotlinx.coroutines.CancellableContinuationImpl<Object> waiter = new kotlinx.coroutines.CancellableContinuationImpl<>(
+                    kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation<Object>) continuation), 1);
+            waiter.initCancellability();
+            android.view.Choreographer.FrameCallback callback = nanos -> {
+                Object result;
+                try {
+                    result = ((kotlin.jvm.functions.Function1<Object, Object>) onFrame).invoke(nanos);
+                } catch (Throwable t) {
+                    result = kotlin.ResultKt.createFailure(t);
+                }
+                waiter.resumeWith(result);
+            };
+            clock.post(callback);
+            waiter.invokeOnCancellation(cause -> {
+                clock.remove(callback);
+                return kotlin.Unit.INSTANCE;
+            });
+            return waiter.getResult();
+        }
     }
 }

@@ -10,6 +10,9 @@ public interface DrawSurface extends DrawTransform {
 
     void save();
 
+    /** Undoes the last save. */
+    void restore();
+
     /** Concatenates a 4x4 column-major matrix. */
     void setMatrix(float[] matrix);
 

@@ -9,6 +9,8 @@ public final class DtlsKeyingContext {
     public MultiTypeWrapper writeState;
     public MultiTypeWrapper readState;
     public static long startNanos = System.nanoTime();
+    /** Random bytes for the record layer (explicit IVs, padding, dummy MAC input). */
+    public final NonceGenerator keyBlock = new NonceGenerator();
 
     public final byte[] exportKeyMaterial() {
         SecurityParameters active;
@@ -54,6 +56,11 @@ public final class DtlsKeyingContext {
             params = this.activeParams;
         }
         return params;
+    }
+
+    /** The same as getEffectiveParams(). */
+    public final SecurityParameters getSecurityParameters() {
+        return getEffectiveParams();
     }
 
     public final synchronized byte[] getSessionId() {

@@ -6,6 +6,11 @@ package unnamed;
 public interface DurationSource {
     boolean A();
 
+    /** A() under its full name: whether the coordinates are still attached to a layout. */
+    default boolean isAttached() {
+        return A();
+    }
+
     void B(float[] matrix);
 
     long E(DurationSource source, long offset);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A protected record ready to send: buf[0, len) and its outer content type. */
-public final class EncodedRecord {
+public class EncodedRecord {
     public final int len;
     public final short recordType;
     public final byte[] buf;

@@ -33,6 +33,14 @@ public class Engine implements CoroutineScope {
         new SecureRandom().nextBytes(randomBytes);
     }
 
+    /**
+     * The suspend step OwnedContinuation keeps the state of. The TLS client runs no such step, so
+     * resuming it refuses.
+     */
+    public Object continueWith(OwnedContinuation continuation) {
+        throw new UnsupportedOperationException("This step is not part of the TLS client");
+    }
+
     @Override
     public CoroutineContext getCoroutineContext() {
         return coroutineContext;

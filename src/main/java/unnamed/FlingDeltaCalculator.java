@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Takes two packed long values plus density and layout direction.
+ * Places a popup: anchor bounds, window size and content size (packed longs), layout direction.
  */
 public interface FlingDeltaCalculator {
-    long computeFling(Density density, long j, LayoutDirection layoutDirection, long j2);
+    long computeOffsetLayout(IntBounds bounds, long j, LayoutDirection layoutDirection, long j2);
 }

@@ -21,7 +21,7 @@ public final class FocusRequestFilter implements Callback0 {
 
     @Override
     public final Object invoke(Object obj) {
-        ScreenRoute event = (ScreenRoute) obj;
+        ConsumableEvent event = (ConsumableEvent) obj;
         BufferImpl targetNode = this.targetNode;
         BufferImpl focusedNode = ((Form) ((AndroidComposeView) SizeModifiers.requireOwner(targetNode)).getFocusOwner()).getFocusedNode();
         // Focus already moved elsewhere, so no request is made and the event is passed through as

@@ -58,7 +58,7 @@ public final class HandshakeMessage extends HandshakeProtocol {
         modP = IntegerBytes.toUnsignedBytes((BigInteger) group.generatorX);
         HandshakeIo.writeField(modP, writer);
 
-        CryptoState crypto = ((DtlsKeyingContext) attachment).readState;
+        MultiTypeWrapper crypto = ((DtlsKeyingContext) attachment).readState;
         MultiEngine engine = new MultiEngine(crypto, groupParams);
         // Each call builds a new DataHolder, so the public value sent here and the later shared
         // secret come from the most recent call.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class IconListContent implements ComposableContent {
+public final class IconListContent implements IndexedItemContent {
 
     public final List items;
     public final float spacing;

@@ -17,7 +17,7 @@ public final class ImageVectorBuilder {
     public final long tintColor;
     public final int tintBlendMode;
     public final boolean autoMirror;
-    /** The paths so far; their nodes are PathBuilder commands (PathBuilder.toPath draws them). */
+    /** The paths so far; their nodes are PathNode commands (ListsKt.applyTo draws them). */
     public final ArrayList<ImageVector.PathData> paths = new ArrayList<>();
 
     /** Bits of defaults: 32 leaves the tint unspecified, 64 the blend mode SrcIn (5). */

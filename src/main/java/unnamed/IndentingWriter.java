@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class IndentingWriter extends JsonWriterBase {
-    public final BaseNode settings;
+    public final JsonFormat settings;
     public int depth;
 
-    public IndentingWriter(RegexPart writer, BaseNode settings) {
+    public IndentingWriter(RegexPart writer, JsonFormat settings) {
         super(writer);
         this.settings = settings;
     }

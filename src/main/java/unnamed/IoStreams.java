@@ -9,6 +9,14 @@ public final class IoStreams {
     private IoStreams() {
     }
 
+    /**
+     * A saver that keeps a value as a list (listSaver): save(scope, value) gives the list, restore
+     * rebuilds the value from it. Kind 19 of TypedDelegate holds the two functions.
+     */
+    public static TypedDelegate create(SuspendFunction2 save, Callback0 restore) {
+        return new TypedDelegate((byte) 19, save, restore, false);
+    }
+
     public static byte[] concatenate(byte[] a, byte[] b) {
         if (a == null) {
             return cloneArray(b);

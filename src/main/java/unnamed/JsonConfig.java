@@ -9,6 +9,8 @@ public final class JsonConfig {
     public final boolean prettyPrint;
     public final boolean explicitNulls;
     public final String prettyPrintIndent;
+    /** prettyPrintIndent under the name the indenting writer reads. */
+    public final String prettyIndent;
     public final boolean coerceInputValues;
     public final boolean useArrayPolymorphism;
     public final boolean allowStructuredMapKeys;
@@ -31,6 +33,7 @@ public final class JsonConfig {
         this.prettyPrint = prettyPrint;
         this.explicitNulls = explicitNulls;
         this.prettyPrintIndent = prettyPrintIndent;
+        this.prettyIndent = prettyPrintIndent;
         this.coerceInputValues = coerceInputValues;
         this.useArrayPolymorphism = useArrayPolymorphism;
         this.allowStructuredMapKeys = allowStructuredMapKeys;

@@ -4,7 +4,7 @@ package unnamed;
  * Serializer of parsed JSON values ({@link JsonElement}). It works only with {@link JsonFormat},
  * which hands it the parsed value, or takes the value as it is when encoding.
  */
-public final class JsonElementSerializer implements ElementSerializer, Deserializer {
+public final class JsonElementSerializer implements ElementSerializer, Deserializer, ValueSerializer, TypeSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
 
     private static final Descriptor DESCRIPTOR = new PrimitiveDescriptor("kotlinx.serialization.json.JsonElement", PrimitiveKind.STRING) {

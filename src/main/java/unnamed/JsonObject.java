@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** A JSON object: a read-only map from key to {@link JsonElement}, in input order. */
-public final class JsonObject extends JsonElement implements Map {
+public class JsonObject extends JsonElement implements Map {
     public static final Companion Companion = new Companion();
     public final Map content;
 

@@ -274,6 +274,11 @@ final class JsonTreeDecoder implements Decoder, CompositeDecoder {
     }
 
     @Override
+    public Decoder decodeInlineElement(Descriptor descriptor, int index) {
+        return new JsonTreeDecoder(json, current);
+    }
+
+    @Override
     public Object decodeSerializableElement(Descriptor descriptor, int index, KSerializer serializer, Object previous) {
         return serializer.deserialize(new JsonTreeDecoder(json, current));
     }

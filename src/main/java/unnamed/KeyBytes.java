@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Key material handed to a cipher or MAC at init: a copy of the given bytes. */
-public final class KeyBytes implements CipherParams {
+public class KeyBytes implements CipherParams {
     public final byte[] value;
 
     public KeyBytes(byte[] key, int offset, int length) {

@@ -9,7 +9,7 @@ public final class KindedWrapper extends TaggedContainer {
     }
 
     @Override
-    public DecodedValue readImplicitConstructed(MessageBase r) {
+    public ObjectValue readImplicitConstructed(ConstructedEncoding r) {
         switch (this.kind) {
             case 0:
                 return r.nestedA();
@@ -25,7 +25,7 @@ public final class KindedWrapper extends TaggedContainer {
     }
 
     @Override
-    public DecodedValue readImplicitPrimitive(RawValue r) {
+    public ObjectValue readImplicitPrimitive(PrimitiveEncoding r) {
         switch (this.kind) {
             case 0:
                 return IntValue.fromBytes(r.bytes);
@@ -34,7 +34,7 @@ public final class KindedWrapper extends TaggedContainer {
             case 2:
                 return new ByteArrayValue(r.bytes);
             case 3:
-                return new StringValue(r.bytes);
+                return new l90(r.bytes);
             case 4:
                 return ObjectIdentifier.fromBytes(false, r.bytes);
             case 5:
@@ -42,5 +42,31 @@ public final class KindedWrapper extends TaggedContainer {
             default:
                 return super.readImplicitPrimitive(r);
         }
+    }
+
+    // The stream and focus roles of TaggedContainer belong to other kinds; this one has none.
+    @Override
+    public void write(DataBuffer data) {
+        throw new UnsupportedOperationException("KindedWrapper is not a stream");
+    }
+
+    @Override
+    public void flush() {
+        throw new UnsupportedOperationException("KindedWrapper is not a stream");
+    }
+
+    @Override
+    public void close() {
+        throw new UnsupportedOperationException("KindedWrapper is not a stream");
+    }
+
+    @Override
+    public Callback0 read(DataBuffer buf) {
+        throw new UnsupportedOperationException("KindedWrapper is not a stream");
+    }
+
+    @Override
+    public void accept(FocusNode visitor) {
+        throw new UnsupportedOperationException("KindedWrapper is not a focus target");
     }
 }

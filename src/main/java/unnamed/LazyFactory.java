@@ -33,6 +33,11 @@ public class LazyFactory implements Owner2 {
         this.kind = kind;
     }
 
+    /** For the Moblink messages (HelloMessage, IdentifiedMessage, RequestMessage), which only use toJsonString. */
+    protected LazyFactory() {
+        this(null, (byte) 0);
+    }
+
     @Override
     public Object invoke() {
         if (kind != 25) {
@@ -3050,6 +3055,13 @@ public class LazyFactory implements Owner2 {
         builder.ignoreUnknownKeys |= flags.c;
         builder.isLenient |= flags.d;
         return new JsonInstance(builder.build(), builder.serializersModule);
+    }
+
+    /** The row of the network option at index: content(option, composer, changed) in a group keyed by the option. */
+    public static void create(ConnectionPriority option, int index, ComposableFunction content, Composer composer, int changed) {
+        composer.startMovableGroup(index, option);
+        content.invoke(option, composer, changed);
+        composer.endGroup(false);
     }
 
     /** A text button: textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, ...). */

@@ -16,6 +16,9 @@ public interface LazyLayoutItem {
 
    int getEndIndex();
 
+   /** How many lanes the item spans, from lane getEndIndex() on. */
+   int getStartIndex();
+
    int getLaneIndex();
 
    int getSpan();

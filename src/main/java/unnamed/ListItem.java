@@ -5,4 +5,9 @@ public interface ListItem {
     default boolean isReset() {
         return false;
     }
+
+    /** Whether the item is still one of its list's entries. */
+    default boolean isInList() {
+        return true;
+    }
 }

@@ -41,6 +41,16 @@ public final class Logger3 {
         throw new java.util.NoSuchElementException();
     }
 
+    /** Fails with an IllegalStateException carrying message (Kotlin's error()). */
+    public static void failWith(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Notes a key variant that no signature scheme covers; the caller then gives no signer. */
+    public static void report() {
+        java.util.logging.Logger.getLogger("tls").warning("private key variant has no signature scheme");
+    }
+
     /** Raises the fatal TLS alert alertDescription (20 bad record MAC, 80 internal error). */
     public static void fail(int alertDescription, String message, Throwable cause) throws FatalAlert {
         throw new FatalAlert((short) alertDescription, message, cause);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The chunk header an RTMP message is sent with: its chunk type and chunk stream id, as a basic header. */
-public final class MessageHeader {
+public class MessageHeader {
     public final BasicHeader basicHeader;
 
     public MessageHeader(ChunkType type, int chunkStreamId) {

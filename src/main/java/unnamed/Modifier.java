@@ -7,7 +7,8 @@ import java.util.Objects;
  * modifier (ContextElementBase, ev1, ModifierChain), so one value fits all of them. INSTANCE is
  * the empty modifier a chain starts from.
  */
-public interface Modifier extends ContextElementBase, ev1, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier {
+public interface Modifier extends ContextElementBase, ev1, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier,
+        RedirectSchemeBuilder {
     EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
 
     @Override

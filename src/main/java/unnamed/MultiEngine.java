@@ -568,6 +568,12 @@ public final class MultiEngine implements SignatureEngine, LazySupplier {
         }
     }
 
+    // kind: 3, the CBC cipher of a record layer: starts the chain from iv[off, off + len) with
+    // the key kept in state.
+    public void init(byte[] iv, int off, int len) {
+        ((BlockCipher) engine).init(forEncryption, new IvParams((CipherParams) state, Arrays.copyOfRange(iv, off, off + len)));
+    }
+
     public void updateAAD(byte[] buff, int off, int len) {
         ((NonceCipher) engine).init(forEncryption, new NonceParams((KeyParam) state, buff, off, len));
     }
@@ -782,6 +788,14 @@ public final class MultiEngine implements SignatureEngine, LazySupplier {
         this.forEncryption = isStartHandle;
         this.engine = selectable;
         this.state = info;
+    }
+
+    /**
+     * The pointer event a hit path dispatches (InternalPointerEvent): engine is the set of pointer
+     * ids whose changes issue enter and exit events, as a hovering mouse or stylus does.
+     */
+    public boolean isEntryEnabled(long pointerId) {
+        return ((Set<?>) engine).contains(pointerId);
     }
 
     // kind: 10

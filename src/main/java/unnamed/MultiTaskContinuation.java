@@ -563,12 +563,11 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                             channelUrl = "https://live.vkvideo.ru/".concat(ce3.d0("/", channelUrl));
                         }
                         if (!ce3.Y(channelUrl) && !ce3.Y(str5) && !ce3.Y(str4)) {
-                            // Messages, seen ids and the cursor are reset before the new job
+                            // Messages and seen ids are reset before the new job
                             // starts, so nothing from the previous channel carries over.
-                            vkFeedRepository.messages.j(null, do0.V);
+                            vkFeedRepository.clearMessages();
                             vkFeedRepository.seenIds.clear();
-                            vkFeedRepository.cursor = null;
-                            vkFeedRepository.job = um.H(vkFeedRepository.scope, null, new SequenceRunner(vkFeedRepository, channelUrl, str5, str4, null), 3);
+                            vkFeedRepository.job = vkFeedRepository.startPolling(channelUrl, str5, str4);
                         }
                     }
                     return ju3.a;

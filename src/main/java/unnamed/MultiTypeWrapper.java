@@ -408,6 +408,11 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
         return null;
     }
 
+    // The node for a virtual view id; this provider describes no virtual views.
+    public NodeInfoWrapper getNodeInfo(final int id) {
+        return null;
+    }
+
     /**
      * The pool lock is held for the whole fill, so concurrent callers never take bytes from the
      * same buffer run. The pool is refilled before the first byte and again each time its buffer
@@ -863,6 +868,13 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
             copy = IoStreams.cloneArray(secret.data);
         }
         return new SecretBytes(this, IoStreams.cloneArray(copy));
+    }
+
+    /** Takes a secret into this crypto: a copy of its bytes, made under the secret's lock. */
+    public SecretKeyRef resolve(final SecretKeyRef secret) {
+        synchronized (secret) {
+            return new SecretKeyRef(secret.extract());
+        }
     }
 
     /**

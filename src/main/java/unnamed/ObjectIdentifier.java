@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigInteger;
 
 /**
@@ -8,7 +9,7 @@ import java.math.BigInteger;
  * its DER contents octets. Constructed with a kind byte it is instead a plain reference holder
  * whose value a visitor fills in.
  */
-public final class ObjectIdentifier implements Encodable {
+public final class ObjectIdentifier extends ObjectValue implements Encodable {
     public final String id;
     public final byte[] contents;
     public Object value;
@@ -82,6 +83,26 @@ public final class ObjectIdentifier implements Encodable {
             int bits = arc.shiftRight(7 * g).intValue() & 0x7F;
             out.write(g > 0 ? bits | 0x80 : bits);
         }
+    }
+
+    @Override
+    public boolean equalsPrimitive(AsnPrimitive other) {
+        return equals(other);
+    }
+
+    @Override
+    public void encode(MultiTypeWrapper out, boolean withTag) throws IOException {
+        out.writeFieldBytes(6, withTag, contents);
+    }
+
+    @Override
+    public boolean isConstructed() {
+        return false;
+    }
+
+    @Override
+    public int encodedLength(boolean withTag) {
+        return MultiTypeWrapper.getTaggedSize(contents.length, withTag);
     }
 
     @Override

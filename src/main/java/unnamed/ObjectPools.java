@@ -17,7 +17,7 @@ public abstract class ObjectPools {
         return value;
     }
 
-    public static final Session createSession(Owner2 owner) {
-        return new Session(owner, null);
+    public static final DerivedState createSession(Owner2 owner) {
+        return new DerivedState(owner, null);
     }
 }

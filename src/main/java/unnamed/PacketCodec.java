@@ -5,11 +5,11 @@ import java.io.IOException;
 
 public final class PacketCodec extends HandshakeProtocol {
     public MessageFrame frame;
-    public RecordCipher cipher;
+    public EphemeralAgreement cipher;
     public PeerKey peerKey;
 
     @Override
-    public final MessageHandler getHandler() {
+    public final SharedSecret getHandler() {
         return this.cipher.getHandler();
     }
 
@@ -22,7 +22,7 @@ public final class PacketCodec extends HandshakeProtocol {
     public final byte[] getPayload() {
         // The buffer receives the frame, then the cipher's fragment, then the keying state, always
         // in that order.
-        WriterBuffer buffer = new WriterBuffer((byte) 2);
+        ByteWriter buffer = new ByteWriter((byte) 2);
         MessageFrame f = this.frame;
         HandshakeWriter.writeMessage(f, buffer);
         MultiTypeWrapper encoder = ((DtlsKeyingContext) attachment).readState;

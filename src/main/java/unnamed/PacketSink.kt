@@ -19,9 +19,16 @@ open class PacketSink() {
     }
 
     /** Sends one packet; returns the bytes handed on. */
-    open suspend fun accept(packet: MpegTsPacket): Int {
-        val data = if (packet.buffer.size > mtu) packet.buffer.copyOf(mtu) else packet.buffer
-        socket.write(data)
-        return data.size
+    open suspend fun accept(packet: MpegTsPacket): Int = resume(packet.buffer)
+
+    /**
+     * Sends bytes as one datagram (at most mtu of them) and returns the count sent; null sends
+     * nothing. BufferContinuation re-enters here with null.
+     */
+    suspend fun resume(data: ByteArray?): Int {
+        val bytes = data ?: return 0
+        val out = if (bytes.size > mtu) bytes.copyOf(mtu) else bytes
+        socket.write(out)
+        return out.size
     }
 }

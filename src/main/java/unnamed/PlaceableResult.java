@@ -50,4 +50,8 @@ public abstract class PlaceableResult extends Placeable {
      * configures a graphics layer for it.
      */
     public abstract void placeAt(long position, float zIndex, Callback0 layerBlock);
+
+    /** Lets go of what the placeable keeps between passes for item animations; a plain placeable keeps nothing. */
+    public void release() {
+    }
 }

@@ -6,10 +6,10 @@ final class ProgressNodeFactory extends ModifierNodeElement {
     public final boolean enabled;
     public final boolean secure;
     public final FlowCollector source;
-    public final Options options;
+    public final Role options;
     public final InteractionSource listener;
 
-    public ProgressNodeFactory(boolean enabled, FlowCollector source, boolean secure, Options options, InteractionSource listener) {
+    public ProgressNodeFactory(boolean enabled, FlowCollector source, boolean secure, Role options, InteractionSource listener) {
         super();
         this.enabled = enabled;
         this.source = source;

@@ -32,6 +32,9 @@ public interface ReaderBuffer {
 
     String decodeStringElement(Descriptor descriptor, int index);
 
+    /** A decoder of the one value of element index (an inline class's content). */
+    Decoder decodeInlineElement(Descriptor descriptor, int index);
+
     /** Decodes element index with the serializer; previous is the value read for it so far. */
     Object decodeSerializableElement(Descriptor descriptor, int index, KSerializer serializer, Object previous);
 
@@ -58,5 +61,13 @@ public interface ReaderBuffer {
 
     default void end(Descriptor descriptor) {
         endStructure(descriptor);
+    }
+
+    default byte readByte(Descriptor descriptor, int index) {
+        return decodeByteElement(descriptor, index);
+    }
+
+    default Decoder readField(Descriptor descriptor, int index) {
+        return decodeInlineElement(descriptor, index);
     }
 }

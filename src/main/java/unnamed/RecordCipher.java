@@ -60,8 +60,8 @@ public final class RecordCipher implements RecordLayer {
         int offset1 = (wrKey.size() + offset);
 
         if (!explicitIv) {
-            int reader = blockReadCipher.blockSize.size();
-            int writer = blockWriteCipher.blockSize.size();
+            int reader = blockReadCipher.getBlockSize();
+            int writer = blockWriteCipher.getBlockSize();
             offset1 += reader + writer;
         }
 
@@ -82,8 +82,8 @@ public final class RecordCipher implements RecordLayer {
 
         byte[] iv;
         int len, offset2;
-        int ivReaderLength = blockReadCipher.blockSize.size();
-        int ivWriterLength = blockWriteCipher.blockSize.size();
+        int ivReaderLength = blockReadCipher.getBlockSize();
+        int ivWriterLength = blockWriteCipher.getBlockSize();
 
         // Both engines start from an all-zero IV, and the first block of each record supplies the
         // real one.
@@ -137,12 +137,12 @@ public final class RecordCipher implements RecordLayer {
     @Override
     public final int getPlaintextDecodeLimit(int i) {
         // One byte less when an inner content-type byte is carried.
-        return computeLength(((CipherEngine) reader.engine).blockSize.size(), readMac.macLength, i) - (hasLeadingByte ? 1 : 0);
+        return computeLength(((CipherEngine) reader.engine).getBlockSize(), readMac.macLength, i) - (hasLeadingByte ? 1 : 0);
     }
 
     @Override
     public final int getPlaintextEncodeLimit(int i) {
-        return computeLength(((CipherEngine) writer.engine).blockSize.size(), writeMac.macLength, i) - (hasTrailingByte ? 1 : 0);
+        return computeLength(((CipherEngine) writer.engine).getBlockSize(), writeMac.macLength, i) - (hasTrailingByte ? 1 : 0);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class RecordCipher implements RecordLayer {
             byte[] buf) throws AlertException {
         DtlsKeyingContext keyingContext = (DtlsKeyingContext) context.context;
         MultiEngine blockCipherWrite = this.writer;
-        int blockSz = ((CipherEngine) blockCipherWrite.engine).blockSize.size();
+        int blockSz = ((CipherEngine) blockCipherWrite.engine).getBlockSize();
         int macLength = writeMac.macLength;
 
         int padLen = 0;
@@ -220,7 +220,7 @@ public final class RecordCipher implements RecordLayer {
         }
 
         CipherEngine blockCipher = (CipherEngine) blockCipherWrite.engine;
-        int blockSize = blockCipher.blockSize.size();
+        int blockSize = blockCipher.getBlockSize();
         int total = offset - outOff;
 
         // Encrypts in place one block at a time, IV block included. total is a whole number of
@@ -253,7 +253,7 @@ public final class RecordCipher implements RecordLayer {
             short t,
             byte[] inRec) throws AlertException {
         MultiEngine blockCipherRead = reader;
-        int blockSize = ((CipherEngine) blockCipherRead.engine).blockSize.size();
+        int blockSize = ((CipherEngine) blockCipherRead.engine).getBlockSize();
         MacState readMac = this.readMac;
         int macSize = readMac.blockSize;
         int macLength = readMac.macLength;
@@ -288,7 +288,7 @@ public final class RecordCipher implements RecordLayer {
         }
 
         CipherEngine blockCipher = (CipherEngine) blockCipherRead.engine;
-        int blockCipherSize = blockCipher.blockSize.size();
+        int blockCipherSize = blockCipher.getBlockSize();
         int off = 0;
         while (true) {
             if (off >= cipherInputLength) {

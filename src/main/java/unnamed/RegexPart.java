@@ -4,7 +4,7 @@ package unnamed;
  * A class with three uses, told apart by how it was built:
  * a piece of a generated regular expression (pattern and the number of groups it opens);
  * a growable list of pointer ids (kind 8: ids holds a long[], count the used length);
- * a text buffer that output is appended to, or whose text is replaced by accept.
+ * a text buffer that output is appended to (append, or accept for unquoted JSON literals).
  */
 public final class RegexPart {
     public final byte kind;
@@ -67,9 +67,8 @@ public final class RegexPart {
         text.append(value);
     }
 
-    /** Replaces the text with value. */
+    /** Appends value as it is. */
     public void accept(String value) {
-        text.setLength(0);
         text.append(value);
     }
 

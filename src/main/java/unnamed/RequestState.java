@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestState {
+public class RequestState {
     public int flags;
     public ResourceOwner host;
 

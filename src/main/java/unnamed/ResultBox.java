@@ -13,6 +13,9 @@ public class ResultBox {
 
     /** The exception of a failed outcome, or null when it holds a value. */
     public static Throwable exceptionOf(Object outcome) {
+        if (outcome instanceof FailureResult) {
+            return ((FailureResult) outcome).exception;
+        }
         return ResultChecks.exceptionOrNull(outcome);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A layout node's measure policy as the node setters name it; the layout layer gives it its members. */
-public interface Saveable {
+/** A layout node's measure policy under the name the node setters and the player overlay use. */
+public interface Saveable extends LayoutNode.MeasurePolicy {
 }

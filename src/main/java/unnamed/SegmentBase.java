@@ -7,7 +7,8 @@ import kotlin.coroutines.CoroutineContext;
  * internal Segment, which links, counts pointers and removes cleaned segments). Subclasses give
  * the cell count and clean a cell whose waiter was cancelled.
  */
-public abstract class SegmentBase<S extends SegmentBase<S>> extends kotlinx.coroutines.internal.Segment<S> {
+public abstract class SegmentBase<S extends SegmentBase<S>> extends kotlinx.coroutines.internal.Segment<S>
+        implements PacketData {
     public SegmentBase(long id, S prev, int pointers) {
         super(id, prev, pointers);
     }

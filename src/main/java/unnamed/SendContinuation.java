@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.pedro.srt.mpeg2ts.MpegTsPacket;
 import com.pedro.srt.mpeg2ts.MpegType;
 
 import java.util.Iterator;
 
 public final class SendContinuation extends Continuation2 {
    public MpegType mpegType;
-   public PacketRef packet;
+   public MpegTsPacket packet;
    public Iterator iterator;
    public Object result;
    public int label;

@@ -560,7 +560,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     ConnectionState selectedServer = (ConnectionState) kickTesting;
                     Context twitchContext = (Context) kickTestResult;
                     StreamSourcesViewModel twitchViewModel = (StreamSourcesViewModel) kickLoginError;
-                    o70 viewModelScope = (o70) kickCode;
+                    TaskScope viewModelScope = (TaskScope) kickCode;
                     ContainerScope scaffoldScope = (ContainerScope) scopeArg;
                     ly0 outerScaffold = (ly0) composerArg;
                     int mcTestingBanner = (Integer) revisionArg;
@@ -652,6 +652,29 @@ public final class SettingsContentLambda implements ComposableFunction {
                     }
                     return result;
                 }
+        }
+    }
+
+    /**
+     * The open-browser button's action on the Kick login card (kind 24, the one this file makes):
+     * opens the authorize URL the login is waiting on in the browser.
+     */
+    static final class Callback implements Owner2 {
+        final android.content.Context context;
+        final AuthorizeUrlState state;
+        final byte kind;
+
+        Callback(android.content.Context context, AuthorizeUrlState state, byte kind) {
+            this.context = context;
+            this.state = state;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(state.getUrl()))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -774,7 +774,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                         boolean allChanged = inputsChanged | composer.changed(currentState);
                         Object content = composer.rememberedValue();
                         if (allChanged || content == emptySlot) {
-                            content = new Owner2(appearance, viewModel, text, onSelect, currentState, (byte) 5);
+                            content = new LanguageItems(appearance, viewModel, text, onSelect, currentState, (byte) 5);
                             composer.updateRememberedValue(content);
                         }
                         CameraHelpersKt.card(cardModifier, null, null, spacing, null, null, false, null,
@@ -805,7 +805,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
      * Kind 4. settingsState must hold AppSettings. logCountState, stored in first, must hold a
      * Number.
      */
-    public SettingsContentLambda2(StreamSourcesViewModel viewModel, BooleanState settingsState, TaskScope scope,
+    public SettingsContentLambda2(StreamSourcesViewModel viewModel, BooleanState settingsState, LaunchScope scope,
             Context context, BooleanState logCountState) {
         kind = 4;
         second = viewModel;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The source a timed source reads from. */
-public interface SourceImpl {
+public interface SourceImpl extends Source {
 }

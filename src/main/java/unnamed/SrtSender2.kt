@@ -53,7 +53,7 @@ class SrtSender2(
      * Returns the total bytes the sink accepted. An empty list returns 0 and counts no frame.
      * Counters rise once per frame, not per packet, and PSI raises neither.
      */
-    private suspend fun writePackets(list: List<MpegTsPacket>, type: MpegType): Long {
+    suspend fun writePackets(list: List<MpegTsPacket>, type: MpegType): Long {
         if (list.isEmpty()) return 0
 
         var totalSize = 0L

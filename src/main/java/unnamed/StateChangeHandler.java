@@ -140,4 +140,26 @@ public final class StateChangeHandler extends ComposableBase implements SuspendF
         }
         return unit;
     }
+
+    /**
+     * The tree-walk visitor of kinds 0 and 1 (kinds 16 and 18, one for each): it takes the first
+     * visited node that is a Disposable (a pin) into holder.pattern and stops the walk. The name
+     * Callback is taken by a marker interface, so the visitor is its own class here.
+     */
+    static final class Callback implements Callback0 {
+        final MediaUrlMatcher holder;
+
+        Callback(MediaUrlMatcher holder, Object owner, byte kind) {
+            this.holder = holder;
+        }
+
+        @Override
+        public Object invoke(Object visited) {
+            if (visited instanceof Disposable) {
+                holder.pattern = visited;
+                return Boolean.FALSE;
+            }
+            return Boolean.TRUE;
+        }
+    }
 }

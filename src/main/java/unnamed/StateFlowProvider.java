@@ -14,13 +14,13 @@ public final class StateFlowProvider
     public final Object invoke() {
 
         // Every call creates a new holder seeded from the chosen value. Kinds above 3 all use
-        // quinaryValue.
+        // fontScale.
         return switch (kind) {
-            case 0 -> TlsUtils.newStateHolder(this.state.primaryValue);
-            case 1 -> TlsUtils.newStateHolder(this.state.secondaryValue);
-            case 2 -> TlsUtils.newStateHolder(this.state.tertiaryValue);
-            case 3 -> TlsUtils.newStateHolder(this.state.quaternaryValue);
-            default -> TlsUtils.newStateHolder(this.state.quinaryValue);
+            case 0 -> TlsUtils.newStateHolder(this.state.posX);
+            case 1 -> TlsUtils.newStateHolder(this.state.posY);
+            case 2 -> TlsUtils.newStateHolder(this.state.width);
+            case 3 -> TlsUtils.newStateHolder(this.state.height);
+            default -> TlsUtils.newStateHolder(this.state.fontScale);
         };
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Stores the value it is called with in state (the onboarding import request). */
+/**
+ * The onboarding import card's callback (kind 7): the link it is called with is parsed, and a
+ * link that holds a configuration becomes the pending import request (which opens the
+ * confirmation dialog); other links leave no request.
+ */
 public final class StateSetterLambda implements Action1 {
     public final MutableValue state;
     public final byte kind;
@@ -14,7 +18,9 @@ public final class StateSetterLambda implements Action1 {
 
     @Override
     public Object invoke(Object value) {
-        state.setValue(value);
+        String link = (String) value;
+        SharedConfig config = StreamUrlParser.parse(link);
+        state.setValue(config == null ? null : new ImportRequest(link, config));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class StreamInfoSupplier implements Owner2 {
                 StreamMode streamMode;
                 // The mode comes from the adaptiveBitrate block. Any missing link falls back to
                 // the enum default.
-                if (streamProfile == null || (audioConfigValues = streamProfile.adaptiveBitrate) == null || (streamMode = audioConfigValues.mode) == null) {
+                if (streamProfile == null || (audioConfigValues = streamProfile.adaptiveBitrate) == null || (streamMode = audioConfigValues.algorithm) == null) {
                     streamMode = StreamMode.BELABOX;
                 }
                 return zf2.stateOf(streamMode);
@@ -46,7 +46,7 @@ public final class StreamInfoSupplier implements Owner2 {
                 // Numeric values are wrapped as strings, not numbers. The default keyframe
                 // interval is 2.
                 if (streamProfile != null && (videoConfig = streamProfile.video) != null) {
-                    lv = videoConfig.keyframeInterval;
+                    lv = videoConfig.keyframeIntervalSec;
                 } else {
                     lv = 2;
                 }
@@ -98,7 +98,7 @@ public final class StreamInfoSupplier implements Owner2 {
                 if (streamProfile != null) {
                     VideoConfig videoConfig = streamProfile.video;
                     if (videoConfig != null) {
-                        i = videoConfig.bitrate;
+                        i = videoConfig.bitrateKbps;
                     }
                 }
                 return zf2.stateOf(String.valueOf(i));
@@ -118,7 +118,7 @@ public final class StreamInfoSupplier implements Owner2 {
                 int lv2;
                 // Maximum defaults to 6000 and minimum to 250.
                 if (streamProfile != null && (audioConfigValues = streamProfile.adaptiveBitrate) != null) {
-                    lv2 = audioConfigValues.maxBitrate;
+                    lv2 = audioConfigValues.targetBitrateKbps;
                 } else {
                     lv2 = 6000;
                 }
@@ -128,7 +128,7 @@ public final class StreamInfoSupplier implements Owner2 {
                 AudioConfigValues audioConfigValues;
                 int lv3;
                 if (streamProfile != null && (audioConfigValues = streamProfile.adaptiveBitrate) != null) {
-                    lv3 = audioConfigValues.minBitrate;
+                    lv3 = audioConfigValues.minimumBitrateKbps;
                 } else {
                     lv3 = 250;
                 }
@@ -139,7 +139,7 @@ public final class StreamInfoSupplier implements Owner2 {
                 if (streamProfile != null) {
                     AudioConfigValues audioConfigValues = streamProfile.adaptiveBitrate;
                     if (audioConfigValues != null) {
-                        i = audioConfigValues.startBitrate;
+                        i = audioConfigValues.initialBitrateKbps;
                     }
                 }
                 return zf2.stateOf(String.valueOf(i));

@@ -29,7 +29,7 @@ public final class StreamSessionViewModel {
     public final FlowCollector3 onStart;
     public final FlowCollector3 onStop;
     public final FlowCollector3 onError;
-    public final NamedCurve scope;
+    public final PaintHolder scope;
     public long startTime;
     public final StateValueHolder previewOffset;
     public final StateValueHolder recordOffset;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of String values. */
-public final class StringSerializer implements KSerializer {
+public final class StringSerializer implements KeySerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
     public static final StringSerializer instance = INSTANCE;
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.String", PrimitiveKind.STRING);

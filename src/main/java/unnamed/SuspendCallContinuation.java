@@ -6,8 +6,8 @@ public final class SuspendCallContinuation extends Continuation2 {
     public final DualSocketRouter owner;
 
     public SuspendCallContinuation(DualSocketRouter router, Continuation2 continuation) {
-        this.owner = router;
         super(continuation);
+        this.owner = router;
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class SuspendStateMachine extends Continuation2 {
         this.result = obj;
         // Setting the sign bit marks this frame as resumed before it goes back into writeValue.
         this.flags |= Integer.MIN_VALUE;
-        return StateOwner.writeValue(null, this);
+        return ReadChannel.writeValue(null, this);
     }
 }

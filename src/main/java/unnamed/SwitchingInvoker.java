@@ -33,14 +33,14 @@ public final class SwitchingInvoker extends BaseFunction implements SuspendFunct
                 // InputSuspendLambda: 2 for kind 1 and 3 for every other kind.
                 long value = ((Duration) first).value;
                 Continuation b26 = (Continuation) second;
-                Session mu = (Session) this.receiver;
+                ScrollSession mu = (ScrollSession) this.receiver;
                 Coroutines.launch(mu.scope.getCoroutineContext(), null, new InputSuspendLambda(mu, value, null, (byte) 2), 3);
                 return u;
             }
             default: {
                 long value1 = ((Duration) first).value;
                 Continuation b29 = (Continuation) second;
-                Session mu1 = (Session) this.receiver;
+                ScrollSession mu1 = (ScrollSession) this.receiver;
                 Coroutines.launch(mu1.scope.getCoroutineContext(), null, new InputSuspendLambda(mu1, value1, null, (byte) 3), 3);
                 return u;
             }

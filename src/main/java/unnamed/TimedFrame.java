@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** One frame of an animated overlay (a GIF frame) and how long it shows. */
-public final class TimedFrame {
+public class TimedFrame {
     public final Bitmap bitmap;
     public final long durationMs;
 

@@ -4,6 +4,14 @@ public abstract class ToggleComponents {
 
     public static final SecureFlags DefaultOptions = new SecureFlags(true, SecurePolicy.Inherit, true, 0);
 
+    /** The same, given the composer under the name the settings pages hold it by (every composer is a GroupComposer). */
+    public static void Toggle(boolean checked, Owner2 modifier, ContextElementBase shape, long padding, RangeState rangeState,
+            SecureFlags options, Reference reference, long checkedColor, float radius, Provider render, UiComposer composer,
+            int changed) {
+        Toggle(checked, modifier, shape, padding, rangeState, options, reference, checkedColor, radius, render,
+                (GroupComposer) composer, changed);
+    }
+
     /**
      * Each parameter has a few bits in $changed and the $dirty values. The composer may skip the
      * whole body when none of them changed, and restarts it through the block stored at the end.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** What a floating text toolbar offers: copy, paste, cut and select all, each null when not offered. */
-public final class ToolbarRequest {
+public final class ToolbarRequest implements ActionSession {
     public final Function0<?> onCopy;
     public final Function0<?> onPaste;
     public final Function0<?> onCut;

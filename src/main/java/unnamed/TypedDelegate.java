@@ -35,6 +35,8 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
    public final byte kind;
    public Object primary;
    public Object secondary;
+   /** Kind 19 (a saver made of save and restore functions): the restore function, as secondary. */
+   public Object callback;
 
    /**
     * Kinds not listed here get an AtomicReference and a PendingGate.
@@ -984,6 +986,7 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
       this.kind = kind;
       this.primary = primary;
       this.secondary = secondary;
+      this.callback = secondary;
    }
 
    public TypedDelegate(File file) {

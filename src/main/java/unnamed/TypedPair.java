@@ -4,10 +4,13 @@ package unnamed;
 public final class TypedPair {
     public final SuspendFunction2 save;
     public final Callback0 restore;
+    /** restore under the name a restore function reads it by. */
+    public final Callback0 secondary;
 
     public TypedPair(SuspendFunction2 save, Callback0 restore) {
         this.save = save;
         this.restore = restore;
+        this.secondary = restore;
     }
 
     public Object save(Object scope, Object value) {

@@ -14,6 +14,11 @@ public final class ULong implements Comparable {
       return first == second;
    }
 
+   /** Same as valuesEqual (ULong.equals-impl0). */
+   public static boolean equalsImpl(long first, long second) {
+      return valuesEqual(first, second);
+   }
+
    // unsigned comparison: flipping the sign bit maps unsigned order onto signed order
    @Override
    public int compareTo(Object other) {

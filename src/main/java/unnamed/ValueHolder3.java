@@ -22,9 +22,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * to the type that method needs, so calling a method meant for another kind of holder throws
  * ClassCastException.
  */
-public class ValueHolder3 implements CipherEngine, Digest, ConnectionFinder, InstallCallback, ConnectionEvents {
+public class ValueHolder3 implements RsaBlockEngine, Digest, ConnectionFinder, InstallCallback, ConnectionEvents {
 
     public Object store;
+    /** As the owner of bonded SRTLA links: their registry (a ConnectionRegistry). */
+    public Object value;
 
     /**
      * Codes 8, 9, 10, 12, 13, 19 and 21 each create an empty container. Any other code creates a

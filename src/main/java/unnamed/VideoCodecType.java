@@ -6,6 +6,8 @@ public enum VideoCodecType {
     HEVC;
 
     public static final Companion Companion = new Companion();
+    /** The constants as a list (entries). */
+    public static final EnumEntryList ENTRIES = new EnumEntryList(values());
     private static final Lazy SERIALIZER = Lazies.of(LazyMode.PUBLICATION, () -> new EnumSerializer("app.brix.core.VideoCodecType", values()));
 
     /** Gives the serializer of this enum. */

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -120,6 +121,15 @@ class VkFeedRepository(@JvmField val scope: CoroutineScope) : ChatSyncer {
         job = null
         _loading.value = false
     }
+
+    /** Empties the feed, so a new channel starts from nothing. */
+    fun clearMessages() {
+        _messages.value = emptyList()
+    }
+
+    /** Polls the channel every four seconds in [scope]; the returned job is the one [disconnect] cancels. */
+    fun startPolling(channelUrl: String, clientId: String, clientSecret: String): Job =
+        scope.launch { ChatPollRunner(this@VkFeedRepository, channelUrl, clientId, clientSecret).invoke(this) }
 
     /** Same as [disconnect]. */
     fun stopAutoRefresh() = disconnect()

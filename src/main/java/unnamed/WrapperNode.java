@@ -7,4 +7,9 @@ public final class WrapperNode extends BaseNode {
 	public WrapperNode(NodeParent nodeParent, NodeSpec nodeSpec) {
 		super(nodeParent, nodeSpec);
 	}
+
+	/** The same for an onClick and interaction source of the clickable's own types. */
+	public WrapperNode(Owner2 onClick, SuspendingChannel interactionSource) {
+		super(onClick, interactionSource);
+	}
 }

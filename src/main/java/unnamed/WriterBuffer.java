@@ -83,6 +83,12 @@ public interface WriterBuffer {
         encodeSerializableValue(serializer, value);
     }
 
+    /** An encoder of the one value of element index (an inline class's content). */
+    default WriterBuffer encodeInlineElement(Descriptor descriptor, int index) {
+        encodeElement(descriptor, index);
+        return this;
+    }
+
     default void encodeNullableSerializableElement(Descriptor descriptor, int index, KSerializer serializer, Object value) {
         encodeElement(descriptor, index);
         if (value == null) {
@@ -128,5 +134,21 @@ public interface WriterBuffer {
 
     default void writeString(Descriptor descriptor, int index, String value) {
         encodeStringElement(descriptor, index, value);
+    }
+
+    default void writeElementTag(Descriptor descriptor, int index) {
+        encodeElement(descriptor, index);
+    }
+
+    default void beginElement(Descriptor descriptor, int index) {
+        encodeElement(descriptor, index);
+    }
+
+    default void writeByte(byte value) {
+        encodeByte(value);
+    }
+
+    default WriterBuffer writeField(Descriptor descriptor, int index) {
+        return encodeInlineElement(descriptor, index);
     }
 }

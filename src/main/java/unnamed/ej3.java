@@ -3,8 +3,11 @@ package unnamed;
 /** An entry of a text context menu (TextContextMenuComponent), identified by its key a. */
 public abstract class ej3 {
     public final Object a;
+    /** a under its long name. */
+    public final Object key;
 
     protected ej3(Object key) {
         this.a = key;
+        this.key = key;
     }
 }

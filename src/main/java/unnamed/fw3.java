@@ -1,7 +1,14 @@
 package unnamed;
 
-/** A vectorized animation spec: o gives the value and s the velocity at a play time in nanoseconds. */
+/**
+ * A vectorized animation spec: o gives the value and s the velocity at a play time in nanoseconds;
+ * q is its duration and l its delay in milliseconds.
+ */
 public interface fw3 {
+    int q();
+
+    int l();
+
     ve o(long playTimeNanos, ve initialValue, ve targetValue, ve initialVelocity);
 
     ve s(long playTimeNanos, ve initialValue, ve targetValue, ve initialVelocity);

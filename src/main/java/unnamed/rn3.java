@@ -25,4 +25,14 @@ public final class rn3 implements fw3 {
         }
         return out;
     }
+
+    @Override
+    public int q() {
+        return spec.duration;
+    }
+
+    @Override
+    public int l() {
+        return spec.delay;
+    }
 }

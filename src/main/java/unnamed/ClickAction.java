@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+
+import app.brix.core.AppSettings$$serializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The click handlers of the settings pages, picked by kind: 2, 7 and 17 open the editor of a new
+ * item (the handler takes an item id, null for a new one), 4 exports the diagnostics, 10 and 11 are
+ * the About page's link rows.
+ */
+public final class ClickAction implements pw0<Object>, ClickCallback {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ClickAction(byte kind) {
+        this(null, null, null, null, kind);
+    }
+
+    public ClickAction(Object handler, byte kind) {
+        this(handler, null, null, null, kind);
+    }
+
+    public ClickAction(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 2:
+            case 7:
+            case 17:
+                ((ax0) first).d(null);
+                break;
+            case 4:
+                exportDiagnostics((CoroutineScope) first, (Context) second, (ValueState) third, (ValueState) fourth);
+                break;
+            default:
+                // The About page's link rows (10, 11): the sources give them no target to open.
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Writes a diagnostics file (app and device, the settings, the crash reports) to the cache on
+     * the IO dispatcher, then offers it to the share sheet and marks the export done.
+     */
+    static void exportDiagnostics(CoroutineScope scope, Context context, ValueState settings, ValueState exported) {
+        Object current = settings == null ? null : settings.getValue();
+        Function2<Object, Object, Object> block = (ignoredScope, ignoredContinuation) -> {
+            File file = writeDiagnostics(context, current);
+            Uri uri = FileProvider.getUriForFile(context, "app.brix.fileprovider", file);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent chooser = Intent.createChooser(intent, null);
+                if (!(context instanceof android.app.Activity)) {
+                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(chooser);
+                if (exported != null) {
+                    exported.setValue(Boolean.TRUE);
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
+    }
+
+    static File writeDiagnostics(Context context, Object settings) {
+        File dir = new File(context.getCacheDir(), "diagnostics");
+        dir.mkdirs();
+        File file = new File(dir, "diagnostics_" + CrashReports.timestampFormat.format(new Date()) + ".txt");
+        StringBuilder sb = new StringBuilder("=== Brix diagnostics ===\n");
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            sb.append("app: ").append(info.versionName).append(" (").append(info.getLongVersionCode()).append(")\n");
+        } catch (Exception e) {
+            sb.append("app: unknown\n");
+        }
+        sb.append("device: ").append(Build.MANUFACTURER).append(' ').append(Build.MODEL).append('\n');
+        sb.append("android: ").append(Build.VERSION.RELEASE).append(" (API ").append(Build.VERSION.SDK_INT).append(")\n");
+        if (settings != null) {
+            sb.append("\n=== settings ===\n");
+            try {
+                sb.append(JsonFactory.create(new ConfigBlock((byte) 5)).encodeToString(AppSettings$$serializer.INSTANCE, settings));
+            } catch (RuntimeException e) {
+                sb.append("unavailable: ").append(e);
+            }
+            sb.append('\n');
+        }
+        List<?> crashes = CrashReports.listCrashFiles(context);
+        for (Object crash : crashes) {
+            File f = (File) crash;
+            sb.append("\n=== ").append(f.getName()).append(" ===\n");
+            try {
+                sb.append(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                sb.append("unreadable: ").append(e.getMessage()).append('\n');
+            }
+        }
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write(sb.toString());
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + file, e);
+        }
+        return file;
+    }
+}

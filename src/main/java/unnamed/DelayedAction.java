@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+/** Coroutine body that waits delayMillis, then runs the action. */
+public final class DelayedAction extends qf3 implements ex0<Object, Object, Object> {
+    public final long delayMillis;
+    public final Function0 action;
+    private int label;
+
+    public DelayedAction(long delayMillis, Function0 action, b60 completion) {
+        super(2, completion);
+        this.delayMillis = delayMillis;
+        this.action = action;
+    }
+
+    @Override
+    public final b60 create(Object value, b60 completion) {
+        return new DelayedAction(delayMillis, action, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DelayedAction) create(scope, (b60) completion)).invokeSuspend(ju3.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        y92.o(result);
+        if (label == 0) {
+            label = 1;
+            Object waited = DelayKt.delay(delayMillis, this);
+            if (waited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return waited;
+        }
+        action.invoke();
+        return ju3.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A state computed from other states (derivedStateOf): reading it runs calculation, so the reader
+ * observes the states the calculation reads. policy, when given, is the equivalence policy of
+ * the result.
+ */
+public final class DerivedState implements af0, ReadableState<Object> {
+    public final Owner2 calculation;
+    public final Object policy;
+
+    public DerivedState(Owner2 calculation, Object policy) {
+        this.calculation = calculation;
+        this.policy = policy;
+    }
+
+    @Override
+    public Object getValue() {
+        return calculation.invoke();
+    }
+}

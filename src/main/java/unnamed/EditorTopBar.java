@@ -1,0 +1,59 @@
+package unnamed;
+
+import app.brix.R;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
+import kotlin.Unit;
+
+/**
+ * The top bar of a profile editor (kind 2 server, 1 stream profile): back, the name being edited,
+ * and Save, enabled while the input is valid; Save stores the edited profile and goes back.
+ */
+public final class EditorTopBar implements SuspendFunction2 {
+    public final String id;
+    public final Owner2 onNavigateBack;
+    public final StreamSourcesViewModel viewModel;
+    public final Object edited;
+    public final boolean valid;
+    public final ReadableValue name;
+    public final byte kind;
+
+    public EditorTopBar(String id, Owner2 onNavigateBack, StreamSourcesViewModel viewModel, Object edited, boolean valid,
+            ReadableValue name, byte kind) {
+        this.id = id;
+        this.onNavigateBack = onNavigateBack;
+        this.viewModel = viewModel;
+        this.edited = edited;
+        this.valid = valid;
+        this.name = name;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer c = (Composer) composerArg;
+        int flags = (Integer) changedArg;
+        if (!c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            c.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Action0 save = () -> {
+            if (kind == 2) {
+                viewModel.upsertSource((ServerProfile) edited);
+            } else {
+                viewModel.upsertProfile((StreamProfile) edited);
+            }
+            onNavigateBack.invoke();
+            return Unit.INSTANCE;
+        };
+        String title = String.valueOf(name.getValue());
+        SettingsComponentsKt.row(c, SizeModifiers.padding(SettingsComponentsKt.fillWidth(null), 8f, 8f), 8f, () -> {
+            SettingsComponentsKt.box(c, SizeModifiers.padding(SettingsComponentsKt.clickable(null, true, onNavigateBack, null), 8f, 8f),
+                    () -> new SettingsScreenLambda((byte) 3).invoke(c, 0));
+            SettingsComponentsKt.label(c, title, SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c),
+                    new WeightModifier(1f, true), 1);
+            SettingsComponentsKt.filledButton(c, StringResources.stringResource(R.string.btn_save, c), save, valid, null);
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One animation spec per component of an animation vector. */
+public interface IndexedValueSpecs {
+    ValueSpec get(int index);
+}

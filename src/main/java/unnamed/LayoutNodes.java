@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Layout node factories. */
+public final class LayoutNodes {
+    public static final NodeFactory FACTORY = LayoutNode.CONSTRUCTOR;
+
+    private LayoutNodes() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A composition local under the name some callers use; see {@link CompositionLocal}. */
+public abstract class Local extends CompositionLocal {
+    Local(Owner2 defaultFactory) {
+        super(defaultFactory);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Coroutine body run once the SRT connection is up (kinds 0 and 1): the sender starts sending. */
+public final class SenderCoroutine extends qf3 implements ex0<Object, Object, Object> {
+    public final SrtSender3 sender;
+    public final byte kind;
+
+    public SenderCoroutine(SrtSender3 sender, b60 completion, byte kind) {
+        super(2, completion);
+        this.sender = sender;
+        this.kind = kind;
+    }
+
+    @Override
+    public final b60 create(Object value, b60 completion) {
+        return new SenderCoroutine(sender, completion, kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SenderCoroutine) create(scope, (b60) completion)).invokeSuspend(ju3.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        y92.o(result);
+        sender.startSending();
+        return ju3.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape (Compose's Shape): the outline it has at a size, layout direction and density. */
+public interface Shape extends Reference {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A host that shows a sheet's content for a value. */
+public interface SheetHost {
+    void content(Object value, Provider content, Composer composer, int changed);
+}

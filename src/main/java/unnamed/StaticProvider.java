@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The first state of the server editor's show-key switch (kind 23): off. */
+public final class StaticProvider implements Owner2 {
+    public final byte kind;
+
+    public StaticProvider(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return StateFactory.mutableStateOf(Boolean.FALSE);
+    }
+}

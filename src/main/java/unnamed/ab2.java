@@ -1,0 +1,15 @@
+package unnamed;
+
+/** stringResource under its short name: x plain, y formatted with arguments. */
+public final class ab2 {
+    private ab2() {
+    }
+
+    public static String x(int id, Object composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    public static String y(int id, Object[] args, Object composer) {
+        return StringResources.stringResourceWithArgs(id, args, composer);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A draw scope under its short name: C() its context, a() draws the content, y() dp to px. */
+public abstract class bk0 {
+    public wt V;
+
+    public uf C() {
+        return V.W;
+    }
+
+    public abstract void a();
+
+    public abstract LayoutDirection getLayoutDirection();
+
+    public abstract float y(float dp);
+}

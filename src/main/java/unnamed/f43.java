@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/** One event of an RTMP shared-object message: its type (a) and its named AMF0 values (b). */
+public final class f43 {
+    public final g43 a;
+    public final LinkedHashMap b;
+
+    public f43(g43 type, LinkedHashMap properties) {
+        this.a = type;
+        this.b = properties;
+    }
+
+    @Override
+    public String toString() {
+        return "SharedObjectEvent(type=" + a + ", properties=" + b + ')';
+    }
+}

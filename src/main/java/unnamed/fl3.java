@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Menu actions of a text field: 0 selects all, 1 hides the toolbar, 2 asks for autofill (which needs
+ * the platform's autofill manager and a view, neither held here, so it does nothing).
+ */
+public final class fl3 implements Owner2 {
+    public final bl3 manager;
+    public final byte kind;
+
+    public fl3(bl3 manager, byte kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 1) {
+            manager.s();
+        } else if (kind == 0) {
+            manager.selectAll();
+        }
+        return Unit.INSTANCE;
+    }
+}

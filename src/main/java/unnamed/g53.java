@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Size modifiers under their short name: a fills the width, g sets the height in dp. */
+public final class g53 {
+    public static final Modifier a = SizeModifiers.FILL_WIDTH;
+
+    private g53() {
+    }
+
+    public static Modifier g(ContextElementBase modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Updater.set for an emitted node under its short name; see {@link ComposeUpdater}. */
+public final class gf2 {
+    private gf2() {
+    }
+
+    public static void r(Object setter, Composer composer, Object value) {
+        ComposeUpdater.set(setter, composer, value);
+    }
+
+    public static void k(Composer composer) {
+        ComposeUpdater.k(composer);
+    }
+}

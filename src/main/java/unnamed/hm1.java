@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The state of a legacy text field under its short name: d() its layout result, A and B the
+ * preview and deletion-preview ranges (states of jm3), y the highlight paint and z its colour, p
+ * whether its layout is stale, a its layout inputs (a.d the density).
+ */
+public final class hm1 {
+    public final StateValueHolder A = new StateValueHolder(new jm3(jm3.pack(0, 0)), StatePolicy.DEFAULT);
+    public final StateValueHolder B = new StateValueHolder(new jm3(jm3.pack(0, 0)), StatePolicy.DEFAULT);
+    public final e y = new e();
+    public long z = ColorValue.fromArgb(0x664286F4);
+    public boolean p;
+    public final Inputs a;
+    public am3 layout;
+    public kh1 coordinates;
+
+    public hm1(Inputs inputs) {
+        this.a = inputs;
+    }
+
+    public am3 d() {
+        return layout;
+    }
+
+    /** Where the field's layout sits, once placed. */
+    public kh1 c() {
+        return coordinates;
+    }
+
+    /** What the field was laid out with: d is its density. */
+    public static final class Inputs {
+        public final Object d;
+
+        public Inputs(Object density) {
+            this.d = density;
+        }
+    }
+}

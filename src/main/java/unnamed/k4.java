@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A merged action picked by kind; kind 5 runs s() of a text field's selection manager (bl3). */
+public final class k4 implements Owner2 {
+    public final Object target;
+    public final byte kind;
+
+    public k4(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 5) {
+            throw new IllegalStateException("unknown kind " + kind);
+        }
+        ((bl3) target).s();
+        return kotlin.Unit.INSTANCE;
+    }
+}

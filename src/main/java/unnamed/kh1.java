@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Layout coordinates under their short name: M maps a local offset into the root (localToRoot),
+ * u maps a root offset back into this layout, A tells whether the layout is attached. Offsets
+ * are packed floats.
+ */
+public interface kh1 extends LayoutCoordinates {
+    long M(long localOffset);
+
+    long u(long rootOffset);
+
+    boolean A();
+}

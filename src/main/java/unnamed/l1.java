@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The label of a text menu item as a composable (composer, changed): its text. */
+public final class l1 implements SuspendFunction2 {
+    public final mj3 item;
+    public final byte kind;
+
+    public l1(mj3 item, byte kind) {
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Text.text(item.b, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** columnMeasurePolicy under its short name. */
+public final class lz {
+    private lz() {
+    }
+
+    public static Lens.RowColumnPolicy a(Object arrangement, Object alignment, Object composer, int changed) {
+        return Lens.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

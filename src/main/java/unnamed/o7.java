@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/** The compose view under its short name: focus requests and the holder of embedded views. */
+public interface o7 {
+    boolean requestFocus(int direction, Rect previouslyFocusedRect);
+
+    AndroidComposeView.ViewsHandler getAndroidViewsHandler$ui();
+}

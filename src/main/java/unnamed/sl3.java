@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A text field's running input session under its short name: a tells the input method that the
+ * field's value changed from old to new (a null old means it is not known).
+ */
+public final class sl3 {
+    public final TextInputSession session;
+
+    public sl3(TextInputSession session) {
+        this.session = session;
+    }
+
+    public void a(kl3 oldValue, kl3 newValue) {
+        if (newValue != null && (oldValue == null || !oldValue.a.equals(newValue.a))) {
+            session.setText(newValue.a.W);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** The constants of an enum as a read-only list (EnumEntries). */
+public final class tp0 extends AbstractList<Object> {
+    private final Object[] entries;
+
+    public tp0(Object[] entries) {
+        this.entries = entries.clone();
+    }
+
+    @Override
+    public Object get(int index) {
+        return entries[index];
+    }
+
+    @Override
+    public int size() {
+        return entries.length;
+    }
+}

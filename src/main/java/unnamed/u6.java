@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/** Gets the Android canvas under a compose canvas. */
+public final class u6 {
+    private u6() {
+    }
+
+    public static Canvas b(ut canvas) {
+        return canvas.canvas;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The Spacer composable under its short name: a layout node sized only by its modifier. */
+public final class ub2 {
+    private ub2() {
+    }
+
+    public static void a(Object composer, ContextElementBase modifier) {
+        Spacer.spacer(composer, modifier);
+    }
+}

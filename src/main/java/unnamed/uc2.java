@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Makes rectangles. */
+public final class uc2 {
+    private uc2() {
+    }
+
+    /** The rectangle at offset (packed floats) of size (packed floats). */
+    public static ek2 a(long offset, long size) {
+        float x = MathUtils.getX(offset);
+        float y = MathUtils.getY(offset);
+        return new ek2(x, y, x + MathUtils.getX(size), y + MathUtils.getY(size));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A scrollable's delta conversions under its short name (ScrollingLogic's helpers): i a float to an
+ * offset on its axis, f the offset reversed when asked, h an offset back to a float; d dispatches an
+ * offset through nested scroll (k_2 the state it dispatches to) and returns what was consumed.
+ */
+public final class uu2 {
+    public final Orientation orientation;
+    public final boolean reverse;
+    public final AnimationInput k_2;
+
+    public uu2(Orientation orientation, boolean reverse, AnimationInput dispatcher) {
+        this.orientation = orientation;
+        this.reverse = reverse;
+        this.k_2 = dispatcher;
+    }
+
+    public long i(float delta) {
+        return orientation == Orientation.Horizontal ? MathUtils.packFloats(delta, 0f) : MathUtils.packFloats(0f, delta);
+    }
+
+    public long f(long offset) {
+        return reverse ? MathUtils.packFloats(-MathUtils.getX(offset), -MathUtils.getY(offset)) : offset;
+    }
+
+    public float h(long offset) {
+        return orientation == Orientation.Horizontal ? MathUtils.getX(offset) : MathUtils.getY(offset);
+    }
+
+    public long d(AnimationInput dispatcher, long offset, int source) {
+        return dispatcher.record(source, offset);
+    }
+}

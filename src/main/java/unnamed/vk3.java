@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** The cut (1), copy (2) and paste (3) actions of a text field's menu, as suspend blocks (scope, continuation). */
+public final class vk3 implements SuspendFunction2 {
+    public final bl3 manager;
+    public final byte kind;
+
+    public vk3(bl3 manager, Continuation continuation, byte kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        switch (kind) {
+            case 1:
+                manager.c();
+                break;
+            case 2:
+                manager.a(true);
+                break;
+            default:
+                manager.o();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The draw context of a draw scope: W the context, d() its size (packed floats). */
+public final class wt {
+    public final uf W;
+
+    public wt(uf context) {
+        this.W = context;
+    }
+
+    public long d() {
+        return W.F();
+    }
+}

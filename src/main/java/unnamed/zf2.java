@@ -1,0 +1,15 @@
+package unnamed;
+
+/** mutableStateOf under the short names some callers use. */
+public final class zf2 {
+    private zf2() {
+    }
+
+    public static StateValueHolder stateOf(Object value) {
+        return new StateValueHolder(value, StatePolicy.DEFAULT);
+    }
+
+    public static StateValueHolder h(Object value) {
+        return new StateValueHolder(value, StatePolicy.DEFAULT);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * A text layout result under its short name: a what it was made from, b its paragraphs, c its size
+ * (packed ints, width high).
+ */
+public final class zl3 {
+    public final yl3 a;
+    public final gw1 b;
+    public final long c;
+
+    public zl3(yl3 input, gw1 paragraphs, long size) {
+        this.a = input;
+        this.b = paragraphs;
+        this.c = size;
+    }
+
+    /** The box of the character at offset. */
+    public ek2 c(int offset) {
+        android.text.Layout layout = b.layout;
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset);
+        return new ek2(x, layout.getLineTop(line), x, layout.getLineBottom(line));
+    }
+
+    /** Whether the text is bigger than the layout's size. */
+    public boolean d() {
+        android.text.Layout layout = b.layout;
+        return layout.getHeight() > (int) c || layout.getWidth() > (int) (c >> 32);
+    }
+
+    /** The outline of the characters from start to end. */
+    public Path i(int start, int end) {
+        Path path = new Path();
+        b.layout.getSelectionPath(start, end, path);
+        return path;
+    }
+}
