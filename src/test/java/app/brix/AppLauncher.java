@@ -41,6 +41,10 @@ public class AppLauncher {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        if (view instanceof unnamed.ComposeView && ((unnamed.ComposeView) view).getOwner() != null) {
+            System.out.print(((unnamed.ComposeView) view).getOwner().describe());
+            return;
+        }
         if (view instanceof TextView) {
             System.out.println(indent + ((TextView) view).getText());
         } else if (view.getContentDescription() != null) {
