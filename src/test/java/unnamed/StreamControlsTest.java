@@ -1,0 +1,172 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.util.Range;
+
+import com.pedro.encoder.input.gl.render.filters.BlackFilterRender;
+import com.pedro.encoder.input.gl.render.filters.GreyScaleFilterRender;
+import com.pedro.encoder.input.video.CameraHelper;
+import com.pedro.library.view.GlStreamInterface;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** The quick-button actions on the RTMP streamer: camera, torch, effects, black screen, photo, mute, level. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamControlsTest {
+    private Application app;
+    private RtmpStreamer streamer;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CameraManager manager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        addCamera(manager, "0", CameraCharacteristics.LENS_FACING_BACK);
+        addCamera(manager, "1", CameraCharacteristics.LENS_FACING_FRONT);
+        streamer = new RtmpStreamer(app);
+    }
+
+    private static void addCamera(CameraManager manager, String id, int facing) {
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics sc = shadowOf(c);
+        sc.set(CameraCharacteristics.LENS_FACING, facing);
+        sc.set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(1f, 8f));
+        sc.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(manager).addCamera(id, c);
+    }
+
+    /** Presses a quick button as the main screen does: the dispatcher sees the state the screen shows. */
+    private void press(Enum<?> action) {
+        new ShareMenuActions(streamer, Collections.emptyList(), null, null, Collections.emptyList(), null, app,
+                new StateValueHolder(streamer.state.getValue(), null), new StateValueHolder(null, null), null, null, null, null,
+                null, null, null).invoke(action);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> filters() throws Exception {
+        Field f = GlStreamInterface.class.getDeclaredField("filters");
+        f.setAccessible(true);
+        return (List<Object>) f.get(streamer.rtmp.getGlInterface());
+    }
+
+    private boolean torch(String id) {
+        return shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).getTorchMode(id);
+    }
+
+    /** J25: FLIP turns to the front camera and back; zoom is clamped to the camera's range. */
+    @Test
+    public void flipAndZoom() throws Exception {
+        assertEquals("0", streamer.getServerUrl());
+        press(SlotAction.FLIP);
+        await(() -> streamer.rtmp.getVideoSource().getCameraFacing() == CameraHelper.Facing.FRONT);
+        assertEquals("1", streamer.getServerUrl());
+        press(SlotAction.FLIP);
+        await(() -> "0".equals(streamer.getServerUrl()));
+
+        streamer.setZoom(3f);
+        assertEquals(3f, streamer.rtmp.getVideoSource().getZoom(), 0f);
+        streamer.setZoom(20f);
+        assertEquals(8f, streamer.rtmp.getVideoSource().getZoom(), 0f);
+    }
+
+    /** J26: TORCH switches the back camera's torch on and off and the state follows. */
+    @Test
+    public void torchButton() {
+        press(SlotAction.TORCH);
+        assertTrue(torch("0"));
+        assertTrue(streamer.state.getValue().torchOn);
+        press(SlotAction.TORCH);
+        assertFalse(torch("0"));
+        assertFalse(streamer.state.getValue().torchOn);
+    }
+
+    /** J28: black screen adds/removes a black filter; the effect puts a greyscale filter; a photo comes back. */
+    @Test
+    public void blackScreenEffectAndPhoto() throws Exception {
+        streamer.setStreamEnabled(true);
+        assertTrue(streamer.state.getValue().blackScreenOn);
+        await(() -> filtersOf(BlackFilterRender.class) == 1);
+        streamer.setStreamEnabled(false);
+        await(() -> filtersOf(BlackFilterRender.class) == 0);
+
+        streamer.setBitrate(VideoEffect.GREYSCALE);
+        await(() -> streamer.state.getValue().videoEffect == VideoEffect.GREYSCALE);
+        assertEquals(1, filtersOf(GreyScaleFilterRender.class));
+        streamer.setBitrate(VideoEffect.NONE);
+        await(() -> streamer.state.getValue().videoEffect == VideoEffect.NONE);
+        assertEquals(0, filters().size());
+
+        AtomicReference<Bitmap> photo = new AtomicReference<>();
+        streamer.setQuality(photo::set);
+        assertNotNull(photo.get());
+        assertEquals(640, photo.get().getWidth());
+    }
+
+    private int filtersOf(Class<?> type) {
+        try {
+            return (int) filters().stream().filter(type::isInstance).count();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** J30: MUTE mutes the metered microphone; its PCM drives the level meter. */
+    @Test
+    public void muteAndLevelMeter() {
+        assertTrue(streamer.isStreaming());
+        MixingAudioSource mic = (MixingAudioSource) streamer.rtmp.getAudioSource();
+        press(SlotAction.MUTE);
+        assertTrue(streamer.state.getValue().micMuted);
+        assertTrue(muted(mic.microphoneSource));
+        press(SlotAction.MUTE);
+        assertFalse(muted(mic.microphoneSource));
+
+        mic.start(frame -> { });
+        byte[] pcm = new byte[64];
+        for (int i = 0; i < pcm.length; i += 2) {
+            pcm[i] = (byte) 0xCD;
+            pcm[i + 1] = 0x0C; // 3277: about -20 dB
+        }
+        mic.inputPCMData(new com.pedro.encoder.Frame(pcm, 0, pcm.length, 0L));
+        assertEquals(0.667f, (Float) streamer.getVideoSource().getValue(), 0.01f);
+    }
+
+    private static boolean muted(Object mic) {
+        try {
+            Field f = mic.getClass().getDeclaredField("muted");
+            f.setAccessible(true);
+            return f.getBoolean(mic);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
