@@ -32,7 +32,7 @@ public final class DeferredCall implements Runnable {
     public void run() {
         MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         MediaProjection projection = manager == null ? null : manager.getMediaProjection(result.V, data);
-        if (projection == null || !controller.startProjection(request.audioSource, projection)) {
+        if (projection == null || !controller.hasProjection(projection) || !controller.startProjection(request.audioSource, projection)) {
             controller.selectSource(AudioSourceType.MIC, null);
         }
     }

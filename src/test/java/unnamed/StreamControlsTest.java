@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.util.Range;
 
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** The quick-button actions on the RTMP streamer: camera, torch, effects, black screen, photo, mute, level. */
@@ -139,7 +144,7 @@ public class StreamControlsTest {
         }
     }
 
-    /** J30: MUTE mutes the metered microphone; its PCM drives the level meter. */
+    /** J30: MUTE mutes the metered microphone; its PCM drives the level meter; the mic route cycles over present inputs. */
     @Test
     public void muteAndLevelMeter() {
         assertTrue(streamer.isStreaming());
@@ -158,13 +163,28 @@ public class StreamControlsTest {
         }
         mic.inputPCMData(new com.pedro.encoder.Frame(pcm, 0, pcm.length, 0L));
         assertEquals(0.667f, (Float) streamer.getVideoSource().getValue(), 0.01f);
+
+        // Mic-route cycling goes AUTO -> the wired headset that is plugged in -> AUTO.
+        AudioDeviceInfo wired = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build();
+        shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setInputDevices(List.of(wired));
+        List<?> routes = ActionModes.availableRoutes(app);
+        assertEquals(List.of(AudioRoute.AUTO, AudioRoute.WIRED), routes);
+        streamer.setErrorListener(AudioRoute.WIRED);
+        assertEquals(AudioRoute.WIRED, streamer.state.getValue().micSource);
+        assertSame(wired, field(mic.microphoneSource, "preferredDevice"));
+        streamer.setErrorListener(AudioRoute.AUTO);
+        assertNull(field(mic.microphoneSource, "preferredDevice"));
     }
 
     private static boolean muted(Object mic) {
+        return (Boolean) field(mic, "muted");
+    }
+
+    private static Object field(Object o, String name) {
         try {
-            Field f = mic.getClass().getDeclaredField("muted");
+            Field f = o.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return f.getBoolean(mic);
+            return f.get(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
