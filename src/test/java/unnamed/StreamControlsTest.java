@@ -76,11 +76,10 @@ public class StreamControlsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** The filters on the stream's GL interface (the renderer stand-in keeps them). */
     @SuppressWarnings("unchecked")
-    private List<Object> filters() throws Exception {
-        Field f = GlStreamInterface.class.getDeclaredField("filters");
-        f.setAccessible(true);
-        return (List<Object>) f.get(streamer.rtmp.getGlInterface());
+    static List<Object> filters(RtmpStreamer streamer) {
+        return (List<Object>) field(streamer.rtmp.getGlInterface(), "filters");
     }
 
     private boolean torch(String id) {
@@ -128,7 +127,7 @@ public class StreamControlsTest {
         assertEquals(1, filtersOf(GreyScaleFilterRender.class));
         streamer.setBitrate(VideoEffect.NONE);
         await(() -> streamer.state.getValue().videoEffect == VideoEffect.NONE);
-        assertEquals(0, filters().size());
+        assertEquals(0, filters(streamer).size());
 
         AtomicReference<Bitmap> photo = new AtomicReference<>();
         streamer.setQuality(photo::set);
@@ -138,7 +137,7 @@ public class StreamControlsTest {
 
     private int filtersOf(Class<?> type) {
         try {
-            return (int) filters().stream().filter(type::isInstance).count();
+            return (int) filters(streamer).stream().filter(type::isInstance).count();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -180,9 +179,15 @@ public class StreamControlsTest {
         return (Boolean) field(mic, "muted");
     }
 
-    private static Object field(Object o, String name) {
+    private static boolean hasField(Class<?> c, String name) {
+        return java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.getName().equals(name));
+    }
+
+    static Object field(Object o, String name) {
         try {
-            Field f = o.getClass().getDeclaredField(name);
+            Class<?> c = o.getClass();
+            while (c.getSuperclass() != Object.class && !hasField(c, name)) c = c.getSuperclass();
+            Field f = c.getDeclaredField(name);
             f.setAccessible(true);
             return f.get(o);
         } catch (ReflectiveOperationException e) {
