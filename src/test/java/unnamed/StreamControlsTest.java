@@ -20,10 +20,12 @@ import android.util.Range;
 
 import com.pedro.encoder.input.gl.render.filters.BlackFilterRender;
 import com.pedro.encoder.input.gl.render.filters.GreyScaleFilterRender;
+import com.pedro.encoder.input.sources.video.Camera2Source;
 import com.pedro.encoder.input.video.CameraHelper;
 import com.pedro.library.view.GlStreamInterface;
 
 import java.lang.reflect.Field;
+import kotlin.Unit;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,6 +51,7 @@ public class StreamControlsTest {
         CameraManager manager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         addCamera(manager, "0", CameraCharacteristics.LENS_FACING_BACK);
         addCamera(manager, "1", CameraCharacteristics.LENS_FACING_FRONT);
+        addCamera(manager, "2", CameraCharacteristics.LENS_FACING_BACK);
         streamer = new RtmpStreamer(app);
     }
 
@@ -96,13 +99,25 @@ public class StreamControlsTest {
         press(SlotAction.FLIP);
         await(() -> "0".equals(streamer.getServerUrl()));
 
-        streamer.setZoom(3f);
-        assertEquals(3f, streamer.rtmp.getVideoSource().getZoom(), 0f);
-        streamer.setZoom(20f);
-        assertEquals(8f, streamer.rtmp.getVideoSource().getZoom(), 0f);
+        // Pinch: the zoom is multiplied by the gesture's scale and kept in the camera's range.
+        CameraController camera = (CameraController) field(streamer, "videoController");
+        Camera2Source source = streamer.rtmp.getVideoSource();
+        streamer.setZoom(2f);
+        new ZoomByScaleAction(camera, 1.5f, null).invokeSuspend(Unit.INSTANCE);
+        assertEquals(3f, source.getZoom(), 0f);
+        new ZoomByScaleAction(camera, 4f, null).invokeSuspend(Unit.INSTANCE);
+        assertEquals(8f, source.getZoom(), 0f);
+
+        // A lens chosen from the front camera: back first, then that lens with its zoom.
+        press(SlotAction.FLIP);
+        await(() -> source.getCameraFacing() == CameraHelper.Facing.FRONT);
+        new SetLensAction(camera, "2", source, 3f, null).invokeSuspend(Unit.INSTANCE);
+        assertEquals("2", streamer.getServerUrl());
+        assertEquals(CameraHelper.Facing.BACK, source.getCameraFacing());
+        assertEquals(3f, source.getZoom(), 0f);
     }
 
-    /** J26: TORCH switches the back camera's torch on and off and the state follows. */
+    /** J26: TORCH switches the back camera's torch on and off and the state follows; "torch on start" lights it. */
     @Test
     public void torchButton() {
         press(SlotAction.TORCH);
@@ -111,6 +126,11 @@ public class StreamControlsTest {
         press(SlotAction.TORCH);
         assertFalse(torch("0"));
         assertFalse(streamer.state.getValue().torchOn);
+
+        streamer.setListener(new CameraDefaults(true, CameraFacing.BACK, false, false, false, false, false));
+        streamer.setServerUrl("rtmp://127.0.0.1:9/live/key");
+        assertTrue(torch("0"));
+        streamer.release();
     }
 
     /** J28: black screen adds/removes a black filter; the effect puts a greyscale filter; a photo comes back. */
