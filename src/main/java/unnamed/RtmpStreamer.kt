@@ -270,7 +270,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         videoController.setPreviewEnabled(enabled)
     }
 
-    override fun setPreviewSurface(view: SurfaceView) {
+    override fun setPreviewSurface(view: SurfaceView?) {
         videoController.setPreviewSurface(view)
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +89,9 @@ public class OverlaysTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // J31: a scene's picked image becomes the video source; one that can't be read is refused.
+        assertTrue(streamer.openUri(android.net.Uri.fromFile(png)));
+        assertFalse(streamer.openUri(android.net.Uri.fromFile(new File(app.getFilesDir(), "gone.png"))));
         SceneWidget logo = widget("i1", WidgetKind.IMAGE, true, png.getPath(), "");
         launch((scope, c) -> new OverlayBitmapCoroutine(true, logo, streamer, app).invoke((kotlin.coroutines.Continuation<? super Unit>) c));
         await(() -> image() != null);
@@ -105,6 +109,7 @@ public class OverlaysTest {
         List<TimedFrame> frames = (List<TimedFrame>) new MultiTaskContinuation(new MediaLoaderFactory(app, (byte) 4), gif, null, (byte) 4)
                 .invokeSuspend(Unit.INSTANCE);
         assertEquals(2, frames.size());
+        assertNotSame(frames.get(0).bitmap, frames.get(1).bitmap);
         assertEquals(100L, frames.get(0).durationMs);
         assertEquals(50L, frames.get(1).durationMs);
         streamer.startStream("g1", frames, 0.1f, 0.1f, new OverlaySize(0.2f, 0.2f), 60_000L);

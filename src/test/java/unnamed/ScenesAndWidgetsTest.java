@@ -23,10 +23,6 @@ import app.brix.core.SceneWidget;
 @RunWith(RobolectricTestRunner.class)
 public class ScenesAndWidgetsTest {
 
-    static SceneWidget widget(String id, WidgetKind kind, String url, String template) {
-        return new SceneWidget(id, kind, "", true, 0.05f, 0.05f, 0.3f, 0.2f, url, false, false, 1f, true, 0L, "", template, 1f);
-    }
-
     private static AppSettings saved(File file) {
         return (AppSettings) new SettingsRepository(file).loadSettings();
     }
@@ -46,9 +42,9 @@ public class ScenesAndWidgetsTest {
         StreamControlsTest.await(() -> ((AppSettings) vm.state.getValue()).scenes.size() == 2);
 
         // Editor saves: a new widget is appended, saving one with the same id replaces it in place.
-        vm.upsertRoute(widget("w1", WidgetKind.TEXT, "", "{battery}"));
-        vm.upsertRoute(widget("w2", WidgetKind.WEB, "http://127.0.0.1:1/page", ""));
-        vm.upsertRoute(widget("w1", WidgetKind.TEXT, "", "Live {uptime}"));
+        vm.upsertRoute(OverlaysTest.widget("w1", WidgetKind.TEXT, true, "", "{battery}"));
+        vm.upsertRoute(OverlaysTest.widget("w2", WidgetKind.WEB, true, "http://127.0.0.1:1/page", ""));
+        vm.upsertRoute(OverlaysTest.widget("w1", WidgetKind.TEXT, true, "", "Live {uptime}"));
         // Position editor and the list's on/off switch.
         new FontStyleUpdater((AppSettings) vm.state.getValue(), vm).updateStyle("w2", 0.5f, 0.6f, 0.25f, 0.1f);
         new DispatchLambda3(vm, ((AppSettings) vm.state.getValue()).widgets.get(0), (byte) 6).invoke(false);

@@ -22,7 +22,6 @@ import com.pedro.encoder.input.gl.render.filters.BlackFilterRender;
 import com.pedro.encoder.input.gl.render.filters.GreyScaleFilterRender;
 import com.pedro.encoder.input.sources.video.Camera2Source;
 import com.pedro.encoder.input.video.CameraHelper;
-import com.pedro.library.view.GlStreamInterface;
 
 import java.lang.reflect.Field;
 import kotlin.Unit;
@@ -133,7 +132,7 @@ public class StreamControlsTest {
         streamer.release();
     }
 
-    /** J28: black screen adds/removes a black filter; the effect puts a greyscale filter; a photo comes back. */
+    /** J28: black screen adds/removes a black filter; the effect puts a greyscale filter; preview on/off; a photo comes back. */
     @Test
     public void blackScreenEffectAndPhoto() throws Exception {
         streamer.setStreamEnabled(true);
@@ -144,10 +143,15 @@ public class StreamControlsTest {
 
         streamer.setBitrate(VideoEffect.GREYSCALE);
         await(() -> streamer.state.getValue().videoEffect == VideoEffect.GREYSCALE);
-        assertEquals(1, filtersOf(GreyScaleFilterRender.class));
+        assertEquals(1L, filtersOf(GreyScaleFilterRender.class));
         streamer.setBitrate(VideoEffect.NONE);
         await(() -> streamer.state.getValue().videoEffect == VideoEffect.NONE);
         assertEquals(0, filters(streamer).size());
+
+        streamer.attachPreview(new android.view.SurfaceView(app));
+        assertTrue(streamer.rtmp.isOnPreview());
+        streamer.detachPreview();
+        assertFalse(streamer.rtmp.isOnPreview());
 
         AtomicReference<Bitmap> photo = new AtomicReference<>();
         streamer.setQuality(photo::set);
@@ -155,12 +159,8 @@ public class StreamControlsTest {
         assertEquals(640, photo.get().getWidth());
     }
 
-    private int filtersOf(Class<?> type) {
-        try {
-            return (int) filters(streamer).stream().filter(type::isInstance).count();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private long filtersOf(Class<?> type) {
+        return filters(streamer).stream().filter(type::isInstance).count();
     }
 
     /** J30: MUTE mutes the metered microphone; its PCM drives the level meter; the mic route cycles over present inputs. */
@@ -170,9 +170,9 @@ public class StreamControlsTest {
         MixingAudioSource mic = (MixingAudioSource) streamer.rtmp.getAudioSource();
         press(SlotAction.MUTE);
         assertTrue(streamer.state.getValue().micMuted);
-        assertTrue(muted(mic.microphoneSource));
+        assertEquals(true, field(mic.microphoneSource, "muted"));
         press(SlotAction.MUTE);
-        assertFalse(muted(mic.microphoneSource));
+        assertEquals(false, field(mic.microphoneSource, "muted"));
 
         mic.start(frame -> { });
         byte[] pcm = new byte[64];
@@ -195,23 +195,17 @@ public class StreamControlsTest {
         assertNull(field(mic.microphoneSource, "preferredDevice"));
     }
 
-    private static boolean muted(Object mic) {
-        return (Boolean) field(mic, "muted");
-    }
-
-    private static boolean hasField(Class<?> c, String name) {
-        return java.util.Arrays.stream(c.getDeclaredFields()).anyMatch(f -> f.getName().equals(name));
-    }
-
+    /** A private field of the stand-ins or the streamer (they keep what the app asked of them). */
     static Object field(Object o, String name) {
-        try {
-            Class<?> c = o.getClass();
-            while (c.getSuperclass() != Object.class && !hasField(c, name)) c = c.getSuperclass();
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (ReflectiveOperationException e) {
+                // look in the superclass
+            }
         }
+        throw new AssertionError(name);
     }
 }
