@@ -96,8 +96,24 @@ public class OverlaysTest {
         launch((scope, c) -> new OverlayBitmapCoroutine(true, logo, streamer, app).invoke((kotlin.coroutines.Continuation<? super Unit>) c));
         await(() -> image() != null);
         assertEquals(8, image().getWidth());
+        Bitmap first = image();
         assertEquals(10f, (Float) field(filters(streamer).get(0), "positionX"), 0.001f);
         assertEquals(30f, (Float) field(filters(streamer).get(0), "scaleX"), 0.001f);
+
+        // A web image is downloaded (from a loopback server) into the cache and drawn.
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] body = Files.readAllBytes(png.toPath());
+        server.createContext("/logo.png", x -> {
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/logo.png";
+        launch((scope, c) -> new OverlayBitmapCoroutine(true, widget("i1", WidgetKind.IMAGE, true, url, ""), streamer, app)
+                .invoke((kotlin.coroutines.Continuation<? super Unit>) c));
+        await(() -> image() != null && image() != first);
+        server.stop(0);
 
         // An image that can't be read takes the widget off the stream.
         SceneWidget bad = widget("i1", WidgetKind.IMAGE, true, new File(app.getFilesDir(), "gone.png").getPath(), "");
