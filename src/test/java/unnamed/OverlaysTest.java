@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.StreamControlsTest.await;
 import static unnamed.StreamControlsTest.field;
@@ -53,6 +49,10 @@ public class OverlaysTest {
         return Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, block, 3);
     }
 
+    private void show(SceneWidget image) {
+        launch((scope, c) -> new OverlayBitmapCoroutine(true, image, streamer, app).invoke((kotlin.coroutines.Continuation<? super Unit>) c));
+    }
+
     static SceneWidget widget(String id, WidgetKind kind, boolean enabled, String url, String template) {
         return new SceneWidget(id, kind, "", enabled, 0.1f, 0.2f, 0.3f, 0.2f, url, false, false, 1f, true, 0L, "", template, 1f);
     }
@@ -92,8 +92,7 @@ public class OverlaysTest {
         // J31: a scene's picked image becomes the video source; one that can't be read is refused.
         assertTrue(streamer.openUri(android.net.Uri.fromFile(png)));
         assertFalse(streamer.openUri(android.net.Uri.fromFile(new File(app.getFilesDir(), "gone.png"))));
-        SceneWidget logo = widget("i1", WidgetKind.IMAGE, true, png.getPath(), "");
-        launch((scope, c) -> new OverlayBitmapCoroutine(true, logo, streamer, app).invoke((kotlin.coroutines.Continuation<? super Unit>) c));
+        show(widget("i1", WidgetKind.IMAGE, true, png.getPath(), ""));
         await(() -> image() != null);
         assertEquals(8, image().getWidth());
         Bitmap first = image();
@@ -110,14 +109,12 @@ public class OverlaysTest {
         });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/logo.png";
-        launch((scope, c) -> new OverlayBitmapCoroutine(true, widget("i1", WidgetKind.IMAGE, true, url, ""), streamer, app)
-                .invoke((kotlin.coroutines.Continuation<? super Unit>) c));
+        show(widget("i1", WidgetKind.IMAGE, true, url, ""));
         await(() -> image() != null && image() != first);
         server.stop(0);
 
         // An image that can't be read takes the widget off the stream.
-        SceneWidget bad = widget("i1", WidgetKind.IMAGE, true, new File(app.getFilesDir(), "gone.png").getPath(), "");
-        launch((scope, c) -> new OverlayBitmapCoroutine(true, bad, streamer, app).invoke((kotlin.coroutines.Continuation<? super Unit>) c));
+        show(widget("i1", WidgetKind.IMAGE, true, new File(app.getFilesDir(), "gone.png").getPath(), ""));
         await(() -> filters(streamer).isEmpty());
 
         File gif = new File(app.getFilesDir(), "anim.gif");
