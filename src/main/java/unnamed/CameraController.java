@@ -159,17 +159,13 @@ public final class CameraController {
         getCameraSource().setZoom(zoom);
     }
 
-    /** Torch on or off; the state learns of it only once the lantern really switched. */
+    /**
+     * Torch on or off through the camera source, or through the system's CameraManager when the
+     * source can't (StreamActionCoroutine tag 2); the state learns of it only once the lantern really switched.
+     */
     public void setPreviewEnabled(boolean on) {
         if (released()) return;
-        Camera2Source source = getCameraSource();
-        try {
-            if (on) source.enableLantern();
-            else source.disableLantern();
-            events.dispatch(new TorchStateEvent(on));
-        } catch (Exception e) {
-            Log.w("BrixStream", "torch failed: " + e.getMessage());
-        }
+        Coroutines.launch(scope, null, new StreamActionCoroutine(this, on, (byte) 2), 3);
     }
 
     /** Uses a still image as the video source; false when it can't be decoded. */

@@ -80,7 +80,11 @@ public class StreamControlsTest {
     }
 
     private boolean torch(String id) {
-        return shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).getTorchMode(id);
+        try {
+            return shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).getTorchMode(id);
+        } catch (NullPointerException never) { // the torch was never switched
+            return false;
+        }
     }
 
     /** J25: FLIP turns to the front camera and back; zoom is clamped to the camera's range. */
@@ -111,19 +115,27 @@ public class StreamControlsTest {
         assertEquals(3f, source.getZoom(), 0f);
     }
 
-    /** J26: TORCH switches the back camera's torch on and off and the state follows; "torch on start" lights it. */
+    /** J26: TORCH switches the torch on and off and the state follows; without the facing camera the back one lights; "torch on start". */
     @Test
-    public void torchButton() {
+    public void torchButton() throws Exception {
         press(SlotAction.TORCH);
-        assertTrue(torch("0"));
-        assertTrue(streamer.state.getValue().torchOn);
+        await(() -> torch("0") && streamer.state.getValue().torchOn);
         press(SlotAction.TORCH);
-        assertFalse(torch("0"));
-        assertFalse(streamer.state.getValue().torchOn);
+        await(() -> !torch("0") && !streamer.state.getValue().torchOn);
+
+        CameraManager manager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).removeCamera("1");
+        press(SlotAction.FLIP);
+        await(() -> streamer.getServerUrl().isEmpty());
+        press(SlotAction.TORCH);
+        await(() -> torch("0") && streamer.state.getValue().torchOn);
+        press(SlotAction.TORCH);
+        await(() -> !torch("0"));
+        press(SlotAction.FLIP);
 
         streamer.setListener(new CameraDefaults(true, CameraFacing.BACK, false, false, false, false, false));
         streamer.setServerUrl("rtmp://127.0.0.1:9/live/key");
-        assertTrue(torch("0"));
+        await(() -> torch("0"));
         streamer.release();
     }
 
