@@ -578,7 +578,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     y92.o(obj);
                     StreamController streamController = (StreamController) this.subject;
                     ServerProfile serverProfile = (ServerProfile) this.argument;
-                    String str7 = serverProfile.url;
+                    String str7 = serverProfile.baseUrl;
                     String streamKey = ce3.q0(serverProfile.streamId).toString();
                     if (streamKey.length() != 0) {
                         ServerType type = serverProfile.type;

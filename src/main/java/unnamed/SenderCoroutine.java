@@ -18,7 +18,7 @@ public final class SenderCoroutine extends qf3 implements ex0<Object, Object, Ob
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SenderCoroutine) create(scope, (b60) completion)).invokeSuspend(ju3.a);
+        return ((SenderCoroutine) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(ju3.a);
     }
 
     @Override
