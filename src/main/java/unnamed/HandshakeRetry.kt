@@ -17,7 +17,7 @@ fun HandshakeJob(
  * Reconnect timer: each [retry] reports the attempt number, waits a backoff delay (1 s doubling
  * up to 30 s) and runs onRetry. After [MAX_ATTEMPTS] retries onAuthFailure runs instead (the
  * session then counts as failed) and the count starts over. [cancel] and [close] drop a pending
- * retry and reset the count.
+ * retry and reset the count, except while onRetry runs (its reconnect cancels too).
  */
 class HandshakeRetryer(
     private val scope: CoroutineScope,
@@ -27,6 +27,7 @@ class HandshakeRetryer(
 ) {
     private var job: Job? = null
     private var attempts = 0
+    private var retrying = false
 
     @Synchronized
     fun retry() {
@@ -42,7 +43,8 @@ class HandshakeRetryer(
         onAttempt(attempt)
         job = scope.launch {
             delay(delayMs)
-            onRetry()
+            retrying = true
+            try { onRetry() } finally { retrying = false }
         }
     }
 
@@ -50,7 +52,7 @@ class HandshakeRetryer(
     fun cancel() {
         job?.cancel()
         job = null
-        attempts = 0
+        if (!retrying) attempts = 0
     }
 
     fun close() = cancel()
