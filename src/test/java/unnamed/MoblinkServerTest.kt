@@ -48,6 +48,7 @@ class MoblinkServerTest {
 
     @Test
     fun relaysWithThePasswordAreListedWhileStreaming() {
+        Streams.freshController()
         val port = Streams.udpPort()
         val moblinkPort = Streams.tcpPort()
         Streams.SrtListener(port).use {

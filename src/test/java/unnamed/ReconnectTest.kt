@@ -1,18 +1,17 @@
 package unnamed
 
 import java.nio.file.Files
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
 import unnamed.Streams.await
 
 @RunWith(RobolectricTestRunner::class)
 class ReconnectTest {
     @Test
     fun rtmpStreamReconnectsWhenTheServerComesBack() {
+        Streams.freshController()
         val dir = Files.createTempDirectory("nginx").toFile()
         val port = Streams.tcpPort()
         var nginx = Streams.nginx(dir, port)
@@ -37,7 +36,7 @@ class ReconnectTest {
 
     @Test
     fun srtStreamReconnectsAndRefusesAnEarlyRestart() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Streams.freshController()
         val port = Streams.udpPort()
         var listener = Streams.SrtListener(port)
         try {

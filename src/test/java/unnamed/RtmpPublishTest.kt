@@ -19,6 +19,7 @@ class RtmpPublishTest {
 
     /** Go live with an RTMP profile through the app's call: the service starts, nginx gets the stream, stop ends both. */
     private fun publish(record: Boolean): File {
+        Streams.freshController()
         val dir = Files.createTempDirectory("nginx").toFile()
         val port = Streams.tcpPort()
         val nginx = Streams.nginx(dir, port)

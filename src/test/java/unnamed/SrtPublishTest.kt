@@ -30,6 +30,7 @@ class SrtPublishTest {
 
     @Test
     fun srtAndBondedSrtlaDeliverTheStreamToTheListener() {
+        Streams.freshController()
         val port = Streams.udpPort()
         val receiver = SrtlaReceiver(0, InetSocketAddress("127.0.0.1", port))
         receiver.start()

@@ -20,6 +20,7 @@ class StreamServiceTest {
         val app = RuntimeEnvironment.getApplication()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun text() = notifications.getNotification(StreamService.NOTIFICATION_ID)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+        Streams.freshController()
         val port = Streams.tcpPort()
         val nginx = Streams.nginx(Files.createTempDirectory("nginx").toFile(), port)
         try {

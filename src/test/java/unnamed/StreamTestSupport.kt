@@ -37,6 +37,11 @@ object Streams {
         assertTrue(condition())
     }
 
+    /** Drops the app's stream controller left by an earlier test (its restart limits go with it). */
+    fun freshController() {
+        AppSingleton.INSTANCE.streamController?.release()
+    }
+
     /** The app's go-live / stop call (stops when a stream runs). */
     fun goLive(type: ServerType, url: String, key: String, moblink: MoblinkSettings = MoblinkSettings(null, 15), record: Boolean = false) = runBlocking {
         val server = ServerProfile("s", "server", type, url, key, 200, false, true, 0)
