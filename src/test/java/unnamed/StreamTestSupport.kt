@@ -71,7 +71,7 @@ object Streams {
             load_module /usr/lib/nginx/modules/ngx_rtmp_module.so;
             daemon off; master_process off; pid $dir/nginx.pid; error_log $dir/error.log;
             events {}
-            rtmp { server { listen 127.0.0.1:$port; application live { live on; record all; record_path $dir; } } }
+            rtmp { server { listen 127.0.0.1:$port; access_log off; application live { live on; record all; record_path $dir; } } }
         """.trimIndent())
         val process = ProcessBuilder("nginx", "-p", "$dir", "-e", "$dir/error.log", "-c", "$dir/nginx.conf").redirectErrorStream(true).start()
         await { runCatching { Socket("127.0.0.1", port).close() }.isSuccess }
