@@ -5,11 +5,12 @@ import java.util.Objects;
 /**
  * The modifier type every concrete modifier implements. It extends each name the callers give a
  * modifier (ContextElementBase, ev1, ModifierChain), so one value fits all of them. INSTANCE is
- * the empty modifier a chain starts from.
+ * the empty modifier a chain starts from: its own instance, since EmptyModifier.INSTANCE is still null here when
+ * EmptyModifier is initialised first (a class initialises this interface, which has default methods, before itself).
  */
 public interface Modifier extends ContextElementBase, ev1, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier,
         RedirectSchemeBuilder {
-    EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
+    EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
     default Modifier then(ContextElementBase other) {
