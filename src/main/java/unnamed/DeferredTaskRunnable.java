@@ -372,7 +372,21 @@ public final class DeferredTaskRunnable implements Runnable
 				if(softKeyboardStateToSet != null)
 				{
 					boolean showSoftKeyboard = softKeyboardStateToSet.booleanValue();
-					if(showSoftKeyboard)
+					Object keyboard = ((ValueHolder3) localPendingAttach.tertiary).store;
+					// From API 30 the holder keeps an insets controller of the view instead of a holder of it.
+					if(keyboard instanceof InsetsKeyboardController)
+					{
+						android.view.WindowInsetsController insets = ((InsetsKeyboardController) keyboard).view.getWindowInsetsController();
+						if(insets != null && showSoftKeyboard)
+						{
+							insets.show(android.view.WindowInsets.Type.ime());
+						}
+						else if(insets != null)
+						{
+							insets.hide(android.view.WindowInsets.Type.ime());
+						}
+					}
+					else if(showSoftKeyboard)
 					{
 						((ValueHolder3) ((ValueHolder3) localPendingAttach.tertiary).store).focusView();
 					}
