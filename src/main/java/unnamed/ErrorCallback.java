@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * <ul>
  * <li>16: the activity's root content (composer, flags): the app theme (colour scheme, typography,
  * text style) around the onboarding wizard while it isn't done, and around the settings pages
- * after it.</li>
+ * after it (a route object per page, parsed from its route string as ValueConverter kind 11 does).</li>
  * <li>26: the placeholder of a widget's address field (composer, flags): the hint of the widget
  * kind.</li>
  * <li>15: a playback callback of a donation alert's audio session (a suspend block of a scope):
@@ -115,10 +115,11 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             c.updateRememberedValue(remembered);
         }
         StreamSourcesViewModel vm = (StreamSourcesViewModel) remembered;
-        AppSettings settings = (AppSettings) FlowStateKt.collectAsState(vm.stateFlow, c, 0).getValue();
+        StateValueHolder state = FlowStateKt.collectAsState(vm.stateFlow, c, 0);
+        AppSettings settings = (AppSettings) state.getValue();
         Object page = c.rememberedValue();
         if (page == Composer.EMPTY) {
-            page = new StateValueHolder("", null);
+            page = new StateValueHolder(DefaultRoute.INSTANCE, null);
             c.updateRememberedValue(page);
         }
         StateValueHolder route = (StateValueHolder) page;
@@ -130,86 +131,151 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                 c.endGroup(false);
             } else {
                 c.startReplaceableGroup(-1330944012);
-                SettingsComponentsKt.column(c, SizeModifiers.FILL_SIZE, 0f, () -> page(c, vm, settings, route));
+                SettingsComponentsKt.column(c, SizeModifiers.FILL_SIZE, 0f, () -> page(c, vm, settings, state, route));
                 c.endGroup(false);
             }
         });
     }
 
-    /** Opens a page by its name. */
+    /** Opens a page by its route string ("Name" or "Name:argument"), parsed as the app parses routes. */
     private static Function0<Object> open(StateValueHolder route, String name) {
         return () -> {
-            route.setValue(name);
+            route.setValue(new ValueConverter((byte) 11).d(name));
             return Unit.INSTANCE;
         };
     }
 
+    /** The padding a page's scaffold hands its content: none here. */
+    static final class NoPadding implements q62 {
+        public float startPadding(LayoutDirection direction) {
+            return 0f;
+        }
+
+        public float topPadding() {
+            return 0f;
+        }
+
+        public float endPadding(LayoutDirection direction) {
+            return 0f;
+        }
+
+        public float bottomPadding() {
+            return 0f;
+        }
+    }
+
+    /** The title bar of a page from the app's own page titles (SettingsScreenContent index). */
+    private static void title(Composer c, int index, Function0<Object> back) {
+        new SettingsScreenContent((Owner2) back::invoke, (byte) index).invoke(c, 0);
+    }
+
     /**
-     * The settings pages: the list of pages, and Appearance, Language, Audio and the network
-     * priorities; each page's top bar goes back to the list.
+     * The settings pages by route: the list of pages, and the page each route opens; each page's
+     * top bar goes back to the list (or to the page it was opened from).
      */
-    private static void page(Composer c, StreamSourcesViewModel vm, AppSettings settings, StateValueHolder route) {
-        String name = (String) route.getValue();
+    private static void page(Composer c, StreamSourcesViewModel vm, AppSettings settings, StateValueHolder state,
+            StateValueHolder route) {
+        Object current = route.getValue();
         Function0<Object> back = open(route, "");
-        c.startMovableGroup(-1330940123, name);
-        switch (name) {
-            case "Appearance": {
-                SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_appearance, c), back);
-                AppearanceSettings appearance = settings.appearance;
-                Callback0 onLanguage = ignored -> open(route, "Language").invoke();
-                new AppearanceSettingsContent(appearance, vm, LanguageListContent.displayName(appearance.language), onLanguage, (byte) 1)
-                        .invoke(LayoutScope.INSTANCE, c, 0);
-                break;
-            }
-            case "Language": {
-                SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_appearance, c) + " \u00B7 "
-                        + StringResources.stringResource(R.string.appearance_language, c), open(route, "Appearance"));
-                List<String> tags = new ArrayList<>();
-                tags.add("");
-                tags.addAll(UiHelpers.translatedLanguageTags((android.content.Context) c.consume(AndroidLocals.context)));
-                String current = StreamDefaults.normalizeLanguage(settings.appearance.language);
-                new LanguageListContent(tags, current, vm, settings.appearance, (byte) 3).invoke(oz.INSTANCE, c, 0);
-                break;
-            }
-            case "Audio": {
-                SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_audio, c), back);
-                ScopeList items = new ScopeList();
-                new ControlActionHandler(settings.audio, vm).invoke(items);
-                SettingsComponentsKt.column(c, SizeModifiers.padding(SettingsComponentsKt.fillWidth(null), 16f, 8f), 0f, () -> {
-                    for (int i = 0; i < items.lazy.intervals.size(); i++) {
-                        c.startReplaceableGroup(i);
-                        SettingsComponentsKt.content(items.lazy.intervals.get(i).content, oz.INSTANCE, c);
-                        c.endGroup(false);
-                    }
-                });
-                break;
-            }
-            case "ChannelPriorities": {
-                Object remembered = c.rememberedValue();
-                if (remembered == Composer.EMPTY) {
-                    remembered = new SettingsViewModel(vm);
-                    c.updateRememberedValue(remembered);
+        Callback0 navigate = r -> {
+            route.setValue(r);
+            return Unit.INSTANCE;
+        };
+        c.startMovableGroup(-1330940123, current);
+        if (current instanceof AppearanceRoute) {
+            SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_appearance, c), back);
+            AppearanceSettings appearance = settings.appearance;
+            new AppearanceSettingsContent(appearance, vm, LanguageListContent.displayName(appearance.language), navigate, (byte) 1)
+                    .invoke(LayoutScope.INSTANCE, c, 0);
+            new SettingsContent2(navigate, state, (byte) 1).invoke(LayoutScope.INSTANCE, c, 0);
+        } else if (current instanceof LanguageRoute) {
+            title(c, 12, open(route, "Appearance"));
+            List<String> tags = new ArrayList<>();
+            tags.add("");
+            tags.addAll(UiHelpers.translatedLanguageTags((android.content.Context) c.consume(AndroidLocals.context)));
+            String selected = StreamDefaults.normalizeLanguage(settings.appearance.language);
+            new LanguageListContent(tags, selected, vm, settings.appearance, (byte) 3).invoke(oz.INSTANCE, c, 0);
+        } else if (current instanceof AudioSettingsRoute) {
+            SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_audio, c), back);
+            ScopeList items = new ScopeList();
+            new ControlActionHandler(settings.audio, vm).invoke(items);
+            SettingsComponentsKt.column(c, SizeModifiers.padding(SettingsComponentsKt.fillWidth(null), 16f, 8f), 0f, () -> {
+                for (int i = 0; i < items.lazy.intervals.size(); i++) {
+                    c.startReplaceableGroup(i);
+                    SettingsComponentsKt.content(items.lazy.intervals.get(i).content, oz.INSTANCE, c);
+                    c.endGroup(false);
                 }
-                Action onBack = back::invoke;
-                LazyFactory.networkPriorityScreen((SettingsViewModel) remembered, onBack, Modifier.INSTANCE, c, 0);
-                break;
+            });
+        } else if (current instanceof ChannelPrioritiesRoute) {
+            Object remembered = c.rememberedValue();
+            if (remembered == Composer.EMPTY) {
+                remembered = new SettingsViewModel(vm);
+                c.updateRememberedValue(remembered);
             }
-            default: {
-                SettingsComponentsKt.topBar(c, "Brix", null);
-                SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
-                    SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_appearance, c), null, null, true,
-                            open(route, "Appearance"), c, 0, 0);
-                    SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.appearance_language, c), null,
-                            LanguageListContent.displayName(settings.appearance.language), true, open(route, "Language"), c, 0, 0);
-                    SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_audio, c), null, null, true,
-                            open(route, "Audio"), c, 0, 0);
-                    SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_channel_priorities, c), null, null,
-                            false, open(route, "ChannelPriorities"), c, 0, 0);
-                    return Unit.INSTANCE;
-                }, c, 0);
-                break;
-            }
+            Action onBack = back::invoke;
+            LazyFactory.networkPriorityScreen((SettingsViewModel) remembered, onBack, Modifier.INSTANCE, c, 0);
+        } else if (current instanceof CameraRoute) {
+            SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_camera, c), back);
+            new CameraSettingsLambda((byte) 2, settings.cameraDefaults, vm).invoke(new NoPadding(), c, 0);
+        } else if (current instanceof ServerProfilesRoute) {
+            title(c, 7, back);
+            ax0 edit = id -> {
+                route.setValue(new ServerProfileEditRoute((String) id));
+                return Unit.INSTANCE;
+            };
+            new StreamSettingsContent(edit, state, vm, remember(c), (byte) 1).c(new NoPadding(), c, 0);
+        } else if (current instanceof ServerProfileEditRoute) {
+            Owner2 onBack = () -> open(route, "ServerProfiles").invoke();
+            TextStyles.EditServerScreen(vm, ((ServerProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
+        } else if (current instanceof StreamProfilesRoute) {
+            title(c, 10, back);
+            ax0 edit = id -> {
+                route.setValue(new StreamProfileEditRoute((String) id));
+                return Unit.INSTANCE;
+            };
+            new StreamSettingsContent(edit, state, vm, remember(c), (byte) 2).c(new NoPadding(), c, 0);
+        } else if (current instanceof StreamProfileEditRoute) {
+            Owner2 onBack = () -> open(route, "StreamProfiles").invoke();
+            TextStyles.EditStreamProfileScreen(vm, ((StreamProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
+        } else if (current instanceof AboutRoute) {
+            SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_about, c), back);
+            new ComposeContentLambda((byte) 1).invoke(null, c, 0);
+            new ComposeSlotLambda((byte) 13).c(null, c, 0);
+        } else if (current instanceof HudRoute) {
+            title(c, 8, open(route, "Appearance"));
+        } else if (current instanceof QuickButtonsRoute) {
+            title(c, 3, open(route, "Appearance"));
+        } else if (current instanceof ScenesRoute) {
+            title(c, 5, back);
+        } else if (current instanceof WidgetsRoute) {
+            title(c, 13, back);
+        } else {
+            SettingsComponentsKt.topBar(c, "Brix", null);
+            new SettingsSummaryContent(navigate, state, (byte) 2).invoke(ButtonScope.INSTANCE, c, 0);
+            SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_appearance, c), null, null, true,
+                        open(route, "Appearance"), c, 0, 0);
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.appearance_language, c), null,
+                        LanguageListContent.displayName(settings.appearance.language), true, new CallbackAdapter(navigate, (byte) 13), c, 0, 0);
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_audio, c), null, null, true,
+                        open(route, "Audio"), c, 0, 0);
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_camera, c), null, null, true,
+                        open(route, "Camera"), c, 0, 0);
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_about, c), null, null, false,
+                        open(route, "About"), c, 0, 0);
+                return Unit.INSTANCE;
+            }, c, 0);
         }
         c.endGroup(false);
+    }
+
+    /** A remembered state a list page hands its rows (null until a row sets it). */
+    private static StateValueHolder remember(Composer c) {
+        Object slot = c.rememberedValue();
+        if (slot == Composer.EMPTY) {
+            slot = new StateValueHolder(null, null);
+            c.updateRememberedValue(slot);
+        }
+        return (StateValueHolder) slot;
     }
 }

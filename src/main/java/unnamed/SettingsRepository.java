@@ -39,9 +39,10 @@ public final class SettingsRepository {
         if (main != null) {
             return main;
         }
-        // A fresh install: onboarding not done yet, and a random relay password.
-        return new AppSettings(null, null, null, null, null, null, null, null, null, null, null,
-                new MoblinkSettings(StreamDefaults.generateRandomCode(), 11), null, null, null, 268296191);
+        // A fresh install: the default stream profile, onboarding not done yet, and a random relay password.
+        return AppSettings.copy(StreamDefaults.createDefaultStream(), null, null, null, null, null, null, null, null, null, null, null,
+                new MoblinkSettings(StreamDefaults.generateRandomCode(), 11), null, null, null, Boolean.FALSE, null, null,
+                0xFFFFF & ~0x2000 & ~0x20000);
     }
 
     private Object read(File source) {
