@@ -164,6 +164,26 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         }
     }
 
+    /** Opens the editor of an item by its id (null for a new one); the rows call it under both names. */
+    static final class Edit implements ax0, Callback0 {
+        final java.util.function.Consumer<Object> open;
+
+        Edit(java.util.function.Consumer<Object> open) {
+            this.open = open;
+        }
+
+        @Override
+        public Object d(Object id) {
+            open.accept(id);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object id) {
+            return d(id);
+        }
+    }
+
     /** The title bar of a page from the app's own page titles (SettingsScreenContent index). */
     private static void title(Composer c, int index, Function0<Object> back) {
         new SettingsScreenContent((Owner2) back::invoke, (byte) index).invoke(c, 0);
@@ -219,21 +239,15 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             new CameraSettingsLambda((byte) 2, settings.cameraDefaults, vm).invoke(new NoPadding(), c, 0);
         } else if (current instanceof ServerProfilesRoute) {
             title(c, 7, back);
-            ax0 edit = id -> {
-                route.setValue(new ServerProfileEditRoute((String) id));
-                return Unit.INSTANCE;
-            };
-            new StreamSettingsContent(edit, state, vm, remember(c), (byte) 1).c(new NoPadding(), c, 0);
+            Edit edit = new Edit(id -> route.setValue(new ServerProfileEditRoute((String) id)));
+            new StreamSettingsContent(edit, state, vm, remember(c, null), (byte) 1).c(new NoPadding(), c, 0);
         } else if (current instanceof ServerProfileEditRoute) {
             Owner2 onBack = () -> open(route, "ServerProfiles").invoke();
             TextStyles.EditServerScreen(vm, ((ServerProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
         } else if (current instanceof StreamProfilesRoute) {
             title(c, 10, back);
-            ax0 edit = id -> {
-                route.setValue(new StreamProfileEditRoute((String) id));
-                return Unit.INSTANCE;
-            };
-            new StreamSettingsContent(edit, state, vm, remember(c), (byte) 2).c(new NoPadding(), c, 0);
+            Edit edit = new Edit(id -> route.setValue(new StreamProfileEditRoute((String) id)));
+            new StreamSettingsContent(edit, state, vm, remember(c, null), (byte) 2).c(new NoPadding(), c, 0);
         } else if (current instanceof StreamProfileEditRoute) {
             Owner2 onBack = () -> open(route, "StreamProfiles").invoke();
             TextStyles.EditStreamProfileScreen(vm, ((StreamProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
@@ -252,6 +266,10 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         } else {
             SettingsComponentsKt.topBar(c, "Brix", null);
             new SettingsSummaryContent(navigate, state, (byte) 2).invoke(ButtonScope.INSTANCE, c, 0);
+            new ResourceLabelLambda((byte) 24).invoke(c, 0);
+            ChatSettings chat = settings.chat;
+            new ScreenSectionContent(chat, vm, remember(c, chat.twitchChannel), remember(c, chat.kickChannel), remember(c, chat.vkChannelUrl),
+                    remember(c, chat.vkClientId), remember(c, chat.vkClientSecret)).invoke(new NoPadding(), c, 0);
             SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
                 SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_appearance, c), null, null, true,
                         open(route, "Appearance"), c, 0, 0);
@@ -269,11 +287,11 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         c.endGroup(false);
     }
 
-    /** A remembered state a list page hands its rows (null until a row sets it). */
-    private static StateValueHolder remember(Composer c) {
+    /** A state remembered at this place of the page, first holding initial. */
+    private static StateValueHolder remember(Composer c, Object initial) {
         Object slot = c.rememberedValue();
         if (slot == Composer.EMPTY) {
-            slot = new StateValueHolder(null, null);
+            slot = new StateValueHolder(initial, null);
             c.updateRememberedValue(slot);
         }
         return (StateValueHolder) slot;

@@ -1,0 +1,286 @@
+package app.brix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
+
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
+import unnamed.AndroidComposeView;
+import unnamed.AppSettings;
+import unnamed.CameraDefaults;
+import unnamed.ComposeView;
+import unnamed.ConnectionPriority;
+import unnamed.DefaultRoute;
+import unnamed.LayoutNode;
+import unnamed.ModifierNode;
+import unnamed.ServerProfileEditRoute;
+import unnamed.SettingsRepository;
+import unnamed.StreamProfileEditRoute;
+import unnamed.ValueConverter;
+import unnamed.WidgetEditRoute;
+import unnamed.WidgetKind;
+
+/** The onboarding wizard and the settings pages, driven through MainActivity's screen as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsUiTest {
+    private MainActivity activity;
+    private AndroidComposeView screen;
+
+    private void launch() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        screen = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
+        idle();
+    }
+
+    /** Launches the app and skips the onboarding, landing on the settings list. */
+    private void home() throws Exception {
+        launch();
+        click("Skip setup");
+    }
+
+    private void idle() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+
+    private void click(String text) throws Exception {
+        assertTrue("no " + text + " in\n" + screen.describe(), screen.clickText(text));
+        idle();
+    }
+
+    /** Clicks the last node showing the text (a dialog's button over the page's). */
+    private void clickLast(String text) throws Exception {
+        LayoutNode last = null;
+        for (LayoutNode node : screen.allNodes()) {
+            if (AndroidComposeView.textsOf(node).contains(text)) {
+                last = node;
+            }
+        }
+        click(last);
+    }
+
+    private void click(LayoutNode node) throws Exception {
+        for (LayoutNode n = node; n != null; n = n.parent) {
+            Object onClick = n.semantics().get(ModifierNode.Semantics.ON_CLICK);
+            if (onClick instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0<?>) onClick).invoke();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click in\n" + screen.describe());
+    }
+
+    /** Types into the text field last clicked, replacing its text. */
+    private void type(String field, String text) throws Exception {
+        click(field);
+        InputConnection input = screen.onCreateInputConnection(new EditorInfo());
+        input.deleteSurroundingText(1000, 1000);
+        input.commitText(text, 1);
+        idle();
+    }
+
+    /** Clicks the first switch after the given text. */
+    private void toggleAfter(String text) throws Exception {
+        List<LayoutNode> nodes = screen.allNodes();
+        int from = nodes.indexOf(screen.findByText(text));
+        for (LayoutNode node : nodes.subList(from, nodes.size())) {
+            if (node.semantics().containsKey(ModifierNode.Semantics.SELECTED)) {
+                click(node);
+                return;
+            }
+        }
+        throw new AssertionError("no switch after " + text);
+    }
+
+    private boolean shows(String text) {
+        return screen.texts().contains(text);
+    }
+
+    /** The settings file as the app reads it, once it meets the condition (saves run on the IO dispatcher). */
+    private AppSettings saved(Predicate<AppSettings> condition) throws Exception {
+        File file = new File(activity.getFilesDir(), "settings.json");
+        Object settings = null;
+        for (int i = 0; i < 100; i++) {
+            settings = file.exists() ? new SettingsRepository(file).loadSettings() : null;
+            if (settings instanceof AppSettings && condition.test((AppSettings) settings)) {
+                return (AppSettings) settings;
+            }
+            Thread.sleep(50);
+            idle();
+        }
+        throw new AssertionError("settings.json never met the condition: " + settings);
+    }
+
+    private static MediaCodecInfo.CodecProfileLevel level() {
+        MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
+        level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
+        level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel4;
+        return level;
+    }
+
+    @Test
+    public void onboardingWizardSavesServerAndQuality() throws Exception {
+        MediaFormat avc = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(true)
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {level()}).setColorFormats(new int[] {21}).build())
+                .build());
+        launch();
+        assertTrue(shows("Step 1 of 6"));
+        click("→");
+        click("→");
+        assertTrue(shows("Permissions"));
+        click("→");
+        type("URL", "rtmp://127.0.0.1/live");
+        type("Stream key", "key1");
+        click("Save");
+        assertTrue(shows("Step 5 of 6"));
+        click("1080p 30 fps");
+        click("→");
+        assertTrue(shows("Your server is ready. Tap the record button to go live."));
+        click("Done");
+        assertTrue(shows("Unnamed"));
+        AppSettings settings = saved(s -> Boolean.TRUE.equals(s.onboardingDone));
+        ServerProfile server = (ServerProfile) settings.serverProfiles.get(0);
+        assertEquals("rtmp://127.0.0.1/live", server.baseUrl);
+        assertEquals("key1", server.streamId);
+        assertEquals(1080, settings.getSelectedStreamProfile().video.height);
+    }
+
+    @Test
+    public void settingsRoutesOpenTheirPages() throws Exception {
+        ValueConverter routes = new ValueConverter((byte) 11);
+        assertEquals(new ServerProfileEditRoute("a1"), routes.d("ServerProfileEdit:a1"));
+        assertNull(((StreamProfileEditRoute) routes.d("StreamProfileEdit:")).id);
+        assertEquals(WidgetKind.TEXT, ((WidgetEditRoute) routes.d("WidgetEdit:new.TEXT")).newType);
+        assertNull(((WidgetEditRoute) routes.d("WidgetEdit:new.NOPE")).newType);
+        assertSame(DefaultRoute.INSTANCE, routes.d("Nowhere"));
+        home();
+        click("Widgets");
+        assertTrue(shows("Stream · Widgets"));
+    }
+
+    @Test
+    public void serverProfileIsAddedValidatedAndDeleted() throws Exception {
+        home();
+        click("Servers");
+        click("Add");
+        type("Name", "Home");
+        type("URL", "127.0.0.1/live");
+        assertTrue(screen.findByText("Save").semantics().containsKey(ModifierNode.Semantics.DISABLED));
+        type("URL", "rtmp://127.0.0.1/live");
+        type("Stream key", "k1");
+        click("Save");
+        assertTrue(shows("SRTLA · Enabled"));
+        ServerProfile server = (ServerProfile) saved(s -> !s.serverProfiles.isEmpty()).serverProfiles.get(0);
+        assertEquals("Home", server.name);
+        assertEquals("rtmp://127.0.0.1/live", server.baseUrl);
+        assertEquals("k1", server.streamId);
+        click("✎");
+        click("Delete");
+        clickLast("Delete");
+        saved(s -> s.serverProfiles.isEmpty());
+        assertFalse(shows("Home"));
+    }
+
+    @Test
+    public void streamProfileEditSavesVideoAndAdaptiveBitrate() throws Exception {
+        home();
+        click("Stream profiles");
+        click("✎");
+        type("Width", "1920");
+        type("Height", "1080");
+        toggleAfter("Adaptive bitrate");
+        click("Save");
+        assertTrue(shows("1920x1080 · 2500 kbps · 30 fps · 48000 Hz · 128 kbps · Stereo"));
+        StreamProfile profile = saved(s -> s.getSelectedStreamProfile().video.width == 1920).getSelectedStreamProfile();
+        assertEquals(1080, profile.video.height);
+        assertTrue(profile.adaptiveBitrate.enabled);
+    }
+
+    @Test
+    public void channelPriorityToggleIsSaved() throws Exception {
+        home();
+        click("Network priorities");
+        toggleAfter("Ethernet (USB)");
+        List<?> priorities = saved(s -> s.getSelectedStreamProfile().srtConnectionPriorities != null
+                && ((ConnectionPriority) s.getSelectedStreamProfile().srtConnectionPriorities.get(2)).enabled)
+                .getSelectedStreamProfile().srtConnectionPriorities;
+        assertEquals("ETHERNET", ((ConnectionPriority) priorities.get(2)).name);
+    }
+
+    @Test
+    public void cameraDefaultsAreSaved() throws Exception {
+        home();
+        click("Camera");
+        click("Mirror the stream");
+        click("Tap to focus");
+        click("Manual");
+        CameraDefaults camera = saved(s -> s.cameraDefaults.mirrorFrontInStream && s.cameraDefaults.tapToFocus).cameraDefaults;
+        assertTrue(camera.mirrorFront);
+    }
+
+    @Test
+    public void audioSettingsAreSaved() throws Exception {
+        home();
+        click("Audio");
+        click("Stereo");
+        assertTrue(shows("Mono"));
+        saved(s -> !s.audio.stereo);
+    }
+
+    @Test
+    public void chatSettingsAreSaved() throws Exception {
+        home();
+        type("Twitch channel", "brixtest");
+        saved(s -> "brixtest".equals(s.chat.twitchChannel));
+    }
+
+    @Test
+    public void appearanceAndLanguageAreSaved() throws Exception {
+        home();
+        click("Appearance");
+        assertTrue(shows("8/8"));
+        click("Dynamic colors");
+        saved(s -> s.appearance.dynamicColor);
+        click("Language");
+        click("Русский");
+        assertEquals("ru", saved(s -> "ru".equals(s.appearance.language)).appearance.language);
+    }
+
+    @Test
+    public void aboutPageShowsLinks() throws Exception {
+        home();
+        click("About");
+        assertTrue(shows("License"));
+        assertTrue(shows("Source code"));
+    }
+}
