@@ -14,7 +14,7 @@ import app.brix.core.AppearanceSettings;
  * One callback type for many kinds. The kind selects the branch and fixes how the four captured
  * values are cast, and any kind not listed runs the default branch.
  */
-public final class DispatchLambda implements Callback0 {
+public final class DispatchLambda implements ValueCallback {
     public final byte kind;
     public final Object captured1;
     public final Object captured2;

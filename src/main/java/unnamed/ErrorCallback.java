@@ -259,6 +259,14 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             title(c, 8, open(route, "Appearance"));
         } else if (current instanceof QuickButtonsRoute) {
             title(c, 3, open(route, "Appearance"));
+            app.brix.core.QuickButtonConfig buttons = settings.quickButtons;
+            ArrayList<Object> available = new ArrayList<>(java.util.Arrays.asList(SlotAction.values()));
+            for (Object slot : buttons.slots) {
+                available.remove(((QuickButtonSlot) slot).action);
+            }
+            available.remove(buttons.cornerSlotAction);
+            new SettingsContentLambda2(available, remember(c, buttons.slots), remember(c, buttons), vm, remember(c, Boolean.FALSE))
+                    .invoke(new NoPadding(), c, 0);
         } else if (current instanceof ScenesRoute) {
             title(c, 5, back);
         } else if (current instanceof WidgetsRoute) {

@@ -38,7 +38,10 @@ import unnamed.DefaultRoute;
 import unnamed.LayoutNode;
 import unnamed.ModifierNode;
 import unnamed.ServerProfileEditRoute;
+import unnamed.QuickButtonSlot;
 import unnamed.SettingsRepository;
+import unnamed.SlotAction;
+import unnamed.SlotWidth;
 import unnamed.StreamProfileEditRoute;
 import unnamed.ValueConverter;
 import unnamed.WidgetEditRoute;
@@ -274,6 +277,24 @@ public class SettingsUiTest {
         click("Language");
         click("Русский");
         assertEquals("ru", saved(s -> "ru".equals(s.appearance.language)).appearance.language);
+    }
+
+    @Test
+    public void quickButtonEditorSavesSlots() throws Exception {
+        home();
+        click("Appearance");
+        click("Quick buttons");
+        click("Large");
+        saved(s -> ((QuickButtonSlot) s.quickButtons.slots.get(0)).width == SlotWidth.LARGE);
+        for (LayoutNode node : screen.allNodes()) {
+            if ("Delete".equals(node.semantics().get(ModifierNode.Semantics.CONTENT_DESCRIPTION))) {
+                click(node);
+                break;
+            }
+        }
+        List<?> slots = saved(s -> s.quickButtons.slots.size() == 5).quickButtons.slots;
+        assertEquals(SlotAction.FLIP, ((QuickButtonSlot) slots.get(0)).action);
+        assertFalse(shows("All buttons are already added"));
     }
 
     @Test
