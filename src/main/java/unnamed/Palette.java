@@ -4,9 +4,10 @@ package unnamed;
  * The app's colour scheme: the Material colour roles the screens use, under the names they read
  * them by (mutedText, titleText, subtle, divider, ...), and the component colours built from it
  * once and cached here. {@link AppColors} is the class that is made; the other names are its
- * supertypes, so one scheme casts to each of them.
+ * supertypes, so one scheme casts to each of them; it is also the Material scheme {@link cz} (the theme provides
+ * it through ez.a, the same local), with the roles the app doesn't set taken from the nearest one it does.
  */
-public class Palette {
+public class Palette extends cz {
     public final long primary;
     public final long onPrimary;
     public final long secondary;
@@ -24,9 +25,6 @@ public class Palette {
     public final long mutedText;
     public final long subtle;
     public final long iconColor;
-    public final long s;
-    /** The tertiary role. */
-    public final long j;
     /** Lines between rows (outlineVariant). */
     public final long divider;
     /** Delete actions (error). */
@@ -38,10 +36,12 @@ public class Palette {
 
     Palette(long primary, long onPrimary, long secondary, long tertiary, long background, long surface, long cardSurface,
             long onSurface, long onSurfaceVariant, long outline, long outlineVariant, long error) {
+        super(new long[] {primary, onPrimary, cardSurface, onSurface, primary, secondary, onPrimary, cardSurface, onSurface, tertiary,
+                onPrimary, cardSurface, onSurface, background, onSurface, surface, onSurface, cardSurface, onSurfaceVariant, primary,
+                onSurface, surface, error, onPrimary, cardSurface, onSurface, outline, outlineVariant, ColorValue.fromArgb(0xFF000000)});
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.secondary = secondary;
-        this.j = tertiary;
         this.background = background;
         this.surface = surface;
         this.cardSurface = cardSurface;
@@ -51,7 +51,6 @@ public class Palette {
         this.mutedText = onSurfaceVariant;
         this.subtle = onSurfaceVariant;
         this.iconColor = onSurfaceVariant;
-        this.s = onSurfaceVariant;
         this.outline = outline;
         this.divider = outlineVariant;
         this.error = error;

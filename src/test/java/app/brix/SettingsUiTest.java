@@ -207,10 +207,17 @@ public class SettingsUiTest {
         assertEquals("Home", server.name);
         assertEquals("rtmp://127.0.0.1/live", server.baseUrl);
         assertEquals("k1", server.streamId);
+        click("Add");
+        type("Name", "Two");
+        type("URL", "srt://127.0.0.1:9000");
+        click("Save");
+        click("Home");
+        List<?> servers = saved(s -> s.serverProfiles.size() == 2 && !((ServerProfile) s.serverProfiles.get(1)).enabled).serverProfiles;
+        assertTrue(((ServerProfile) servers.get(0)).enabled);
         click("✎");
         click("Delete");
         clickLast("Delete");
-        saved(s -> s.serverProfiles.isEmpty());
+        saved(s -> s.serverProfiles.size() == 1);
         assertFalse(shows("Home"));
     }
 
