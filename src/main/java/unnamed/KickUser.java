@@ -28,13 +28,13 @@ public final class KickUser {
         return "KickUser(username=" + username + ", color=" + identity.color + ")";
     }
 
-    /** The sender's chat look; color is "#RRGGBB" or null. */
+    /** The sender's chat look; color is "#RRGGBB" or "" (the chat reads it as a string). */
     public static final class Identity {
         static final DtoSerializer SERIALIZER = new DtoSerializer("app.brix.streaming.chat.KickIdentity",
                 new String[]{"color?"}, StringSerializer.INSTANCE) {
             @Override
             protected Object create(Object[] values, int seen) {
-                return new Identity((String) values[0]);
+                return new Identity(values[0] != null ? (String) values[0] : "");
             }
 
             @Override
@@ -55,7 +55,7 @@ public final class KickUser {
         @Override
         protected Object create(Object[] values, int seen) {
             Identity identity = (Identity) values[1];
-            return new KickUser((String) values[0], identity != null ? identity : new Identity(null));
+            return new KickUser((String) values[0], identity != null ? identity : new Identity(""));
         }
 
         @Override
