@@ -460,7 +460,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
         }
     }
 
-    override fun connect(url: String, flag: Boolean, handler: AudioFileDecoder) {
+    override fun connect(url: String, flag: Boolean, handler: AudioFileDecoder?) {
         sourceController.startFilterTask(url, flag, handler)
     }
 

@@ -248,7 +248,7 @@ class SrtlaStreamer(
         streamer.applyMute(muted)
     }
 
-    override fun connect(host: String, status: Boolean, request: AudioFileDecoder) {
+    override fun connect(host: String, status: Boolean, request: AudioFileDecoder?) {
         audioMixer.startFilterTask(host, status, request)
     }
 
