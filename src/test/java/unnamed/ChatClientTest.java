@@ -47,6 +47,11 @@ public class ChatClientTest {
         irc.ping();
         Await.until(() -> irc.received.contains("PONG :tmi.twitch.tv"));
 
+        irc.reconnect(); // the server asks for a new connection, then drops one: both times the channel is joined again
+        Await.until(() -> irc.received.stream().filter("JOIN #mychan"::equals).count() == 2);
+        irc.dropAll();
+        Await.until(() -> irc.received.stream().filter("JOIN #mychan"::equals).count() == 3);
+
         new MultiTaskContinuation(twitch(false, "mychan"), client, null, (byte) 9).invokeSuspend(Unit.INSTANCE);
         assertEquals(Boolean.FALSE, client.connected.getValue());
         irc.stop();

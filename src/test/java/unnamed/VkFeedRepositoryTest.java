@@ -38,6 +38,11 @@ public class VkFeedRepositoryTest {
         assertTrue(vk.requests.get(0), vk.requests.get(0).startsWith("POST /oauth/server/token\ngrant_type=client_credentials"));
         assertTrue(vk.requests.get(1), vk.requests.get(1).startsWith(
                 "GET /v1/chat/messages?channel_url=https%3A%2F%2Flive.vkvideo.ru%2Fmychannel"));
+        // The next poll (4 s later) brings the same posts: none is added twice, and the token is reused.
+        Await.until(() -> vk.requests.size() == 3);
+        Thread.sleep(300);
+        assertEquals(2, feed.getMessages().getValue().size());
+        assertTrue(vk.requests.get(2).startsWith("GET /v1/chat/messages"));
         feed.disconnect();
     }
 }
