@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,15 +27,15 @@ public class ChatClientTest {
         ChatClient client = new ChatClient(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         client.url = irc.url("/");
         new MultiTaskContinuation(twitch(true, " #MyChan "), client, null, (byte) 9).invokeSuspend(Unit.INSTANCE);
-        Await.until(() -> irc.received.contains("JOIN #mychan"));
+        until(() -> irc.received.contains("JOIN #mychan"));
         assertTrue(irc.received.get(0), irc.received.get(0).startsWith("CAP REQ :twitch.tv/tags"));
         assertTrue(irc.received.get(1).matches("NICK justinfan\\d{5}"));
-        Await.until(() -> "123".equals(client.channelId));
+        until(() -> "123".equals(client.channelId));
         assertEquals(Boolean.TRUE, client.connected.getValue());
 
         irc.say("mychan", "Foo", "#FF0000", "25:0-4", "Kappa hi");
         irc.say("mychan", "Bar", null, null, "\u0001ACTION waves\u0001");
-        Await.until(() -> ((List<?>) client.messages.getValue()).size() == 2);
+        until(() -> ((List<?>) client.messages.getValue()).size() == 2);
         List<?> lines = (List<?>) client.messages.getValue();
         ChatEntry first = (ChatEntry) lines.get(0);
         assertEquals("twitch-1", first.id);
@@ -45,12 +46,12 @@ public class ChatClientTest {
         assertEquals("waves", ((ChatEntry) lines.get(1)).text);
 
         irc.ping();
-        Await.until(() -> irc.received.contains("PONG :tmi.twitch.tv"));
+        until(() -> irc.received.contains("PONG :tmi.twitch.tv"));
 
         irc.reconnect(); // the server asks for a new connection, then drops one: both times the channel is joined again
-        Await.until(() -> irc.received.stream().filter("JOIN #mychan"::equals).count() == 2);
+        until(() -> irc.received.stream().filter("JOIN #mychan"::equals).count() == 2);
         irc.dropAll();
-        Await.until(() -> irc.received.stream().filter("JOIN #mychan"::equals).count() == 3);
+        until(() -> irc.received.stream().filter("JOIN #mychan"::equals).count() == 3);
 
         new MultiTaskContinuation(twitch(false, "mychan"), client, null, (byte) 9).invokeSuspend(Unit.INSTANCE);
         assertEquals(Boolean.FALSE, client.connected.getValue());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -82,10 +83,10 @@ public class DonationAlertTest {
         Map<?, ?> mixed = ((StreamEffectsManager) field.get(streamer)).pendingFilters;
         AlertSpec spec = new AlertSpec("a", "https://example.invalid/w", true, 0.5f, 0.5f, 0.2f, 0.2f, false, true, 1f, true);
         new MultiTaskContinuation(player, spec, null, (byte) 13).invokeSuspend(Unit.INSTANCE);
-        Await.until(() -> mixed.size() == 2);
+        until(() -> mixed.size() == 2);
         assertTrue(mixed.containsKey("alert-1#late"));
         AlertSpec off = new AlertSpec("a", "https://example.invalid/w", true, 0.5f, 0.5f, 0.2f, 0.2f, true, false, 1f, true);
         new MultiTaskContinuation(player, off, null, (byte) 13).invokeSuspend(Unit.INSTANCE);
-        Await.until(mixed::isEmpty);
+        until(mixed::isEmpty);
     }
 }

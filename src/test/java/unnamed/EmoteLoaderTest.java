@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 
 import chat.JsonHttpServer;
@@ -34,10 +35,10 @@ public class EmoteLoaderTest {
         ChatSettings settings = new ChatSettings(true, "chan", false, "", false, "", "", "", 0f, 0f, 1f, 1f, 1f, true);
         new SuspendWork(client, settings, kick, null, (byte) 10).invokeSuspend(Unit.INSTANCE);
         new MultiTaskContinuation(settings, client, null, (byte) 9).invokeSuspend(Unit.INSTANCE);
-        Await.until(() -> ((Map<?, ?>) client.socket.emotes.getValue()).size() == 3);
+        until(() -> ((Map<?, ?>) client.socket.emotes.getValue()).size() == 3);
 
         irc.say("chan", "Foo", null, null, "PogU nice catJAM Clap");
-        Await.until(() -> ((List<?>) client.messages.getValue()).size() == 1);
+        until(() -> ((List<?>) client.messages.getValue()).size() == 1);
         assertEquals(List.of(new EmotePart("PogU", "https://cdn.7tv.app/emote/s1/2x.webp"), new TextPart(" nice "),
                 new EmotePart("catJAM", "https://cdn.betterttv.net/emote/b1/2x"), new TextPart(" "),
                 new EmotePart("Clap", "https://cdn.betterttv.net/emote/b2/2x")),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,7 @@ public class HeartbeatLoopTest {
         repository.getChatApi().apiBase = api.url() + "/helix";
 
         repository.startViewerPolling(() -> true);
-        Await.until(() -> Integer.valueOf(17).equals(repository.getUpdateEvent().getValue()));
+        until(() -> Integer.valueOf(17).equals(repository.getUpdateEvent().getValue()));
         assertEquals("renamed", stored.get().login);
         assertTrue(api.requests.stream().anyMatch(r -> r.startsWith("GET /helix/streams?user_id=42")));
         CoroutineScopeKt.cancel(scope, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,15 +29,15 @@ public class KickChannelStateTest {
         kick.reconnectPending = true;
         ChatSettings settings = new ChatSettings(false, "", true, " /Streamer", false, "", "", "", 0f, 0f, 1f, 1f, 1f, false);
         new MultiTaskContinuation(settings, kick, null, (byte) 10).invokeSuspend(Unit.INSTANCE);
-        Await.until(() -> pusher.received.size() == 4);
+        until(() -> pusher.received.size() == 4);
         assertTrue(pusher.received.get(1), pusher.received.get(1).contains("\"channel\":\"chatroom_77\""));
         assertTrue(pusher.received.get(3).contains("\"channel\":\"channel_88\""));
-        Await.until(() -> Boolean.TRUE.equals(kick.connected.getValue()));
+        until(() -> Boolean.TRUE.equals(kick.connected.getValue()));
 
         pusher.message("77", "m1", "alice", "#00FF00", "hi [emote:42:wave] there");
         pusher.message("77", "m1", "alice", "#00FF00", "hi [emote:42:wave] there");
         pusher.message("77", "m2", "bob", null, "second");
-        Await.until(() -> ((List<?>) kick.messages.getValue()).size() == 2);
+        until(() -> ((List<?>) kick.messages.getValue()).size() == 2);
         ChatEntry first = (ChatEntry) ((List<?>) kick.messages.getValue()).get(0);
         assertEquals("kick-1", first.id);
         assertEquals("alice", first.author);
@@ -46,7 +47,7 @@ public class KickChannelStateTest {
         assertEquals("bob", ((ChatEntry) ((List<?>) kick.messages.getValue()).get(1)).author);
 
         pusher.ping();
-        Await.until(() -> pusher.received.stream().anyMatch(m -> m.contains("pusher:pong")));
+        until(() -> pusher.received.stream().anyMatch(m -> m.contains("pusher:pong")));
         kick.cancel();
         assertEquals(Boolean.FALSE, kick.connected.getValue());
         pusher.stop();

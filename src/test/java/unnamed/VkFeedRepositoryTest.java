@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,7 @@ public class VkFeedRepositoryTest {
         feed.getNetworkDispatcher().baseUrl = vk.url();
         ChatSettings settings = new ChatSettings(false, "", false, "", true, "mychannel", "app", "secret", 0f, 0f, 1f, 1f, 1f, false);
         new MultiTaskContinuation(settings, feed, null, (byte) 11).invokeSuspend(Unit.INSTANCE);
-        Await.until(() -> feed.getMessages().getValue().size() == 2);
+        until(() -> feed.getMessages().getValue().size() == 2);
         List<ChatEntry> lines = feed.getMessages().getValue();
         assertEquals("vk-1", lines.get(0).id);
         assertEquals("Ann", lines.get(0).author);
@@ -39,7 +40,7 @@ public class VkFeedRepositoryTest {
         assertTrue(vk.requests.get(1), vk.requests.get(1).startsWith(
                 "GET /v1/chat/messages?channel_url=https%3A%2F%2Flive.vkvideo.ru%2Fmychannel"));
         // The next poll (4 s later) brings the same posts: none is added twice, and the token is reused.
-        Await.until(() -> vk.requests.size() == 3);
+        until(() -> vk.requests.size() == 3);
         Thread.sleep(300);
         assertEquals(2, feed.getMessages().getValue().size());
         assertTrue(vk.requests.get(2).startsWith("GET /v1/chat/messages"));
