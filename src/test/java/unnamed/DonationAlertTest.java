@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaExtractor;
 
 /** Donation alerts: the card (image + caption) is shown for as long as its sound lasts, and the sound is mixed into the stream. */
@@ -58,10 +59,12 @@ public class DonationAlertTest {
                     return method.getName().equals("getScreenSize") ? new Point(1280, 720) : null;
                 });
         DonationAudioPlayer player = new DonationAudioPlayer(RuntimeEnvironment.getApplication(), screen, "alert-1");
+        java.util.concurrent.atomic.AtomicInteger played = new java.util.concurrent.atomic.AtomicInteger();
+        ShadowAudioTrack.addAudioDataListener((track, data, pcmFormat) -> played.addAndGet(data.length));
         OverlayRequest request = new OverlayRequest(base + "/avatar.png", List.of(soundUrl), 0.3f, 0.5f, 0.1f, 0.2f, 300L,
                 true, "Alice", "100 RUB", "Thanks!", 1f);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                new OverlayRenderCoroutine(player, request, new OverlayListener(false, false)).run(scope, c));
+                new OverlayRenderCoroutine(player, request, new OverlayListener(true, true)).run(scope, c)); // also played on the device
 
         Object[] shown = calls.get("startStream");
         assertEquals("alert-1", shown[0]);
@@ -71,6 +74,7 @@ public class DonationAlertTest {
         assertTrue(card.getHeight() > 48 + 4); // under the avatar scaled to 96x48
         assertEquals("alert-1", calls.get("setOutputPath")[0]);
         assertTrue(cached.length() > 0);
+        assertEquals(96000, played.get()); // 1 s of 48 kHz mono 16-bit PCM on the device
         http.stop(0);
     }
 
