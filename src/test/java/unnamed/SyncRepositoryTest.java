@@ -78,6 +78,18 @@ public class SyncRepositoryTest {
         assertTrue(stored.get().wantStreamKey);
     }
 
+    @Test
+    public void expiredOrRefusedDeviceLoginEndsInError() throws Exception {
+        SyncRepository repository = pointed(new SyncRepository(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                () -> new ConnectionState(63, false, false, false), state -> { }));
+        api.reply("POST", "/oauth/token", 400, "{\"message\":\"invalid device code\"}");
+        repository.login();
+        until(() -> repository.getRemoteState().getValue().toString().equals("ErrorState(expired)"));
+        api.reply("POST", "/oauth/device", 400, "{}");
+        repository.login();
+        until(() -> repository.getRemoteState().getValue().toString().equals("ErrorState(device)"));
+    }
+
     private static byte[] readOrEmpty(File file) {
         try {
             return Files.readAllBytes(file.toPath());
