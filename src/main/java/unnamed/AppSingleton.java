@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * The app's one stream controller, chosen by the server type: SRT(LA) is served by
- * {@link SrtlaStreamer}, RTMP by {@link RtmpStreamer}. A controller of another type is released
- * and replaced, unless it is still streaming. There is no controller class for WHIP.
+ * {@link SrtlaStreamer}, RTMP by {@link RtmpStreamer}, WHIP by an {@link RtmpStreamer} on a {@link WhipStream}.
+ * A controller of another type is released and replaced, unless it is still streaming.
  */
 public final class AppSingleton {
     public static final AppSingleton INSTANCE = new AppSingleton();
@@ -34,6 +34,9 @@ public final class AppSingleton {
                 break;
             case RTMP:
                 next = new RtmpStreamer(context);
+                break;
+            case WHIP:
+                next = new RtmpStreamer(context, WhipStream::new);
                 break;
             default:
                 throw new UnsupportedOperationException("No stream controller for " + wanted);

@@ -19,6 +19,7 @@ import com.pedro.encoder.input.sources.audio.InternalAudioSource
 import com.pedro.encoder.input.sources.audio.MicrophoneSource
 import com.pedro.encoder.input.sources.audio.MixAudioSource
 import com.pedro.encoder.utils.CodecUtil
+import com.pedro.library.base.StreamBase
 import com.pedro.library.rtmp.RtmpStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.brix.core.StreamProfile
 
-class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
+class RtmpStreamer @JvmOverloads constructor(context: Context, newStream: (Context, ConnectChecker) -> StreamBase = ::RtmpStream) : ConnectChecker, StreamController {
 
     var blackFilter: BlackFilterRender? = null
     @JvmField var filterRender: BaseFilterRender? = null
@@ -49,7 +50,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
     override fun getPreviewSource(): Indicator = flowHolder.mutedFlow
     override fun getAudioSource(): StateFlow2 = flowHolder.peakFlow
 
-    @JvmField val rtmp: RtmpStream = RtmpStream(this.context, this).apply {
+    @JvmField val rtmp: StreamBase = newStream(this.context, this).apply {
         glInterface.autoHandleOrientation = true
     }
 
@@ -603,7 +604,7 @@ class RtmpStreamer(context: Context) : ConnectChecker, StreamController {
                 video.bitrateKbps * 1000,
                 video.fps,
                 video.keyframeIntervalSec,
-                profile = video.codec.toProfile(),
+                0, video.codec.toProfile(),
             )
             // The source is switched before prepareAudio so the audio encoder is prepared for the
             // metered source.

@@ -78,14 +78,14 @@ public final class StreamRetryTask implements Content {
             case 4:
                 {
                     LatencyWindow latencyWindow = streamer.latencyWindow;
-                    RtmpStream rtmp = streamer.rtmp;
+                    StreamBase rtmp = streamer.rtmp;
                     MutableStateFlow state = streamer.state;
                     if (((StreamState) state.getValue()).adaptiveBitrateEnabled && rtmp.isStreaming()) {
                         Object streamClient;
                         // Each client call that throws is turned into a pm2 and then null, so any
                         // missing value ends this kind quietly with no bitrate change.
                         try {
-                            streamClient = rtmp.getStreamClient();
+                            streamClient = ((RtmpStream) rtmp).getStreamClient();
                         } catch (Throwable e) {
                             streamClient = new Failure(e);
                         }
