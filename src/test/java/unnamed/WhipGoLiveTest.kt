@@ -30,12 +30,15 @@ class WhipGoLiveTest {
             assertNotNull(endpoint.keyingMaterial)
             Streams.encode(streamer.rtmp)
             await { endpoint.rtpPackets >= 20 }
+            // a reconnect (as the retry timer makes it) ends the session before it offers anew
+            streamer.startPreview()
+            await { endpoint.offers >= 2 && streamer.stats.value.phase == ConnectionReason.Live }
 
             Streams.goLive(ServerType.WHIP, endpoint.url, "key")
             assertEquals(ConnectionStatus.Idle, streamer.stats.value.status)
             assertEquals(StreamService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
-            await { endpoint.deletes == 1 }
-            assertEquals(1, endpoint.offers)
+            // every session the endpoint opened was deleted
+            await { endpoint.deletes == endpoint.offers }
         } finally {
             endpoint.stop()
         }
