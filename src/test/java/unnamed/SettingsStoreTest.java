@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.brix.core.Scene;
+import app.brix.core.SceneWidget;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStoreTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static AppSettings withServer(AppSettings s, String name) {
+        List<Object> servers = new ArrayList<>(s.serverProfiles);
+        servers.add(new ServerProfile("id-" + name, name, ServerType.RTMP, null, "rtmp://127.0.0.1/live", "key-" + name, 2000, false, true));
+        return AppSettings.copy$default(s, null, null, servers, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435451);
+    }
+
+    static String names(Object settings) {
+        StringBuilder b = new StringBuilder();
+        for (Object o : ((AppSettings) settings).serverProfiles) b.append(((ServerProfile) o).name).append(';');
+        return b.toString();
+    }
+
+    /** J6: save writes settings.json (old copy to .bak, no .tmp left); load reads it, falls back to .bak, or gives defaults. */
+    @Test
+    public void saveLoadBackupAndDefaults() throws Exception {
+        File file = new File(tmp.getRoot(), "settings.json");
+        TypedDelegate store = new TypedDelegate(file);
+        AppSettings first = withServer(StreamDefaults.createDefaultStream(), "One");
+        store.save(first);
+        store.save(withServer(first, "Two"));
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(json, json.contains("\"key-Two\""));
+        assertFalse(new File(tmp.getRoot(), "settings.json.tmp").exists());
+        assertEquals("One;", names(new SettingsRepository(new File(tmp.getRoot(), "settings.json.bak")).loadSettings()));
+        assertEquals("One;Two;", names(new SettingsRepository(file).loadSettings()));
+        assertEquals("One;Two;", names(store.load()));
+
+        Files.write(file.toPath(), "{\"serverProfiles\":[".getBytes(StandardCharsets.UTF_8));
+        assertEquals("One;", names(new SettingsRepository(file).loadSettings()));
+        assertEquals("One;", names(store.load()));
+        Files.write(new File(tmp.getRoot(), "settings.json.bak").toPath(), "garbage".getBytes(StandardCharsets.UTF_8));
+        assertTrue(new SettingsRepository(file).loadSettings() instanceof Failure);
+
+        AppSettings fresh = (AppSettings) new SettingsRepository(new File(tmp.getRoot(), "none/settings.json")).loadSettings();
+        assertEquals(Boolean.FALSE, fresh.onboardingDone);
+        assertTrue(fresh.serverProfiles.isEmpty());
+        assertEquals(8, fresh.moblink.password.length());
+    }
+
+    /** J7: an old file is brought to the current form on load. */
+    @Test
+    public void legacyFileIsMigrated() throws Exception {
+        File file = new File(tmp.getRoot(), "settings.json");
+        String legacy = "{\"serverProfiles\":[{\"id\":\"s1\",\"name\":\"Old\",\"type\":\"RTMP\",\"url\":\"rtmp://127.0.0.1/live/k\"}],"
+                + "\"streamProfiles\":[{\"id\":\"p1\",\"name\":\"P\",\"audio\":{\"bitrateKbps\":96},"
+                + "\"srtConnectionPriorities\":[{\"name\":\"WIFI\",\"weight\":55},{\"name\":\"CELLULAR\",\"weight\":7}]}],"
+                + "\"selectedStreamProfileId\":\"p1\",\"overlayUrl\":\"http://127.0.0.1/alert\",\"overlayEnabled\":true,"
+                + "\"browserWidgets\":[{\"id\":\"b1\",\"url\":\"http://127.0.0.1/w\"}],"
+                + "\"scenes\":[{\"id\":\"sc\",\"name\":\"Main\",\"browserWidgetIds\":[\"b1\"]}],"
+                + "\"moblink\":{\"password\":\"1234\"}}";
+        Files.write(file.toPath(), legacy.getBytes(StandardCharsets.UTF_8));
+        AppSettings s = (AppSettings) new SettingsRepository(file).loadSettings();
+
+        ServerProfile server = (ServerProfile) s.serverProfiles.get(0);
+        assertEquals("rtmp://127.0.0.1/live/k", server.baseUrl);
+        assertEquals(null, server.url);
+        assertEquals(96, s.audio.bitrateKbps);
+        StreamProfile profile = (StreamProfile) s.streamProfiles.get(0);
+        assertEquals(6, ((ConnectionPriority) profile.srtConnectionPriorities.get(0)).weight);
+        assertEquals(7, ((ConnectionPriority) profile.srtConnectionPriorities.get(1)).weight);
+        assertEquals(2, s.widgets.size());
+        SceneWidget alert = (SceneWidget) s.widgets.get(0);
+        assertEquals(WidgetKind.DONATION_ALERT, alert.kind);
+        assertEquals("http://127.0.0.1/alert", alert.url);
+        assertEquals(WidgetKind.WEB, ((SceneWidget) s.widgets.get(1)).kind);
+        assertEquals(List.of("b1"), ((Scene) s.scenes.get(0)).widgetIds);
+        assertTrue(s.overlays.isEmpty() && s.browserWidgets.isEmpty());
+        assertNotEquals("1234", s.moblink.password);
+        assertTrue(s.moblink.password.matches("[abcdefghjkmnpqrstuvwxyz23456789]{8}"));
+        assertEquals(Boolean.TRUE, s.onboardingDone);
+    }
+}
