@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import app.brix.MainActivity;
+import app.brix.core.ServerProfile;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamSourcesViewModelTest {
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static String enabled(Object settings) {
+        StringBuilder b = new StringBuilder();
+        for (Object o : ((AppSettings) settings).serverProfiles) {
+            ServerProfile p = (ServerProfile) o;
+            b.append(p.name).append(p.enabled ? "+;" : "-;");
+        }
+        return b.toString();
+    }
+
+    /** J8: the activity's view model reads settings.json, and its changes reach the file. */
+    @Test
+    public void viewModelLoadsEditsAndSaves() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "settings.json");
+        AppSettings saved = SettingsStoreTest.withServer(SettingsStoreTest.withServer(StreamDefaults.createDefaultStream(), "A"), "B");
+        new TypedDelegate(file).save(saved);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StreamSourcesViewModel vm = ErrorCallback.viewModel(activity);
+        await(() -> enabled(vm.state.getValue()).equals("A+;B+;"));
+
+        // Choosing server B keeps only B enabled and saves after the debounce.
+        new DispatchLambda2(vm, ((AppSettings) vm.state.getValue()).serverProfiles.get(1), (byte) 22).invoke();
+        assertEquals("A-;B+;", enabled(vm.state.getValue()));
+        await(() -> enabled(new SettingsRepository(file).loadSettings()).equals("A-;B+;"));
+
+        vm.removeSource("id-A");
+        await(() -> enabled(new SettingsRepository(file).loadSettings()).equals("B+;"));
+    }
+}
