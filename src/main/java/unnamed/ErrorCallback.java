@@ -133,7 +133,24 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                 SettingsComponentsKt.column(c, SizeModifiers.FILL_SIZE, 0f, () -> page(c, vm, settings, route));
                 c.endGroup(false);
             }
+            importLink(c, vm, ((app.brix.MainActivity) activity).dataUriState);
         });
+        // The activity's end stops a stream controller that is not capturing (LifecycleHandler).
+        Effects.disposableEffect(activity, new DispatchLambda3(activity, activity, (byte) 11), c);
+    }
+
+    /** A link the activity was opened with asks, when it holds a configuration, to import it. */
+    private static void importLink(Composer c, StreamSourcesViewModel vm, StateValueHolder link) {
+        SharedConfig config = link.getValue() == null ? null : StreamUrlParser.parse((String) link.getValue());
+        c.startReplaceableGroup(config == null ? -1330938000 : -1330938001);
+        if (config != null) {
+            ImportRequest request = new ImportRequest((String) link.getValue(), config);
+            Sections.confirmDialog(StringResources.stringResource(R.string.deep_link_import_title, c), new StateResetLambda(link, (byte) 12),
+                    StringResources.stringResource(R.string.btn_import, c), new ImportActionLambda(vm, request, link, (byte) 12), null,
+                    StringResources.stringResource(R.string.btn_cancel, c), false,
+                    LambdaFactory.composableLambda(143802461, new ValueContentLambda(request, (byte) 8), c), c, 12582960, 80);
+        }
+        c.endGroup(false);
     }
 
     /** Opens a page by its name. */

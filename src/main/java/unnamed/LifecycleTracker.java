@@ -69,7 +69,12 @@ public final class LifecycleTracker {
         try {
             do {
                 syncAgain = false;
-                for (Map.Entry<ResultCallback, LifecycleStage> entry : new ArrayList<>(observers.entrySet())) {
+                ArrayList<Map.Entry<ResultCallback, LifecycleStage>> entries = new ArrayList<>(observers.entrySet());
+                // Going down, the newest observer hears the event first (androidx's backward pass).
+                if (!entries.isEmpty() && entries.get(0).getValue().compareTo(currentState) > 0) {
+                    java.util.Collections.reverse(entries);
+                }
+                for (Map.Entry<ResultCallback, LifecycleStage> entry : entries) {
                     ResultCallback observer = entry.getKey();
                     LifecycleStage state = entry.getValue();
                     while (observers.containsKey(observer) && state != currentState) {

@@ -9,7 +9,8 @@ import java.util.Objects;
  */
 public interface Modifier extends ContextElementBase, ev1, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier,
         RedirectSchemeBuilder {
-    EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
+    // Its own instance: EmptyModifier's initialisation runs this interface's first, while EmptyModifier.INSTANCE is still null.
+    EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
     default Modifier then(ContextElementBase other) {

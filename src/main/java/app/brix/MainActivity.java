@@ -207,6 +207,7 @@ public final class MainActivity extends ComponentActivityBase {
         if (savedInstanceState != null && savedInstanceState.getBoolean("brix.landscape")) {
             // SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             setRequestedOrientation(6);
+            landscape = true;
         }
 
         ComposableLambdaImpl content = new ComposableLambdaImpl(610874934, true,
