@@ -1137,7 +1137,7 @@ implements ax0 {
                     if (!includeKeys) {
                         ArrayList strippedDestinations = new ArrayList<>(ry.x0(destinations, 10));
                         for (ServerProfile destination : (List<ServerProfile>) destinations) {
-                            String url = ce3.m0(destination.url, '?');
+                            String url = ce3.m0(destination.baseUrl, '?');
                             int hostStart = ce3.W(url, "://", 0, false, 6);
                             if (hostStart >= 0) {
                                 hostStart += 3;

@@ -35,8 +35,9 @@ public final class Lists {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    /** The last element, or null for an empty list (the settings migration and the link parser test for null). */
     public static Object last(List list) {
-        return CollectionsKt.last(list);
+        return CollectionsKt.lastOrNull(list);
     }
 
     public static List listOf(Object[] elements) {

@@ -95,5 +95,9 @@ public class SettingsStoreTest {
         assertNotEquals("1234", s.moblink.password);
         assertTrue(s.moblink.password.matches("[abcdefghjkmnpqrstuvwxyz23456789]{8}"));
         assertEquals(Boolean.TRUE, s.onboardingDone);
+
+        // A file without stream profiles keeps the default audio.
+        Files.write(file.toPath(), "{\"onboardingDone\":false}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(Boolean.FALSE, ((AppSettings) new SettingsRepository(file).loadSettings()).onboardingDone);
     }
 }
