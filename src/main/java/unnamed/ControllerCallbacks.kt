@@ -25,7 +25,7 @@ class ControllerCallback(@JvmField val owner: SrtlaStreamer, private val kind: I
 /**
  * The SRT(LA) streamer's receivers, picked by kind: 0 and 5 apply a state change (a function of
  * the old state), 1 the Moblink relay names, 2 a streamer event (the video effect applied, or the
- * adaptive bitrate in kbps), 3 the seconds of the session so far, 4 the SRT send rate (Mbps),
+ * adaptive bitrate in kbps), 3 the seconds of the session so far or the per-link snapshots, 4 the SRT send rate (Mbps),
  * 6 the bytes sent per link.
  */
 class ControllerCallback2(@JvmField val owner: SrtlaStreamer, private val kind: Int) : (Any?) -> Any? {
@@ -39,7 +39,8 @@ class ControllerCallback2(@JvmField val owner: SrtlaStreamer, private val kind: 
                 is VideoEffect -> state.update { it.copy(videoEffect = value) }
                 is Number -> state.update { it.copy(adaptiveBitrateKbps = value.toLong()) }
             }
-            3 -> owner._tick.value = value as Long
+            // The sampling loop gives the seconds; StatusLogger.logStatus gives the per-link snapshots.
+            3 -> if (value is Long) owner._tick.value = value else state.update { it.copy(connections = value as List<*>) }
             4 -> state.update { it.copy(throughput = String.format(java.util.Locale.US, "%.1f Mbps", value as Double)) }
             else -> state.update { it.copy(connections = value as List<*>) }
         }
