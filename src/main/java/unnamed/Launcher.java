@@ -5,7 +5,7 @@ package unnamed;
  * permissions contract the input is the permission names and the result a map from each to
  * whether it is granted.
  */
-public final class Launcher extends sr1 {
+public final class Launcher extends ClickHandler {
     public final ComponentActivityBase activity;
     public final ResultContract contract;
     public Action1 callback;
