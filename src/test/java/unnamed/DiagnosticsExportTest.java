@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import java.io.File;
+import java.nio.file.Files;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticsExportTest {
+
+    /** J51: the export button writes device, settings and crash reports to one file, shares it and shows it is done. */
+    @Test
+    public void exportWritesAndSharesDiagnostics() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Files.writeString(new File(CrashReports.crashDir(activity), "crash_20200101_000000.txt").toPath(), "exception: Boom");
+        AppSettings settings = SettingsStoreTest.withServer(StreamDefaults.createDefaultStream(), "Diag");
+        StateValueHolder exported = new StateValueHolder(Boolean.FALSE, null);
+        new ClickAction(CoroutineScopeKt.MainScope(), activity, new StateValueHolder(settings, null), exported, (byte) 4).invoke();
+
+        StreamSourcesViewModelTest.await(() -> Boolean.TRUE.equals(exported.getValue()));
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("app.brix.fileprovider", uri.getAuthority());
+        File file = new File(activity.getCacheDir(), uri.getPath().substring("/cache/".length()));
+        String text = Files.readString(file.toPath());
+        assertTrue(text, text.startsWith("=== Brix diagnostics ===\n"));
+        assertTrue(text, text.contains("\"key-Diag\""));
+        assertTrue(text, text.contains("=== crash_20200101_000000.txt ===\nexception: Boom"));
+    }
+}
