@@ -1,19 +1,15 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import app.brix.core.ServerProfile;
-import app.brix.core.StreamProfile;
-import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import android.app.*;
+import android.content.*;
+import app.brix.core.*;
+import java.net.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 

@@ -1,17 +1,16 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import java.io.File;
-import java.nio.file.Files;
-import kotlinx.coroutines.CoroutineScopeKt;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import android.app.*;
+import android.content.*;
+import android.net.*;
+import java.io.*;
+import java.nio.file.*;
+import kotlinx.coroutines.*;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 

@@ -1,23 +1,19 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.ViewGroup;
-import android.view.WindowManager;
-import app.brix.MainActivity;
-import app.brix.core.AppearanceSettings;
-import app.brix.core.ServerProfile;
-import java.io.File;
-import java.net.URLEncoder;
-import java.util.Locale;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import android.content.*;
+import android.net.*;
+import android.view.*;
+import app.brix.*;
+import app.brix.core.*;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import kotlin.coroutines.*;
+import kotlinx.coroutines.*;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -67,17 +63,21 @@ public class MainActivityTest {
         }
     }
 
+    static void lock(MainActivity activity, boolean landscape) throws Exception {
+        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StreamActionCoroutine(activity, landscape, (byte) 6));
+    }
+
     /** J5: the lock asks for landscape or portrait, and landscape survives recreation (twice). */
     @Test
     public void orientationLockSurvivesRecreation() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StreamActionCoroutine(controller.get(), true, (byte) 6));
+        lock(controller.get(), true);
         assertEquals(6, controller.get().getRequestedOrientation());
         controller.recreate();
         assertEquals(6, controller.get().getRequestedOrientation());
         controller.recreate();
         assertEquals(6, controller.get().getRequestedOrientation());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StreamActionCoroutine(controller.get(), false, (byte) 6));
+        lock(controller.get(), false);
         assertEquals(1, controller.get().getRequestedOrientation());
     }
 

@@ -1,15 +1,13 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.brix.MainActivity;
-import app.brix.core.ServerProfile;
-import java.util.Map;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import app.brix.*;
+import app.brix.core.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;

@@ -1,19 +1,18 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import java.io.File;
-import java.net.DatagramSocket;
-import java.nio.file.Files;
-import java.util.List;
-import kotlinx.coroutines.CoroutineScopeKt;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import android.app.*;
+import android.content.*;
+import android.net.*;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import kotlinx.coroutines.*;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;

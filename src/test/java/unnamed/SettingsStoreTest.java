@@ -1,29 +1,24 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import app.brix.core.Scene;
-import app.brix.core.SceneWidget;
-import app.brix.core.ServerProfile;
-import app.brix.core.StreamProfile;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import org.junit.Rule;
-import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
+import app.brix.core.*;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.rules.*;
+import org.junit.runner.*;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    File dir() {
+        return tmp.getRoot();
+    }
 
     static AppSettings withServer(AppSettings s, String name) {
         List<Object> servers = new ArrayList<>(s.serverProfiles);
@@ -40,25 +35,25 @@ public class SettingsStoreTest {
     /** J6: save writes settings.json (old copy to .bak, no .tmp left); load reads it, falls back to .bak, or gives defaults. */
     @Test
     public void saveLoadBackupAndDefaults() throws Exception {
-        File file = new File(tmp.getRoot(), "settings.json");
+        File file = new File(dir(), "settings.json");
         TypedDelegate store = new TypedDelegate(file);
         AppSettings first = withServer(StreamDefaults.createDefaultStream(), "One");
         store.save(first);
         store.save(withServer(first, "Two"));
-        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        String json = Files.readString(file.toPath());
         assertTrue(json, json.contains("\"key-Two\""));
-        assertFalse(new File(tmp.getRoot(), "settings.json.tmp").exists());
-        assertEquals("One;", names(new SettingsRepository(new File(tmp.getRoot(), "settings.json.bak")).loadSettings()));
+        assertFalse(new File(dir(), "settings.json.tmp").exists());
+        assertEquals("One;", names(new SettingsRepository(new File(dir(), "settings.json.bak")).loadSettings()));
         assertEquals("One;Two;", names(new SettingsRepository(file).loadSettings()));
         assertEquals("One;Two;", names(store.load()));
 
-        Files.write(file.toPath(), "{\"serverProfiles\":[".getBytes(StandardCharsets.UTF_8));
+        Files.writeString(file.toPath(), "{\"serverProfiles\":[");
         assertEquals("One;", names(new SettingsRepository(file).loadSettings()));
         assertEquals("One;", names(store.load()));
-        Files.write(new File(tmp.getRoot(), "settings.json.bak").toPath(), "garbage".getBytes(StandardCharsets.UTF_8));
+        Files.writeString(new File(dir(), "settings.json.bak").toPath(), "garbage");
         assertTrue(new SettingsRepository(file).loadSettings() instanceof Failure);
 
-        AppSettings fresh = (AppSettings) new SettingsRepository(new File(tmp.getRoot(), "none/settings.json")).loadSettings();
+        AppSettings fresh = (AppSettings) new SettingsRepository(new File(dir(), "none/settings.json")).loadSettings();
         assertEquals(Boolean.FALSE, fresh.onboardingDone);
         assertTrue(fresh.serverProfiles.isEmpty());
         assertEquals(8, fresh.moblink.password.length());
@@ -67,7 +62,7 @@ public class SettingsStoreTest {
     /** J7: an old file is brought to the current form on load. */
     @Test
     public void legacyFileIsMigrated() throws Exception {
-        File file = new File(tmp.getRoot(), "settings.json");
+        File file = new File(dir(), "settings.json");
         String legacy = "{\"serverProfiles\":[{\"id\":\"s1\",\"name\":\"Old\",\"type\":\"RTMP\",\"url\":\"rtmp://127.0.0.1/live/k\"}],"
                 + "\"streamProfiles\":[{\"id\":\"p1\",\"name\":\"P\",\"audio\":{\"bitrateKbps\":96},"
                 + "\"srtConnectionPriorities\":[{\"name\":\"WIFI\",\"weight\":55},{\"name\":\"CELLULAR\",\"weight\":7}]}],"
@@ -75,7 +70,7 @@ public class SettingsStoreTest {
                 + "\"browserWidgets\":[{\"id\":\"b1\",\"url\":\"http://127.0.0.1/w\"}],"
                 + "\"scenes\":[{\"id\":\"sc\",\"name\":\"Main\",\"browserWidgetIds\":[\"b1\"]}],"
                 + "\"moblink\":{\"password\":\"1234\"}}";
-        Files.write(file.toPath(), legacy.getBytes(StandardCharsets.UTF_8));
+        Files.writeString(file.toPath(), legacy);
         AppSettings s = (AppSettings) new SettingsRepository(file).loadSettings();
 
         ServerProfile server = (ServerProfile) s.serverProfiles.get(0);
@@ -97,7 +92,7 @@ public class SettingsStoreTest {
         assertEquals(Boolean.TRUE, s.onboardingDone);
 
         // A file without stream profiles keeps the default audio.
-        Files.write(file.toPath(), "{\"onboardingDone\":false}".getBytes(StandardCharsets.UTF_8));
+        Files.writeString(file.toPath(), "{\"onboardingDone\":false}");
         assertEquals(Boolean.FALSE, ((AppSettings) new SettingsRepository(file).loadSettings()).onboardingDone);
     }
 }

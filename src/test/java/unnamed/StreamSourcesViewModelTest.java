@@ -1,15 +1,14 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.app.Application;
-import app.brix.MainActivity;
-import app.brix.core.ServerProfile;
-import java.io.File;
-import java.util.function.BooleanSupplier;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import android.app.*;
+import app.brix.*;
+import app.brix.core.*;
+import java.io.*;
+import java.util.function.*;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
