@@ -31,6 +31,9 @@ public final class RecomposeLoop {
     private final Runnable unregisterWrites;
     private final Runnable unregisterApply;
     private boolean frameScheduled;
+    // The posted frame, also its message token: a frame counts as pending only while it is queued,
+    // so a queue cleared under it (a test's looper reset) does not stop later frames.
+    private final Runnable frame = this::runFrame;
     private boolean closed;
 
     private static RecomposeLoop main;
@@ -69,12 +72,12 @@ public final class RecomposeLoop {
     /** Asks for a frame: applies pending writes and recomposes on the loop's looper. */
     public void scheduleFrame() {
         synchronized (stateLock) {
-            if (frameScheduled || closed) {
+            if ((frameScheduled && handler.hasMessages(0, frame)) || closed) {
                 return;
             }
             frameScheduled = true;
         }
-        handler.post(this::runFrame);
+        handler.postAtTime(frame, frame, android.os.SystemClock.uptimeMillis());
     }
 
     /** One frame: sends the apply notifications, then recomposes what they invalidated. */
@@ -94,7 +97,7 @@ public final class RecomposeLoop {
     /** Whether a frame is pending or a composition has scopes to compose. */
     public boolean hasPendingWork() {
         synchronized (stateLock) {
-            if (frameScheduled) {
+            if (frameScheduled && handler.hasMessages(0, frame)) {
                 return true;
             }
         }

@@ -24,6 +24,7 @@ public class DiagnosticsExportTest {
         Files.writeString(new File(CrashReports.crashDir(activity), "crash_20200101_000000.txt").toPath(), "exception: Boom");
         AppSettings settings = SettingsStoreTest.withServer(StreamDefaults.createDefaultStream(), "Diag");
         StateValueHolder exported = new StateValueHolder(Boolean.FALSE, null);
+        SessionLogTest.freshFileProvider();
         new ClickAction(CoroutineScopeKt.MainScope(), activity, new StateValueHolder(settings, null), exported, (byte) 4).invoke();
 
         StreamSourcesViewModelTest.await(() -> Boolean.TRUE.equals(exported.getValue()));

@@ -20,6 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SessionLogTest {
 
+    /** Robolectric gives each test new data folders, which FileProvider's cache of the first ones would not find. */
+    static void freshFileProvider() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** J23: with the debug log on, a stream start writes a session CSV; the share row sends the newest one. */
     @Test
     public void streamStartWritesCsvThatIsShared() throws Exception {
@@ -48,6 +55,7 @@ public class SessionLogTest {
         assertTrue(lines.get(1), lines.get(1).matches("1,\\d\\d:\\d\\d:\\d\\d,Connecting,.*"));
         assertTrue(lines.contains("t_s,wall,phase,therm,batt_pct,batt_temp_c,curr_ua,volt_mv,watts,plugged,reconnects,srt_conn,srt_rtt_ms,srt_inflight,srt_dropped,rate_mbps,abr_kbps,links"));
 
+        freshFileProvider();
         new DispatchLambda2(CoroutineScopeKt.MainScope(), activity, (byte) 18).invoke();
         StreamSourcesViewModelTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
