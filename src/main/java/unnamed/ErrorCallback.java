@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * <ul>
  * <li>16: the activity's root content (composer, flags): the app theme (colour scheme, typography,
  * text style) around the onboarding wizard while it isn't done, and around the settings pages
- * after it.</li>
+ * after it, with the import dialog of a link the activity was opened with.</li>
  * <li>26: the placeholder of a widget's address field (composer, flags): the hint of the widget
  * kind.</li>
  * <li>15: a playback callback of a donation alert's audio session (a suspend block of a scope):
