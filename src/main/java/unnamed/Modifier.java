@@ -10,6 +10,7 @@ import java.util.Objects;
  */
 public interface Modifier extends ContextElementBase, ev1, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier,
         RedirectSchemeBuilder {
+    // Its own instance: EmptyModifier's initialisation runs this interface's first, while EmptyModifier.INSTANCE is still null.
     EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
