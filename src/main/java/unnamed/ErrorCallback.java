@@ -18,8 +18,9 @@ import kotlin.jvm.functions.Function2;
  * Three functions of two arguments R8 merged, picked by kind.
  * <ul>
  * <li>16: the activity's root content (composer, flags): the app theme (colour scheme, typography,
- * text style) around the onboarding wizard while it isn't done, and around the settings pages
- * after it (a route object per page, parsed from its route string as ValueConverter kind 11 does).</li>
+ * text style) around the onboarding wizard while it isn't done, and around the main screen after
+ * it, or the settings pages it opens (a route object per page, parsed from its route string as
+ * ValueConverter kind 11 does).</li>
  * <li>26: the placeholder of a widget's address field (composer, flags): the hint of the widget
  * kind.</li>
  * <li>15: a playback callback of a donation alert's audio session (a suspend block of a scope):
@@ -131,7 +132,8 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                 c.endGroup(false);
             } else {
                 c.startReplaceableGroup(-1330944012);
-                SettingsComponentsKt.column(c, SizeModifiers.FILL_SIZE, 0f, () -> page(c, vm, settings, state, route));
+                MainScreen.host(c, activity, vm, settings, route,
+                        () -> SettingsComponentsKt.column(c, SizeModifiers.FILL_SIZE, 0f, () -> page(c, vm, settings, state, route)));
                 c.endGroup(false);
             }
         });
@@ -272,7 +274,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         } else if (current instanceof WidgetsRoute) {
             title(c, 13, back);
         } else {
-            SettingsComponentsKt.topBar(c, "Brix", null);
+            SettingsComponentsKt.topBar(c, "Brix", MainScreen.back(c));
             new SettingsSummaryContent(navigate, state, (byte) 2).invoke(ButtonScope.INSTANCE, c, 0);
             new ResourceLabelLambda((byte) 24).invoke(c, 0);
             ChatSettings chat = settings.chat;

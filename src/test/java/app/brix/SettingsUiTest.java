@@ -60,10 +60,11 @@ public class SettingsUiTest {
         idle();
     }
 
-    /** Launches the app and skips the onboarding, landing on the settings list. */
+    /** Launches the app, skips the onboarding and opens the settings list from the main screen. */
     private void home() throws Exception {
         launch();
         click("Skip setup");
+        click("Settings");
     }
 
     private void idle() throws Exception {
@@ -170,6 +171,7 @@ public class SettingsUiTest {
         click("→");
         assertTrue(shows("Your server is ready. Tap the record button to go live."));
         click("Done");
+        click("Settings");
         assertTrue(shows("Unnamed"));
         AppSettings settings = saved(s -> Boolean.TRUE.equals(s.onboardingDone));
         ServerProfile server = (ServerProfile) settings.serverProfiles.get(0);

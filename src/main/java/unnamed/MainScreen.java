@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.BatteryManager;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+
+import app.brix.R;
+import app.brix.core.QuickButtonConfig;
+import app.brix.core.Scene;
+import app.brix.core.ServerProfile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The main streaming screen the app opens on after the onboarding: the stream status, the HUD
+ * lines the HUD settings enable, the stream info panel, the quick buttons of the settings (rows
+ * of left/right slots and the corner slot, each click run by {@link ShareMenuActions}) and the
+ * Go live / Stop control. The SETTINGS button opens the settings pages; their list's back
+ * arrow returns here.
+ */
+public final class MainScreen {
+    /** The back action of the settings list (to the main screen), provided around the settings pages. */
+    public static final FlagHolder BACK = new FlagHolder(() -> null, (byte) 0);
+
+    private MainScreen() {
+    }
+
+    /** The settings list's back action, or null outside the main screen's host. */
+    static Object back(Composer c) {
+        return c.consume(BACK);
+    }
+
+    /** Shows the main screen until the settings are opened, then pages (the settings pages at route). */
+    static void host(Composer c, Activity activity, StreamSourcesViewModel vm, AppSettings settings, StateValueHolder route,
+            Runnable pages) {
+        StateValueHolder onMain = remember(c, Boolean.TRUE);
+        if (Boolean.TRUE.equals(onMain.getValue())) {
+            c.startReplaceableGroup(-1441000001);
+            Content openSettings = () -> {
+                route.setValue(DefaultRoute.INSTANCE);
+                onMain.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            screen(c, activity, vm, settings, openSettings);
+            c.endGroup(false);
+        } else {
+            c.startReplaceableGroup(-1441000002);
+            Function0<Object> toMain = () -> {
+                onMain.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            LocalProviders.provide(new ValueRequest[]{BACK.provides(toMain)}, (Function2<Object, Object, Object>) (nc, flags) -> {
+                pages.run();
+                return Unit.INSTANCE;
+            }, c, 0);
+            c.endGroup(false);
+        }
+    }
+
+    /** The server the stream goes to: the first enabled server profile, or null. */
+    static ServerProfile server(AppSettings settings) {
+        List<?> servers = settings.getEnabledServerProfiles();
+        return servers.isEmpty() ? null : (ServerProfile) servers.get(0);
+    }
+
+    private static void screen(Composer c, Activity activity, StreamSourcesViewModel vm, AppSettings settings, Content openSettings) {
+        ServerProfile server = server(settings);
+        ServerType type = server != null ? server.type : ServerType.RTMP;
+        // There is no controller class for WHIP: its screen shows the RTMP controller's camera state.
+        StreamController controller = AppSingleton.getStreamController(activity, type == ServerType.WHIP ? ServerType.RTMP : type);
+        c.startMovableGroup(-1441000003, controller);
+        StateValueHolder stream = FlowStateKt.collectAsState(controller.getStats(), c, 0);
+        StreamState state = (StreamState) stream.getValue();
+        Object remembered = c.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = zz0.n(c);
+            c.updateRememberedValue(remembered);
+        }
+        zz0 scope = (zz0) remembered;
+        StateValueHolder selectedTrack = remember(c, null);
+        StateValueHolder info = remember(c, Boolean.FALSE);
+        StateValueHolder locked = remember(c, Boolean.FALSE);
+        StateValueHolder lockedMirror = remember(c, Boolean.FALSE);
+        StateValueHolder chat = remember(c, Boolean.TRUE);
+        StateValueHolder hud = remember(c, Boolean.TRUE);
+        StateValueHolder snapshot = remember(c, null);
+        Callback0 selectScene = id -> {
+            vm.setLabel((String) id);
+            return Unit.INSTANCE;
+        };
+        ShareMenuActions actions = new ShareMenuActions(controller, Collections.emptyList(), scope, openSettings, settings.scenes,
+                selectScene, activity, stream, selectedTrack, info, locked, lockedMirror, chat, hud, snapshot,
+                settings.getSelectedScene());
+        boolean idle = state.status == ConnectionStatus.Idle;
+        Action goLive = () -> {
+            ServerProfile target = server(settings);
+            if (target == null) {
+                return openSettings.invoke();
+            }
+            MainScreenStartKt.goLive(scope, activity, settings, target, (Owner2) openSettings::invoke);
+            return Unit.INSTANCE;
+        };
+        ValueCallback onSlot = action -> action == SlotAction.STOP ? goLive.invoke() : actions.invoke(action);
+
+        SettingsComponentsKt.column(c, SizeModifiers.padding(SizeModifiers.FILL_SIZE, 16f, 8f), 8f, () -> {
+            SettingsComponentsKt.label(c, state.status.name() + (state.message != null ? ": " + state.message : ""),
+                    SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c), null, 1);
+            if (Boolean.TRUE.equals(hud.getValue()) && settings.hud.enabled) {
+                c.startReplaceableGroup(-1441000004);
+                for (String line : hudLines(c, activity, settings, state)) {
+                    SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.muted(c), null, 1);
+                }
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(-1441000005);
+                c.endGroup(false);
+            }
+            if (Boolean.TRUE.equals(info.getValue())) {
+                c.startReplaceableGroup(-1441000006);
+                for (String line : infoLines(c, settings, server, state)) {
+                    SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.onSurface(c), null, 1);
+                }
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(-1441000007);
+                c.endGroup(false);
+            }
+            SettingsComponentsKt.box(c, new WeightModifier(1f, true), null);
+            buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
+            SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c), goLive,
+                    true, SettingsComponentsKt.fillWidth(null));
+        });
+        c.endGroup(false);
+    }
+
+    /** The rows of quick buttons (a large slot fills its row), then the corner slot. */
+    private static void buttons(Composer c, QuickButtonConfig config, StreamState state, StateValueHolder info, StateValueHolder locked,
+            StateValueHolder chat, StateValueHolder hud, ValueCallback onSlot) {
+        TreeMap<Integer, List<QuickButtonSlot>> rows = new TreeMap<>();
+        for (Object slot : config.slots) {
+            rows.computeIfAbsent(((QuickButtonSlot) slot).rowIndex, k -> new ArrayList<>()).add((QuickButtonSlot) slot);
+        }
+        for (List<QuickButtonSlot> row : rows.values()) {
+            c.startMovableGroup(-1441000008, row.get(0).rowIndex);
+            SettingsComponentsKt.row(c, SettingsComponentsKt.fillWidth(null), 8f, () -> {
+                QuickButtonSlot left = null;
+                QuickButtonSlot right = null;
+                for (QuickButtonSlot slot : row) {
+                    if (slot.width == SlotWidth.LARGE) {
+                        left = slot;
+                        right = null;
+                        break;
+                    }
+                    if (slot.columnPosition == QuickButtonColumn.LEFT) {
+                        left = slot;
+                    } else {
+                        right = slot;
+                    }
+                }
+                for (QuickButtonSlot slot : new QuickButtonSlot[]{left, right}) {
+                    if (slot == null && left != null && left.width == SlotWidth.LARGE) {
+                        continue;
+                    }
+                    PageStripWidgets.sideSlot(slot != null ? slot.rowIndex : 0, slot == left ? QuickButtonColumn.LEFT : QuickButtonColumn.RIGHT,
+                            slot, false, slot != null && active(slot.action, state, info, locked, chat, hud), onSlot, null, null, false,
+                            null, null, c, 0);
+                }
+            });
+            c.endGroup(false);
+        }
+        SlotAction corner = config.cornerSlotAction;
+        if (corner != null) {
+            c.startReplaceableGroup(-1441000009);
+            PageStripWidgets.pageCard(corner, true, null, active(corner, state, info, locked, chat, hud), null,
+                    () -> onSlot.invoke(corner), null, c, 0, 0);
+            c.endGroup(false);
+        } else {
+            c.startReplaceableGroup(-1441000010);
+            c.endGroup(false);
+        }
+    }
+
+    /** Whether the button of action shows its "on" look: what it toggles is on. */
+    private static boolean active(SlotAction action, StreamState state, StateValueHolder info, StateValueHolder locked,
+            StateValueHolder chat, StateValueHolder hud) {
+        switch (action) {
+            case MUTE:
+                return state.micMuted;
+            case TORCH:
+                return state.torchOn;
+            case LOCK:
+                return Boolean.TRUE.equals(locked.getValue());
+            case INFO:
+                return Boolean.TRUE.equals(info.getValue());
+            case BLACK_SCREEN:
+                return state.blackScreenOn;
+            case ADAPTIVE_BITRATE:
+                return state.adaptiveBitrateEnabled;
+            case CHAT:
+                return Boolean.TRUE.equals(chat.getValue());
+            case HUD:
+                return Boolean.TRUE.equals(hud.getValue());
+            default:
+                return false;
+        }
+    }
+
+    /** The HUD lines of the items the HUD settings show, from the stream state and the device. */
+    private static List<String> hudLines(Composer c, Context context, AppSettings settings, StreamState state) {
+        HudSettings hud = settings.hud;
+        List<String> lines = new ArrayList<>();
+        if (hud.showBitrate) {
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_bitrate, new Object[]{state.bitrateKbps}, c)
+                    + (state.throughput != null ? " · " + state.throughput : ""));
+        }
+        if (hud.showUptime && state.connectedAtElapsedMs != null) {
+            long seconds = (SystemClock.elapsedRealtime() - state.connectedAtElapsedMs) / 1000;
+            lines.add(String.format(java.util.Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        }
+        if (hud.showNetworks && state.connections != null) {
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_networks, new Object[]{state.connections.size()}, c));
+        }
+        if (hud.showBattery) {
+            BatteryManager battery = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+            int level = battery != null ? battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) : 0;
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_battery, new Object[]{level}, c));
+        }
+        if (hud.showScene && settings.getSelectedScene() != null) {
+            lines.add(((Scene) settings.getSelectedScene()).name);
+        }
+        if (hud.showVersion) {
+            try {
+                lines.add(ContextLookup.lookup(context));
+            } catch (Exception e) {
+                lines.add("");
+            }
+        }
+        return lines;
+    }
+
+    /** The stream info panel (INFO button): server, stream profile, adaptive bitrate, reconnects. */
+    private static List<String> infoLines(Composer c, AppSettings settings, ServerProfile server, StreamState state) {
+        List<String> lines = new ArrayList<>();
+        if (server != null) {
+            lines.add(server.name + " · " + server.baseUrl);
+        }
+        if (settings.getSelectedStreamProfile() != null) {
+            lines.add(settings.getSelectedStreamProfile().name);
+        }
+        if (state.adaptiveBitrateEnabled) {
+            lines.add(StringResources.stringResource(R.string.adaptive_bitrate, c) + ": "
+                    + StringResources.stringResourceWithArgs(R.string.hud_bitrate, new Object[]{state.adaptiveBitrateKbps}, c));
+        }
+        if (state.reconnectAttempt > 0) {
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_reconnect, new Object[]{state.reconnectAttempt}, c));
+        }
+        return lines;
+    }
+
+    private static StateValueHolder remember(Composer c, Object initial) {
+        Object slot = c.rememberedValue();
+        if (slot == Composer.EMPTY) {
+            slot = new StateValueHolder(initial, null);
+            c.updateRememberedValue(slot);
+        }
+        return (StateValueHolder) slot;
+    }
+}

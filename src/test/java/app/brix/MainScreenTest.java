@@ -1,0 +1,112 @@
+package app.brix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.brix.core.ServerProfile;
+import app.brix.streaming.StreamService;
+import unnamed.AndroidComposeView;
+import unnamed.AppSettings;
+import unnamed.AppSingleton;
+import unnamed.ComposeView;
+import unnamed.ConnectionStatus;
+import unnamed.ServerType;
+import unnamed.StreamDefaults;
+import unnamed.StreamState;
+import unnamed.TypedDelegate;
+
+/** The main screen as the app opens on it after the onboarding: quick buttons, go live / stop, settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private AndroidComposeView screen;
+
+    private void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.describe(), condition.getAsBoolean());
+    }
+
+    private void click(String text) throws Exception {
+        assertTrue("no " + text + " in\n" + screen.describe(), screen.clickText(text));
+        await(() -> true);
+    }
+
+    private static StreamState state() {
+        return (StreamState) AppSingleton.INSTANCE.getStreamController().getStats().getValue();
+    }
+
+    @Test
+    public void quickButtonsGoLiveAndSettingsFromTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Socket> accepted = Collections.synchronizedList(new ArrayList<>());
+        try (ServerSocket ingest = new ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        accepted.add(ingest.accept());
+                    }
+                } catch (Exception closed) {
+                    // the test is over
+                }
+            }).start();
+            String url = "rtmp://127.0.0.1:" + ingest.getLocalPort() + "/live";
+            ServerProfile server = new ServerProfile("s1", "Local", ServerType.RTMP, url, url, "key", 2000, false, true);
+            AppSettings settings = AppSettings.copy(StreamDefaults.createDefaultStream(), null, null, Collections.singletonList(server), null,
+                    null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, null, null, ~(4 | 131072));
+            new TypedDelegate(new File(app.getFilesDir(), "settings.json")).save(settings);
+
+            Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity.class.getName());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            screen = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
+            await(() -> screen.texts().contains("Go live"));
+            assertTrue(screen.texts().containsAll(List.of("Idle", "Torch", "Flip", "Info", "Lock", "Adaptive bitrate", "Settings", "Mute")));
+
+            // Quick buttons run their own effects (by the action's ordinal in ShareMenuActions).
+            click("Mute");
+            await(() -> state().micMuted);
+            boolean abr = state().adaptiveBitrateEnabled;
+            click("Adaptive bitrate");
+            await(() -> state().adaptiveBitrateEnabled != abr);
+            assertEquals(false, state().blackScreenOn);
+            click("Info");
+            await(() -> screen.texts().contains("Local · " + url));
+
+            // Go live starts the stream service and connects to the server; Stop ends both.
+            click("Go live");
+            await(() -> state().status != ConnectionStatus.Idle && !accepted.isEmpty() && screen.texts().contains("Stop"));
+            assertEquals(StreamService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+            click("Stop");
+            await(() -> state().status == ConnectionStatus.Idle && screen.texts().contains("Go live"));
+            assertEquals(StreamService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+            // Settings opens the settings list; its back arrow returns to the main screen.
+            click("Settings");
+            await(() -> screen.texts().contains("Appearance") && !screen.texts().contains("Go live"));
+            click("\u2190");
+            await(() -> screen.texts().contains("Go live"));
+        }
+    }
+}
