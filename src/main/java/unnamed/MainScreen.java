@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.BatteryManager;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -14,6 +13,7 @@ import app.brix.R;
 import app.brix.core.QuickButtonConfig;
 import app.brix.core.Scene;
 import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function2;
  * The main streaming screen the app opens on after the onboarding: the stream status, the HUD
  * lines the HUD settings enable, the stream info panel, the quick buttons of the settings (rows
  * of left/right slots and the corner slot, each click run by {@link ShareMenuActions}) and the
- * Go live / Stop control. The SETTINGS button opens the settings pages; their list's back
+ * Go live / Stop control, which waits for the settings to be applied and the permissions granted
+ * (ConfigLoader mode 0, and StateUpdateAction on the permission result). The SETTINGS button opens the settings pages; their list's back
  * arrow returns here.
  */
 public final class MainScreen {
@@ -91,6 +92,15 @@ public final class MainScreen {
         StateValueHolder chat = remember(c, Boolean.TRUE);
         StateValueHolder hud = remember(c, Boolean.TRUE);
         StateValueHolder snapshot = remember(c, null);
+        Object level = c.rememberedValue();
+        if (level == Composer.EMPTY) {
+            level = new ValueTracker(-1);
+            c.updateRememberedValue(level);
+        }
+        ValueTracker battery = (ValueTracker) level;
+        StateValueHolder charging = remember(c, Boolean.FALSE);
+        StateValueHolder optimized = remember(c, Boolean.FALSE);
+        Effects.disposableEffect(activity, new DispatchLambda(activity, battery, charging, optimized, (byte) 12), c);
         Callback0 selectScene = id -> {
             vm.setLabel((String) id);
             return Unit.INSTANCE;
@@ -98,6 +108,32 @@ public final class MainScreen {
         ShareMenuActions actions = new ShareMenuActions(controller, Collections.emptyList(), scope, openSettings, settings.scenes,
                 selectScene, activity, stream, selectedTrack, info, locked, lockedMirror, chat, hud, snapshot,
                 settings.getSelectedScene());
+        // While the screen is open the settings are applied to the controller as they change, and
+        // the camera and microphone permissions asked for; ready tells that the stream can start.
+        StateValueHolder ready = remember(c, Boolean.FALSE);
+        StreamProfile profile = settings.getSelectedStreamProfile();
+        boolean record = settings.advanced.recordStream;
+        boolean adaptive = profile != null && profile.adaptiveBitrate.enabled;
+        Owner2 done = () -> Unit.INSTANCE;
+        Launcher launcher = ActivityResultKt.rememberLauncher(new ResultContract((byte) 1), result -> server == null ? Unit.INSTANCE
+                : new StateUpdateAction(profile, controller, server, settings.moblink, settings.cameraDefaults, settings.audio, record,
+                        adaptive, done, ready).invoke(result), c, 0);
+        if (server != null) {
+            c.startReplaceableGroup(-1441000011);
+            ClickHandler permissions = new ClickHandler() {
+                @Override
+                public void k0(Object input) {
+                    launcher.k0(input);
+                }
+            };
+            Effects.launchedEffect((s, k) -> new ConfigLoader(profile, controller, server, settings.moblink, settings.cameraDefaults,
+                    settings.audio, record, settings.advanced.debugLog, (pw0<Object>) done::invoke, activity, permissions, ready, null)
+                    .invoke(scope, k), c, java.util.Arrays.asList(settings, controller));
+            c.endGroup(false);
+        } else {
+            c.startReplaceableGroup(-1441000012);
+            c.endGroup(false);
+        }
         boolean idle = state.status == ConnectionStatus.Idle;
         Action goLive = () -> {
             ServerProfile target = server(settings);
@@ -114,7 +150,7 @@ public final class MainScreen {
                     SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c), null, 1);
             if (Boolean.TRUE.equals(hud.getValue()) && settings.hud.enabled) {
                 c.startReplaceableGroup(-1441000004);
-                for (String line : hudLines(c, activity, settings, state)) {
+                for (String line : hudLines(c, activity, settings, state, battery.get())) {
                     SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.muted(c), null, 1);
                 }
                 c.endGroup(false);
@@ -135,7 +171,7 @@ public final class MainScreen {
             SettingsComponentsKt.box(c, new WeightModifier(1f, true), null);
             buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
             SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c), goLive,
-                    true, SettingsComponentsKt.fillWidth(null));
+                    !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));
         });
         c.endGroup(false);
     }
@@ -212,13 +248,13 @@ public final class MainScreen {
         }
     }
 
-    /** The HUD lines of the items the HUD settings show, from the stream state and the device. */
-    private static List<String> hudLines(Composer c, Context context, AppSettings settings, StreamState state) {
+    /** The HUD lines of the items the HUD settings show, from the stream state, the battery watch (level, -1 until known) and the app. */
+    private static List<String> hudLines(Composer c, Context context, AppSettings settings, StreamState state, int battery) {
         HudSettings hud = settings.hud;
         List<String> lines = new ArrayList<>();
         if (hud.showBitrate) {
             lines.add(StringResources.stringResourceWithArgs(R.string.hud_bitrate, new Object[]{state.bitrateKbps}, c)
-                    + (state.throughput != null ? " · " + state.throughput : ""));
+                    + (state.throughput != null && !state.throughput.isEmpty() ? " · " + state.throughput : ""));
         }
         if (hud.showUptime && state.connectedAtElapsedMs != null) {
             long seconds = (SystemClock.elapsedRealtime() - state.connectedAtElapsedMs) / 1000;
@@ -227,10 +263,8 @@ public final class MainScreen {
         if (hud.showNetworks && state.connections != null) {
             lines.add(StringResources.stringResourceWithArgs(R.string.hud_networks, new Object[]{state.connections.size()}, c));
         }
-        if (hud.showBattery) {
-            BatteryManager battery = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-            int level = battery != null ? battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) : 0;
-            lines.add(StringResources.stringResourceWithArgs(R.string.hud_battery, new Object[]{level}, c));
+        if (hud.showBattery && battery >= 0) {
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_battery, new Object[]{battery}, c));
         }
         if (hud.showScene && settings.getSelectedScene() != null) {
             lines.add(((Scene) settings.getSelectedScene()).name);

@@ -1,11 +1,14 @@
 package app.brix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -13,6 +16,7 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.brix.core.ServerProfile;
 import app.brix.streaming.StreamService;
@@ -84,6 +89,11 @@ public class MainScreenTest {
             await(() -> screen.texts().contains("Go live"));
             assertTrue(screen.texts().containsAll(List.of("Idle", "Torch", "Flip", "Info", "Lock", "Adaptive bitrate", "Settings", "Mute")));
 
+            // The HUD shows the battery level from the battery broadcasts.
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
+                    .putExtra(BatteryManager.EXTRA_SCALE, 50));
+            await(() -> screen.texts().contains("Battery 80%"));
+
             // Quick buttons run their own effects (by the action's ordinal in ShareMenuActions).
             click("Mute");
             await(() -> state().micMuted);
@@ -94,7 +104,16 @@ public class MainScreenTest {
             click("Info");
             await(() -> screen.texts().contains("Local · " + url));
 
-            // Go live starts the stream service and connects to the server; Stop ends both.
+            // Go live waits for the camera and microphone, which the screen asks for; once granted it
+            // starts the stream service and connects to the server; Stop ends both.
+            click("Go live");
+            assertEquals(ConnectionStatus.Idle, state().status);
+            assertNull(shadowOf(app).getNextStartedService());
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertTrue(Arrays.asList(request.requestedPermissions).containsAll(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            await(() -> true);
             click("Go live");
             await(() -> state().status != ConnectionStatus.Idle && !accepted.isEmpty() && screen.texts().contains("Stop"));
             assertEquals(StreamService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
