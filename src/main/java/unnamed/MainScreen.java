@@ -17,10 +17,11 @@ import app.brix.core.StreamProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The main streaming screen the app opens on after the onboarding: the stream status, the HUD
- * lines the HUD settings enable, the stream info panel, the quick buttons of the settings (rows
+ * lines the HUD settings enable, the stream info panel, the last chat lines, the quick buttons of the settings (rows
  * of left/right slots and the corner slot, each click run by {@link ShareMenuActions}) and the
  * Go live / Stop control, which waits for the settings to be applied and the permissions granted
  * (ConfigLoader mode 0, and StateUpdateAction on the permission result). The SETTINGS button opens the settings pages; their list's back
@@ -101,6 +102,28 @@ public final class MainScreen {
         StateValueHolder charging = remember(c, Boolean.FALSE);
         StateValueHolder optimized = remember(c, Boolean.FALSE);
         Effects.disposableEffect(activity, new DispatchLambda(activity, battery, charging, optimized, (byte) 12), c);
+        // The chat connections follow the chat settings (MultiTaskContinuation kinds 9, 10, 11).
+        Object clients = c.rememberedValue();
+        if (clients == Composer.EMPTY) {
+            clients = new Object[]{new ChatClient(scope), new KickChannelState(scope), new VkFeedRepository(scope)};
+            c.updateRememberedValue(clients);
+        }
+        Object[] chats = (Object[]) clients;
+        ChatSettings chatSettings = settings.chat;
+        Effects.launchedEffect((s, k) -> {
+            for (int kind = 9; kind <= 11; kind++) {
+                new MultiTaskContinuation(chatSettings, chats[kind - 9], null, (byte) kind).invoke(s, k);
+            }
+            return Unit.INSTANCE;
+        }, c, chatSettings);
+        List<String> chatLines = new ArrayList<>();
+        for (StateFlow flow : new StateFlow[]{((ChatClient) chats[0]).messages, ((KickChannelState) chats[1]).messages,
+                ((VkFeedRepository) chats[2]).getMessages()}) {
+            for (Object line : (List<?>) FlowStateKt.collectAsState(flow, c, 0).getValue()) {
+                chatLines.add(line instanceof ChatEntry ? ((ChatEntry) line).author + ": " + ((ChatEntry) line).text
+                        : ((ChatMessage) line).author + ": " + ((ChatMessage) line).text);
+            }
+        }
         Callback0 selectScene = id -> {
             vm.setLabel((String) id);
             return Unit.INSTANCE;
@@ -169,6 +192,16 @@ public final class MainScreen {
                 c.endGroup(false);
             }
             SettingsComponentsKt.box(c, new WeightModifier(1f, true), null);
+            if (Boolean.TRUE.equals(chat.getValue())) {
+                c.startReplaceableGroup(-1441000013);
+                for (String line : chatLines.subList(Math.max(0, chatLines.size() - 10), chatLines.size())) {
+                    SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.onSurface(c), null, 2);
+                }
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(-1441000014);
+                c.endGroup(false);
+            }
             buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
             SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c), goLive,
                     !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));
