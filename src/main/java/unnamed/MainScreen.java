@@ -80,6 +80,8 @@ public final class MainScreen {
         c.startMovableGroup(-1441000003, controller);
         StateValueHolder stream = FlowStateKt.collectAsState(controller.getStats(), c, 0);
         StreamState state = (StreamState) stream.getValue();
+        // The microphone level meter (0 to 1) of the controller.
+        float audioLevel = ((Number) FlowStateKt.collectAsState(controller.getVideoSource(), c, 0).getValue()).floatValue();
         Object remembered = c.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = zz0.n(c);
@@ -173,7 +175,7 @@ public final class MainScreen {
                     SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c), null, 1);
             if (Boolean.TRUE.equals(hud.getValue()) && settings.hud.enabled) {
                 c.startReplaceableGroup(-1441000004);
-                for (String line : hudLines(c, activity, settings, state, battery.get())) {
+                for (String line : hudLines(c, activity, settings, state, battery.get(), audioLevel)) {
                     SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.muted(c), null, 1);
                 }
                 c.endGroup(false);
@@ -281,8 +283,8 @@ public final class MainScreen {
         }
     }
 
-    /** The HUD lines of the items the HUD settings show, from the stream state, the battery watch (level, -1 until known) and the app. */
-    private static List<String> hudLines(Composer c, Context context, AppSettings settings, StreamState state, int battery) {
+    /** The HUD lines of the items the HUD settings show, from the stream state, the battery watch (level, -1 until known), the microphone level and the app. */
+    private static List<String> hudLines(Composer c, Context context, AppSettings settings, StreamState state, int battery, float audioLevel) {
         HudSettings hud = settings.hud;
         List<String> lines = new ArrayList<>();
         if (hud.showBitrate) {
@@ -298,6 +300,9 @@ public final class MainScreen {
         }
         if (hud.showBattery && battery >= 0) {
             lines.add(StringResources.stringResourceWithArgs(R.string.hud_battery, new Object[]{battery}, c));
+        }
+        if (hud.showAudioLevel) {
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_audio_level, new Object[]{Math.round(audioLevel * 100)}, c));
         }
         if (hud.showScene && settings.getSelectedScene() != null) {
             lines.add(((Scene) settings.getSelectedScene()).name);
