@@ -126,6 +126,10 @@ public class MainScreenTest {
             await(() -> screen.texts().contains("Appearance") && !screen.texts().contains("Go live"));
             click("\u2190");
             await(() -> screen.texts().contains("Go live"));
+        } finally {
+            for (Socket socket : accepted) {
+                socket.close();
+            }
         }
     }
 }
