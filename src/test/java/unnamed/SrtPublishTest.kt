@@ -36,7 +36,7 @@ class SrtPublishTest {
         receiver.start()
         try {
             for (url in listOf("srt://127.0.0.1:$port", "srtla://127.0.0.1:${receiver.port}")) {
-                assertTrue(url, Streams.probe(publish(url, port)).contains("h264,10"))
+                assertEquals(url, setOf("aac,10", "h264,10"), Streams.probe(publish(url, port)).toSet()) // the second run on this controller too
             }
             assertEquals(1, receiver.linksRegistered)
         } finally {

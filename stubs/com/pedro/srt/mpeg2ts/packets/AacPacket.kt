@@ -38,7 +38,6 @@ class AacPacket(limitSize: Short, psiManager: PsiManager) : BasePacket(limitSize
         return header + raw
     }
 
-    override fun reset(clear: Boolean) {
-        if (clear) sampleRate = 0
-    }
+    /** The audio info stays: the app sets it once, when it prepares the audio encoder. */
+    override fun reset(clear: Boolean) {}
 }
