@@ -2,7 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Runs a scheduled reconnect, unless the session moved to another generation in the meantime. */
+/**
+ * Runs a scheduled reconnect, unless the session moved to another generation in the meantime. It
+ * goes through the scheduler's reconnect, which starts the backoff ladder over for a manual
+ * reconnect; an automatic retry keeps its count, so the attempts can run out.
+ */
 public final class ReconnectCallback implements Function0<Object> {
     public final ReconnectScheduler scheduler;
     public final long generation;
@@ -14,7 +18,16 @@ public final class ReconnectCallback implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (scheduler.connectionState.isCurrent(generation)) scheduler.reconnect();
+        if (!scheduler.connectionState.isCurrent(generation)) return ju3.a;
+        int attempts;
+        synchronized (scheduler.backoffQueue) {
+            attempts = scheduler.backoffQueue.attempts;
+        }
+        scheduler.reconnect();
+        synchronized (scheduler.backoffQueue) {
+            scheduler.backoffQueue.attempts = attempts;
+        }
+        scheduler.retryPolicy.updateWeight(attempts);
         return ju3.a;
     }
 }

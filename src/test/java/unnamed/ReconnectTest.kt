@@ -45,6 +45,7 @@ class ReconnectTest {
             await { state.value.phase == ConnectionReason.Live }
             listener.close()
             await { state.value.phase == ConnectionReason.Reconnecting }
+            await(30) { state.value.reconnectAttempt == 2 } // the first retry found no listener; the count goes on
             listener = Streams.SrtListener(port)
             await(30) { state.value.phase == ConnectionReason.Live }
             Streams.goLive(ServerType.SRTLA, "srt://127.0.0.1:$port", "test")
