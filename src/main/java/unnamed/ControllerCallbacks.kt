@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The SRT(LA) streamer's suppliers, one class for all, picked by kind: 0 released, 1 streaming,
- * 2 bitrate (kbps), 3 the stream URL, 4 the state, 5 the session phase, 6 the reconnect attempt,
+ * 2 the profile's video bitrate (kbps), 3 the stream URL, 4 the state, 5 the session phase, 6 the reconnect attempt,
  * 7 the session log header, 8 mic muted, 9 mic volume, 10 disabled (released).
  */
 class ControllerCallback(@JvmField val owner: SrtlaStreamer, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0, 10 -> owner.released
         1 -> owner.streamer.isStreaming
-        2 -> owner.stateFlow.value.bitrateKbps
+        2 -> owner.currentConfig?.video?.bitrateKbps ?: 0
         3 -> owner.lastStreamUrl
         4 -> owner.stateFlow.value
         5 -> owner.generations.state

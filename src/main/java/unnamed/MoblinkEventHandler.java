@@ -15,7 +15,8 @@ import org.json.JSONObject;
  * The Moblink server's protocol with its relays: each new relay gets a hello with a challenge and
  * salt; an identify whose authentication is base64(sha256(base64(sha256(password + salt)) +
  * challenge)) is accepted, answered with identified and sent the current stream; anything else
- * gets refused and closed. The relay names go to the streamer's state.
+ * gets refused and closed. With bonding, an accepted relay joins the connection registry as a link
+ * with the relay weight, until it leaves. The relay names go to the streamer's state.
  */
 public final class MoblinkEventHandler implements WebSocketServerBase.Events {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -69,6 +70,16 @@ public final class MoblinkEventHandler implements WebSocketServerBase.Events {
                 state.authenticated = true;
                 state.name = MoblinkServer.stripControlChars(identify.optString("name", "relay"));
                 server.sendTokenTo(connection, state);
+                // With bonding (plain SRT keeps one link) the relay becomes a link of the stream,
+                // started at once when the stream already runs.
+                if (control.sessionRegistry.autoReconnect) {
+                    Connection3 link = control.sessionRegistry.addConnection(state.name, control.settings.relayWeight, null, null);
+                    control.clients.put(connection, link);
+                    SrtlaStreamer owner = control.streamerCallback.owner;
+                    if (control.sessionRegistry.state != ConnectionState3.IDLE && owner.lastStreamUrl.length() > 0) {
+                        control.sessionRegistry.startConnection(link, owner.lastStreamUrl, owner.retryAttempt);
+                    }
+                }
                 publishRelays();
                 return;
             }
@@ -82,6 +93,8 @@ public final class MoblinkEventHandler implements WebSocketServerBase.Events {
     @Override
     public void onClose(Connection connection, int code, String reason, boolean remote) {
         server.clients.remove(connection);
+        Object link = control.clients.remove(connection);
+        if (link != null) control.sessionRegistry.removeConnection((Connection3) link);
         publishRelays();
     }
 

@@ -546,6 +546,7 @@ class SrtlaStreamer(
 
                 startSessionLog()
                 batteryMonitor.start()
+                lastStreamUrl = serverUrl
                 startServer()
                 if (cameraController.options.torchOnStart) {
                     cameraController.setPreviewEnabled(true)
@@ -558,7 +559,6 @@ class SrtlaStreamer(
                         connectedAtElapsedMs = null,
                     )
                 }
-                lastStreamUrl = serverUrl
                 sessionRegistry.preferIpv4 = isSessionActive
                 bridge.start()
                 streamer.startStream(serverUrl)

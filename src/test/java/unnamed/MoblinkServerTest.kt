@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import app.brix.core.MoblinkSettings
+import java.net.InetSocketAddress
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.WebSocket
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import srtla.SrtlaReceiver
 import unnamed.Streams.await
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,25 +49,33 @@ class MoblinkServerTest {
     }
 
     @Test
-    fun relaysWithThePasswordAreListedWhileStreaming() {
+    fun relaysWithThePasswordBondAndAreListedWhileStreaming() {
         Streams.freshController()
         val port = Streams.udpPort()
         val moblinkPort = Streams.tcpPort()
+        val receiver = SrtlaReceiver(0, InetSocketAddress("127.0.0.1", port))
+        receiver.start()
         Streams.SrtListener(port).use {
-            Streams.goLive(ServerType.SRTLA, "srt://127.0.0.1:$port", "test", MoblinkSettings(moblinkPort, 1, "secret", true))
+            val url = "srtla://127.0.0.1:${receiver.port}"
+            Streams.goLive(ServerType.SRTLA, url, "test", MoblinkSettings(moblinkPort, 1, "secret", true))
             val state = (AppSingleton.INSTANCE.streamController as SrtlaStreamer).stats
+            await { state.value.phase == ConnectionReason.Live }
             val relay = Relay(moblinkPort, "secret", "phone 2")
             assertEquals("""{"identified":{"result":{"ok":{}}}}""", relay.next())
-            await { state.value.moblinkRelays == listOf("phone 2") }
+            // the relay is told the stream (its URL and the profile's bitrate) and bonds as a second link
+            val stream = JSONObject(relay.next()).getJSONObject("request").getJSONObject("data").getJSONObject("stream")
+            assertEquals("$url?streamid=test 2500", stream.getString("token") + " " + stream.getInt("id"))
+            await { state.value.moblinkRelays == listOf("phone 2") && receiver.linksRegistered == 2 }
 
             val stranger = Relay(moblinkPort, "guess", "phone 3")
             assertEquals("""{"identified":{"result":{"wrongPassword":{}}}}""", stranger.next())
             assertEquals("closed", stranger.next())
             assertEquals(listOf("phone 2"), state.value.moblinkRelays)
 
-            Streams.goLive(ServerType.SRTLA, "srt://127.0.0.1:$port", "test")
+            Streams.goLive(ServerType.SRTLA, url, "test")
             assertEquals("closed", relay.next())
             assertTrue(state.value.moblinkRelays.isEmpty())
         }
+        receiver.stop()
     }
 }
