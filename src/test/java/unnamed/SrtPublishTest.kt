@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import srtla.SrtlaReceiver
 import unnamed.Streams.await
@@ -42,5 +43,15 @@ class SrtPublishTest {
         } finally {
             receiver.stop()
         }
+    }
+
+    @Test
+    fun alertSoundIsMixedIntoTheStreamMicrophone() {
+        Streams.freshController()
+        val streamer = AppSingleton.getStreamController(RuntimeEnvironment.getApplication(), ServerType.SRTLA) as SrtlaStreamer
+        streamer.isStreaming() // prepares the encoders: the metering microphone becomes the audio source
+        val sound = AudioFileDecoder()
+        streamer.connect("alert", true, sound)
+        await { (streamer.streamer.audioSource as MixingAudioSource).mixingSources == setOf(sound) }
     }
 }
