@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import srtla.SrtlaReceiver
 import unnamed.Streams.await
@@ -36,11 +37,21 @@ class SrtPublishTest {
         receiver.start()
         try {
             for (url in listOf("srt://127.0.0.1:$port", "srtla://127.0.0.1:${receiver.port}")) {
-                assertTrue(url, Streams.probe(publish(url, port)).contains("h264,10"))
+                assertEquals(url, setOf("aac,10", "h264,10"), Streams.probe(publish(url, port)).toSet()) // the second run on this controller too
             }
             assertEquals(1, receiver.linksRegistered)
         } finally {
             receiver.stop()
         }
+    }
+
+    @Test
+    fun alertSoundIsMixedIntoTheStreamMicrophone() {
+        Streams.freshController()
+        val streamer = AppSingleton.getStreamController(RuntimeEnvironment.getApplication(), ServerType.SRTLA) as SrtlaStreamer
+        streamer.isStreaming() // prepares the encoders: the metering microphone becomes the audio source
+        val sound = AudioFileDecoder()
+        streamer.connect("alert", true, sound)
+        await { (streamer.streamer.audioSource as MixingAudioSource).mixingSources == setOf(sound) }
     }
 }
