@@ -31,6 +31,7 @@ public class SessionLogTest {
     @Test
     public void streamStartWritesCsvThatIsShared() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Streams.INSTANCE.freshController();
         StreamController stream = AppSingleton.getStreamController(RuntimeEnvironment.getApplication(), ServerType.SRTLA);
         int port;
         try (DatagramSocket s = new DatagramSocket()) {
