@@ -82,6 +82,8 @@ public final class MainScreen {
         StreamState state = (StreamState) stream.getValue();
         // The microphone level meter (0 to 1) of the controller.
         float audioLevel = ((Number) FlowStateKt.collectAsState(controller.getVideoSource(), c, 0).getValue()).floatValue();
+        // The Twitch account's live viewer count (the view model's poll), null while unknown.
+        Object viewers = FlowStateKt.collectAsState(vm.getViewerCount(), c, 0).getValue();
         Object remembered = c.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = zz0.n(c);
@@ -175,7 +177,7 @@ public final class MainScreen {
                     SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c), null, 1);
             if (Boolean.TRUE.equals(hud.getValue()) && settings.hud.enabled) {
                 c.startReplaceableGroup(-1441000004);
-                for (String line : hudLines(c, activity, settings, state, battery.get(), audioLevel)) {
+                for (String line : hudLines(c, activity, settings, state, battery.get(), audioLevel, viewers)) {
                     SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.muted(c), null, 1);
                 }
                 c.endGroup(false);
@@ -283,8 +285,9 @@ public final class MainScreen {
         }
     }
 
-    /** The HUD lines of the items the HUD settings show, from the stream state, the battery watch (level, -1 until known), the microphone level and the app. */
-    private static List<String> hudLines(Composer c, Context context, AppSettings settings, StreamState state, int battery, float audioLevel) {
+    /** The HUD lines of the items the HUD settings show, from the stream state, the battery watch (level, -1 until known), the microphone level, the viewer count and the app. */
+    private static List<String> hudLines(Composer c, Context context, AppSettings settings, StreamState state, int battery, float audioLevel,
+            Object viewers) {
         HudSettings hud = settings.hud;
         List<String> lines = new ArrayList<>();
         if (hud.showBitrate) {
@@ -303,6 +306,9 @@ public final class MainScreen {
         }
         if (hud.showAudioLevel) {
             lines.add(StringResources.stringResourceWithArgs(R.string.hud_audio_level, new Object[]{Math.round(audioLevel * 100)}, c));
+        }
+        if (hud.showViewers && viewers != null) {
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_viewers, new Object[]{viewers}, c));
         }
         if (hud.showScene && settings.getSelectedScene() != null) {
             lines.add(((Scene) settings.getSelectedScene()).name);

@@ -49,6 +49,9 @@ class StreamSourcesViewModel(
     { setAdvanced(it) }
   )
 
+  /** The live viewer count of the Twitch account (null while unknown), polled while the model lives. */
+  val viewerCount: StateFlow<Any?> = streamKeyFetcher.updateEvent
+
   private fun current(): AppSettings = state.value as AppSettings
 
   /**
@@ -60,6 +63,7 @@ class StreamSourcesViewModel(
       val loaded = SettingsRepository(settingsFile).loadSettings()
       if (loaded is AppSettings) state.value = loaded
     }
+    streamKeyFetcher.startViewerPolling(StateGetterLambda(this, 3))
   }
 
   private val kickAuthFetcher = KickAuthClient(
