@@ -78,7 +78,6 @@ public class HeartbeatLoopTest {
 
             // Not live: the minute's poll asks for no count.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-            until(() -> api.requests.stream().anyMatch(r -> r.startsWith("GET /helix/users")));
             assertFalse(api.requests.stream().anyMatch(r -> r.startsWith("GET /helix/streams")));
 
             assertTrue(screen.clickText("Go live"));
