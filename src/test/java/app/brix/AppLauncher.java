@@ -35,6 +35,16 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(main, intent).setup().get();
         System.out.println("Launched " + activity.getClass().getName() + "; the screen shows:");
         print(activity.getWindow().getDecorView(), "  ");
+        // -Dclicks="Skip setup;Settings" clicks those texts in turn, printing the screen after each.
+        for (String text : System.getProperty("clicks", "").split(";")) {
+            if (text.isEmpty()) {
+                continue;
+            }
+            unnamed.AndroidComposeView owner = ((unnamed.ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
+            System.out.println("Clicked \"" + text + "\": " + owner.clickText(text) + "; the screen shows:");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            print(activity.getWindow().getDecorView(), "  ");
+        }
     }
 
     private static void print(View view, String indent) {
