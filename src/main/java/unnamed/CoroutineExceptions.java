@@ -55,11 +55,11 @@ public class CoroutineExceptions {
     }
 
     /**
-     * A widget of the widgets page (widget, used in a scene, onEnabledChange, onDelete, onPosition,
-     * onOpen); see {@link SettingsWidgets#widgetRow}.
+     * A widget of the widgets page (widget, used in a scene, onEnabledChange, onOpen, onPosition,
+     * onDelete); see {@link SettingsWidgets#widgetRow}.
      */
-    public static void listItemRow(app.brix.core.SceneWidget widget, boolean used, Object onEnabledChange, Object onDelete,
-            Object onPosition, Object onOpen, Composer composer, int changed) {
+    public static void listItemRow(app.brix.core.SceneWidget widget, boolean used, Object onEnabledChange, Object onOpen,
+            Object onPosition, Object onDelete, Composer composer, int changed) {
         SettingsWidgets.widgetRow(widget, used, onEnabledChange, onDelete, onPosition, onOpen, composer, changed);
     }
 

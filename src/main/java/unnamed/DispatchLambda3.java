@@ -24,7 +24,7 @@ import app.brix.core.MoblinkSettings;
  * second hold the two captured values that the body casts to its own types. If a kind is paired
  * with captures of the wrong types, the ClassCastException only appears when invoke runs.
  */
-public final class DispatchLambda3 implements Callback0 {
+public final class DispatchLambda3 implements ValueCallback {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import app.brix.R;
 import app.brix.core.AppearanceSettings;
+import app.brix.core.SceneWidget;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
@@ -291,6 +294,9 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             title(c, 5, back);
         } else if (current instanceof WidgetsRoute) {
             title(c, 13, back);
+            widgets(c, vm, state, route);
+        } else if (current instanceof WidgetEditRoute) {
+            widgetEditor(c, vm, settings, (WidgetEditRoute) current, open(route, "Widgets"));
         } else {
             SettingsComponentsKt.topBar(c, "Brix", MainScreen.back(c));
             new SettingsSummaryContent(navigate, state, (byte) 2).invoke(ButtonScope.INSTANCE, c, 0);
@@ -323,5 +329,72 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             c.updateRememberedValue(slot);
         }
         return (StateValueHolder) slot;
+    }
+
+    /**
+     * The widgets page: the list of widgets (a row opens its editor), then a row per widget kind
+     * that opens the editor of a new widget of that kind.
+     */
+    private static void widgets(Composer c, StreamSourcesViewModel vm, StateValueHolder state, StateValueHolder route) {
+        BiCallback edit = (BiCallback & SuspendFunction2) (id, kind) -> {
+            route.setValue(new WidgetEditRoute((String) id, (WidgetKind) kind));
+            return Unit.INSTANCE;
+        };
+        // No position editor or widget removal exists yet: the row's position button does nothing
+        // and its delete button only records the widget's id.
+        ValueCallback position = id -> Unit.INSTANCE;
+        new SettingsContentLambda2(state, vm, edit, position, remember(c, null), (byte) 5).invoke(null, c, 0);
+        for (WidgetKind kind : WidgetKind.values()) {
+            SettingsComponentsKt.settingsRow(SettingsWidgets.words(kind.name()), null, StringResources.stringResource(R.string.btn_add, c),
+                    true, (Function0<Object>) () -> edit.invoke(null, kind), c, 0, 0);
+        }
+    }
+
+    /**
+     * The editor of a widget (an existing one by id, or a new one of the route's kind): its fields
+     * start from the widget, and Save stores it and goes back to the widgets page.
+     */
+    private static void widgetEditor(Composer c, StreamSourcesViewModel vm, AppSettings settings, WidgetEditRoute route,
+            Function0<Object> back) {
+        SceneWidget widget = route.id == null
+                ? new SceneWidget(UUID.randomUUID().toString(), route.newType, true, 0f, 0f, 0f, 0f, null, false, false, 0f, false, 0L, 16376)
+                : null;
+        for (Object item : settings.widgets) {
+            if (((SceneWidget) item).id.equals(route.id)) {
+                widget = (SceneWidget) item;
+            }
+        }
+        StateValueHolder name = remember(c, widget.name);
+        StateValueHolder url = remember(c, widget.url);
+        StateValueHolder refresh = remember(c, String.valueOf(widget.refreshMs));
+        StateValueHolder image = remember(c, widget.imageUri);
+        StateValueHolder template = remember(c, widget.template);
+        StateValueHolder textScale = remember(c, widget.textScale);
+        StateValueHolder audioOnDevice = remember(c, widget.audioOnDevice);
+        StateValueHolder audioInStream = remember(c, widget.audioInStream);
+        StateValueHolder captionVisible = remember(c, widget.captionVisible);
+        StateValueHolder captionScale = remember(c, widget.captionScale);
+        ComponentActivityBase activity = (ComponentActivityBase) c.consume(AndroidLocals.context);
+        ClickHandler pickImage = new ClickHandler() {
+            @Override
+            public void k0(Object types) {
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                        .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) types);
+                activity.launchForResult(intent, (code, data) -> {
+                    if (data != null) {
+                        image.setValue(((Intent) data).getDataString());
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        };
+        String seconds = (String) refresh.getValue();
+        SceneWidget edited = SceneWidget.copy(widget, widget.kind, (String) name.getValue(), false, 0f, 0f, 0f, 0f, (String) url.getValue(),
+                (Boolean) audioOnDevice.getValue(), (Boolean) audioInStream.getValue(), (Float) captionScale.getValue(),
+                (Boolean) captionVisible.getValue(), seconds.isEmpty() ? 0L : Long.parseLong(seconds), (String) image.getValue(),
+                (String) template.getValue(), (Float) textScale.getValue(), 248);
+        new EditorTopBar(route.id, back::invoke, vm, edited, true, name, (byte) 3).invoke(c, 0);
+        new ComposeSectionContent(widget.kind, name, url, refresh, pickImage, template, textScale, image, audioOnDevice, audioInStream,
+                captionVisible, captionScale).invoke(new NoPadding(), c, 0);
     }
 }

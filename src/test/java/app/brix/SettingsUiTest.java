@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
+import app.brix.core.SceneWidget;
 import app.brix.core.ServerProfile;
 import app.brix.core.StreamProfile;
 import unnamed.AndroidComposeView;
@@ -312,5 +313,31 @@ public class SettingsUiTest {
         click("About");
         assertTrue(shows("License"));
         assertTrue(shows("Source code"));
+    }
+
+    @Test
+    public void textWidgetIsAddedFromTheWidgetsPage() throws Exception {
+        home();
+        click("Widgets");
+        click("Text");
+        type("Widget name", "Battery");
+        type("Text", "Live {battery}");
+        click("Save");
+        SceneWidget widget = (SceneWidget) saved(s -> !s.widgets.isEmpty()).widgets.get(0);
+        assertSame(WidgetKind.TEXT, widget.kind);
+        assertEquals("Live {battery}", widget.template);
+        assertTrue(shows("Battery"));
+    }
+
+    @Test
+    public void donationWidgetShowsItsServiceAndSavesItsUrl() throws Exception {
+        home();
+        click("Widgets");
+        click("Donation alert");
+        type("Paste the alert link from your donation service", "https://www.donationalerts.com/widget/alerts?token=t");
+        assertTrue(shows("Service detected (donationalerts): DonationAlerts"));
+        click("Save");
+        SceneWidget widget = (SceneWidget) saved(s -> !s.widgets.isEmpty()).widgets.get(0);
+        assertEquals("https://www.donationalerts.com/widget/alerts?token=t", widget.url);
     }
 }
