@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.brix.R;
+import app.brix.core.Scene;
 import app.brix.core.ServerProfile;
 import app.brix.core.StreamProfile;
 import kotlin.Unit;
 
 /**
- * The top bar of a profile editor (kind 2 server, 1 stream profile): back, the name being edited,
+ * The top bar of a profile editor (kind 2 server, 1 stream profile, 3 scene): back, the name being edited,
  * and Save, enabled while the input is valid; Save stores the edited profile and goes back.
  */
 public final class EditorTopBar implements SuspendFunction2 {
@@ -40,6 +41,8 @@ public final class EditorTopBar implements SuspendFunction2 {
         Action0 save = () -> {
             if (kind == 2) {
                 viewModel.upsertSource((ServerProfile) edited);
+            } else if (kind == 3) {
+                viewModel.upsertScene((Scene) edited);
             } else {
                 viewModel.upsertProfile((StreamProfile) edited);
             }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.brix.R;
 import app.brix.core.AppearanceSettings;
+import app.brix.core.Scene;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
@@ -289,6 +290,33 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                     .invoke(new NoPadding(), c, 0);
         } else if (current instanceof ScenesRoute) {
             title(c, 5, back);
+            Edit edit = new Edit(id -> route.setValue(new SceneEditRoute((String) id)));
+            new StreamSettingsContent(edit, state, vm, remember(c, null), (byte) 0).c(new NoPadding(), c, 0);
+        } else if (current instanceof SceneEditRoute) {
+            // The scene of the route, or a new camera scene; the editor's states start from it.
+            Scene found = null;
+            for (Object s : settings.scenes) {
+                if (((Scene) s).id.equals(((SceneEditRoute) current).id)) {
+                    found = (Scene) s;
+                }
+            }
+            Scene scene = (Scene) remember(c, found != null ? found : new Scene(java.util.UUID.randomUUID().toString(), "",
+                    SourceType.CAMERA, AudioSourceType.MIC, "", CameraFacing.BACK, UnitObject.INSTANCE, UnitObject.INSTANCE,
+                    UnitObject.INSTANCE)).getValue();
+            StateValueHolder name = remember(c, scene.name);
+            StateValueHolder source = remember(c, scene.source);
+            StateValueHolder facing = remember(c, scene.camera);
+            StateValueHolder image = remember(c, scene.imageUri);
+            Launcher picker = ActivityResultKt.rememberLauncher(new ResultContract((byte) 2), uri -> {
+                if (uri != null) {
+                    image.setValue(uri.toString());
+                }
+                return Unit.INSTANCE;
+            }, c, 0);
+            Scene edited = Scene.copy(scene, (String) name.getValue(), (SourceType) source.getValue(), null, (String) image.getValue(),
+                    (CameraFacing) facing.getValue(), null, 8 | 64 | 128 | 256);
+            new EditorTopBar(scene.id, () -> open(route, "Scenes").invoke(), vm, edited, true, name, (byte) 3).invoke(c, 0);
+            new SettingsContentLambda2(name, source, facing, picker, image).invoke(null, c, 0);
         } else if (current instanceof WidgetsRoute) {
             title(c, 13, back);
         } else {

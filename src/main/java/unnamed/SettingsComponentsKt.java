@@ -366,9 +366,10 @@ public final class SettingsComponentsKt {
         render(title, items, value, hint, enabled, onChange, composer, changed, defaults);
     }
 
-    public static void SettingsDropdown(String title, List items, Object value, String hint, boolean enabled, Object onChange,
+    /** The editors' dropdown: its fifth argument is no enabled flag (the camera and mode choices pass false), so it stays enabled. */
+    public static void SettingsDropdown(String title, List items, Object value, String hint, boolean flag, Object onChange,
             Object composer, int changed, int defaults) {
-        render(title, items, value, hint, enabled, onChange, composer, changed, defaults);
+        render(title, items, value, hint, true, onChange, composer, changed, defaults);
     }
 
     /** Part index (0 value, 1 label) of a pair of the kinds the screens build their item lists from. */

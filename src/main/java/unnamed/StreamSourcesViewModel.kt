@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.brix.core.Scene
 import app.brix.core.SceneWidget
 import app.brix.core.ServerProfile
 import app.brix.core.StreamProfile
@@ -90,6 +91,7 @@ class StreamSourcesViewModel(
     widgets: List<Any?> = this.widgets,
     moblink: MoblinkSettings = this.moblink,
     chat: ChatSettings = this.chat,
+    scenes: List<Any?> = this.scenes,
     selectedSceneId: String? = this.selectedSceneId,
     twitch: ConnectionState = this.twitch,
     kick: KickSettings = this.kick,
@@ -279,6 +281,17 @@ class StreamSourcesViewModel(
       widgets =
         if (current.any { it.id == id }) current.map { if (it.id == id) route else it }
         else current + route
+    )
+    persist()
+  }
+
+  /** Like upsertRoute, for a scene. */
+  fun upsertScene(scene: Scene) {
+    val current = current().scenes.map { it as Scene }
+    state.value = current().with(
+      scenes =
+        if (current.any { it.id == scene.id }) current.map { if (it.id == scene.id) scene else it }
+        else current + scene
     )
     persist()
   }

@@ -4,7 +4,7 @@ package unnamed;
  * The type scale (Material's Typography): fifteen text styles from display to label. Screens read
  * it from the typography local ({@link rs3#a}) and pick a style by its role.
  */
-public class Typography {
+public class Typography extends ps3 {
     public final AppTextStyle displayLarge;
     public final AppTextStyle displayMedium;
     public final AppTextStyle displaySmall;
@@ -23,20 +23,12 @@ public class Typography {
 
     /** The default scale in the order above; a null entry of styles keeps the default of its slot. */
     public Typography(TextStyle[] styles) {
-        AppTextStyle[] s = {
-                AppTextStyle.sp(57, 64, -0.25, FontWeights.NORMAL), AppTextStyle.sp(45, 52, 0, FontWeights.NORMAL),
-                AppTextStyle.sp(36, 44, 0, FontWeights.NORMAL), AppTextStyle.sp(32, 40, 0, FontWeights.NORMAL),
-                AppTextStyle.sp(28, 36, 0, FontWeights.NORMAL), AppTextStyle.sp(24, 32, 0, FontWeights.NORMAL),
-                AppTextStyle.sp(22, 28, 0, FontWeights.NORMAL), AppTextStyle.sp(16, 24, 0.15, FontWeights.MEDIUM),
-                AppTextStyle.sp(14, 20, 0.1, FontWeights.MEDIUM), AppTextStyle.sp(16, 24, 0.5, FontWeights.NORMAL),
-                AppTextStyle.sp(14, 20, 0.25, FontWeights.NORMAL), AppTextStyle.sp(12, 16, 0.4, FontWeights.NORMAL),
-                AppTextStyle.sp(14, 20, 0.1, FontWeights.MEDIUM), AppTextStyle.sp(12, 16, 0.5, FontWeights.MEDIUM),
-                AppTextStyle.sp(11, 16, 0.5, FontWeights.MEDIUM)};
-        for (int i = 0; i < s.length && i < styles.length; i++) {
-            if (styles[i] != null) {
-                s[i] = AppTextStyle.of(styles[i]);
-            }
-        }
+        this(scale(styles));
+    }
+
+    /** The scale under both names: the Material ones (ps3's a to o) and the role names. */
+    private Typography(AppTextStyle[] s) {
+        super(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14]);
         displayLarge = s[0];
         displayMedium = s[1];
         displaySmall = s[2];
@@ -52,5 +44,23 @@ public class Typography {
         labelLarge = s[12];
         labelMedium = s[13];
         labelSmall = s[14];
+    }
+
+    private static AppTextStyle[] scale(TextStyle[] styles) {
+        AppTextStyle[] s = {
+                AppTextStyle.sp(57, 64, -0.25, FontWeights.NORMAL), AppTextStyle.sp(45, 52, 0, FontWeights.NORMAL),
+                AppTextStyle.sp(36, 44, 0, FontWeights.NORMAL), AppTextStyle.sp(32, 40, 0, FontWeights.NORMAL),
+                AppTextStyle.sp(28, 36, 0, FontWeights.NORMAL), AppTextStyle.sp(24, 32, 0, FontWeights.NORMAL),
+                AppTextStyle.sp(22, 28, 0, FontWeights.NORMAL), AppTextStyle.sp(16, 24, 0.15, FontWeights.MEDIUM),
+                AppTextStyle.sp(14, 20, 0.1, FontWeights.MEDIUM), AppTextStyle.sp(16, 24, 0.5, FontWeights.NORMAL),
+                AppTextStyle.sp(14, 20, 0.25, FontWeights.NORMAL), AppTextStyle.sp(12, 16, 0.4, FontWeights.NORMAL),
+                AppTextStyle.sp(14, 20, 0.1, FontWeights.MEDIUM), AppTextStyle.sp(12, 16, 0.5, FontWeights.MEDIUM),
+                AppTextStyle.sp(11, 16, 0.5, FontWeights.MEDIUM)};
+        for (int i = 0; i < s.length && i < styles.length; i++) {
+            if (styles[i] != null) {
+                s[i] = AppTextStyle.of(styles[i]);
+            }
+        }
+        return s;
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,11 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
+import app.brix.core.Scene;
 import app.brix.core.ServerProfile;
 import app.brix.core.StreamProfile;
 import unnamed.AndroidComposeView;
 import unnamed.AppSettings;
 import unnamed.CameraDefaults;
+import unnamed.CameraFacing;
 import unnamed.ComposeView;
 import unnamed.ConnectionPriority;
 import unnamed.DefaultRoute;
@@ -312,5 +315,39 @@ public class SettingsUiTest {
         click("About");
         assertTrue(shows("License"));
         assertTrue(shows("Source code"));
+    }
+
+    @Test
+    public void sceneIsAddedAndSelected() throws Exception {
+        home();
+        click("Scenes");
+        click("Add scene");
+        type("Name", "Desk");
+        click("Rear");
+        click("Front");
+        click("Save");
+        Scene scene = (Scene) saved(s -> !s.scenes.isEmpty()).scenes.get(0);
+        assertEquals("Desk", scene.name);
+        assertEquals(CameraFacing.FRONT, scene.camera);
+        click("Desk");
+        assertEquals(scene.id, saved(s -> s.selectedSceneId != null).selectedSceneId);
+    }
+
+    @Test
+    public void sceneImageIsPicked() throws Exception {
+        home();
+        click("Scenes");
+        click("Add scene");
+        click("Camera");
+        click("Image");
+        click("Pick image");
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pics/1")));
+        idle();
+        assertTrue(shows("Image selected"));
+        click("Save");
+        Scene scene = (Scene) saved(s -> !s.scenes.isEmpty()).scenes.get(0);
+        assertEquals("content://pics/1", scene.imageUri);
     }
 }
