@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
@@ -10,6 +9,7 @@ import java.util.UUID;
 
 import app.brix.R;
 import app.brix.core.AppearanceSettings;
+import app.brix.core.Scene;
 import app.brix.core.SceneWidget;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -292,6 +292,33 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                     .invoke(new NoPadding(), c, 0);
         } else if (current instanceof ScenesRoute) {
             title(c, 5, back);
+            Edit edit = new Edit(id -> route.setValue(new SceneEditRoute((String) id)));
+            new StreamSettingsContent(edit, state, vm, remember(c, null), (byte) 0).c(new NoPadding(), c, 0);
+        } else if (current instanceof SceneEditRoute) {
+            // The scene of the route, or a new camera scene; the editor's states start from it.
+            Scene found = null;
+            for (Object s : settings.scenes) {
+                if (((Scene) s).id.equals(((SceneEditRoute) current).id)) {
+                    found = (Scene) s;
+                }
+            }
+            Scene scene = (Scene) remember(c, found != null ? found : new Scene(UUID.randomUUID().toString(), "",
+                    SourceType.CAMERA, AudioSourceType.MIC, "", CameraFacing.BACK, UnitObject.INSTANCE, UnitObject.INSTANCE,
+                    UnitObject.INSTANCE)).getValue();
+            StateValueHolder name = remember(c, scene.name);
+            StateValueHolder source = remember(c, scene.source);
+            StateValueHolder facing = remember(c, scene.camera);
+            StateValueHolder image = remember(c, scene.imageUri);
+            Launcher picker = ActivityResultKt.rememberLauncher(new ResultContract((byte) 2), uri -> {
+                if (uri != null) {
+                    image.setValue(uri.toString());
+                }
+                return Unit.INSTANCE;
+            }, c, 0);
+            Scene edited = Scene.copy(scene, (String) name.getValue(), (SourceType) source.getValue(), null, (String) image.getValue(),
+                    (CameraFacing) facing.getValue(), null, 8 | 64 | 128 | 256);
+            new EditorTopBar(scene.id, () -> open(route, "Scenes").invoke(), vm, edited, true, name, (byte) 4).invoke(c, 0);
+            new SettingsContentLambda2(name, source, facing, picker, image).invoke(null, c, 0);
         } else if (current instanceof WidgetsRoute) {
             title(c, 13, back);
             widgets(c, vm, state, route);
@@ -374,20 +401,12 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         StateValueHolder audioInStream = remember(c, widget.audioInStream);
         StateValueHolder captionVisible = remember(c, widget.captionVisible);
         StateValueHolder captionScale = remember(c, widget.captionScale);
-        ComponentActivityBase activity = (ComponentActivityBase) c.consume(AndroidLocals.context);
-        ClickHandler pickImage = new ClickHandler() {
-            @Override
-            public void k0(Object types) {
-                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-                        .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) types);
-                activity.launchForResult(intent, (code, data) -> {
-                    if (data != null) {
-                        image.setValue(((Intent) data).getDataString());
-                    }
-                    return Unit.INSTANCE;
-                });
+        Launcher pickImage = ActivityResultKt.rememberLauncher(new ResultContract((byte) 2), uri -> {
+            if (uri != null) {
+                image.setValue(uri.toString());
             }
-        };
+            return Unit.INSTANCE;
+        }, c, 0);
         String seconds = (String) refresh.getValue();
         SceneWidget edited = SceneWidget.copy(widget, widget.kind, (String) name.getValue(), false, 0f, 0f, 0f, 0f, (String) url.getValue(),
                 (Boolean) audioOnDevice.getValue(), (Boolean) audioInStream.getValue(), (Float) captionScale.getValue(),
