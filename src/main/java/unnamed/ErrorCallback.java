@@ -275,8 +275,44 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_about, c), back);
             new ComposeContentLambda((byte) 1).invoke(null, c, 0);
             new ComposeSlotLambda((byte) 13).c(null, c, 0);
+            SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_diagnostics, c), null, null, false,
+                    open(route, "Diagnostics"), c, 0, 0);
+        } else if (current instanceof DiagnosticsRoute) {
+            title(c, 11, open(route, "About"));
+            android.content.Context context = (android.content.Context) c.consume(AndroidLocals.context);
+            List<Object> lines = deviceLines(context);
+            for (Object crash : CrashReports.listCrashFiles(context)) {
+                lines.add(((java.io.File) crash).getName());
+            }
+            Object scope = c.rememberedValue();
+            if (scope == Composer.EMPTY) {
+                scope = zz0.n(c);
+                c.updateRememberedValue(scope);
+            }
+            new ScreenSectionContent(new ScopeContext(((zz0) scope).getCoroutineContext()), context, state, remember(c, lines), vm,
+                    remember(c, RecordingFiles.files(context).size()), remember(c, Boolean.FALSE)).invoke(new NoPadding(), c, 0);
         } else if (current instanceof HudRoute) {
             title(c, 8, open(route, "Appearance"));
+            HudSettings h = settings.hud;
+            boolean[] shown = {h.showBattery, h.showThermal, h.showNetworks, h.showBitrate, h.showUptime, h.showVersion, h.showScene,
+                    h.showViewers, h.showAudioLevel};
+            int[] labels = {R.string.hud_show_battery, R.string.hud_show_thermal, R.string.hud_show_networks, R.string.hud_show_bitrate,
+                    R.string.hud_show_uptime, R.string.settings_about_version, R.string.settings_scenes, R.string.twitch_perm_viewers,
+                    R.string.hud_show_audio_level};
+            SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
+                for (int i = 0; i < shown.length; i++) {
+                    int at = i;
+                    Callback1 onChange = value -> {
+                        boolean[] n = shown.clone();
+                        n[at] = (Boolean) value;
+                        vm.setLimits(new HudSettings(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7], n[8]));
+                        return Unit.INSTANCE;
+                    };
+                    SettingsComponentsKt.switchSetting(StringResources.stringResource(labels[i], c), null, shown[i], i < shown.length - 1,
+                            onChange, c, 0, 0);
+                }
+                return Unit.INSTANCE;
+            }, c, 0);
         } else if (current instanceof QuickButtonsRoute) {
             title(c, 3, open(route, "Appearance"));
             app.brix.core.QuickButtonConfig buttons = settings.quickButtons;
@@ -313,6 +349,20 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             }, c, 0);
         }
         c.endGroup(false);
+    }
+
+    /** The app version, the device and its Android release, a line each. */
+    private static List<Object> deviceLines(android.content.Context context) {
+        List<Object> lines = new ArrayList<>();
+        try {
+            lines.add(context.getString(R.string.settings_about_version) + ": "
+                    + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        lines.add(android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
+        lines.add("Android " + android.os.Build.VERSION.RELEASE + " (API " + android.os.Build.VERSION.SDK_INT + ")");
+        return lines;
     }
 
     /** A state remembered at this place of the page, first holding initial. */

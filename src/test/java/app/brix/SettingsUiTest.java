@@ -313,4 +313,32 @@ public class SettingsUiTest {
         assertTrue(shows("License"));
         assertTrue(shows("Source code"));
     }
+
+    @Test
+    public void hudFlagIsSaved() throws Exception {
+        home();
+        click("Appearance");
+        click("HUD");
+        click("Uptime");
+        assertTrue(saved(s -> !s.hud.showUptime).hud.showBattery);
+    }
+
+    @Test
+    public void diagnosticsAreExportedFromAbout() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        home();
+        click("About");
+        click("Diagnostics");
+        click("Export diagnostics");
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+        assertTrue(shows("Export diagnostics \u2713"));
+    }
 }
