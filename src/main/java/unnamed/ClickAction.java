@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -80,21 +77,9 @@ public final class ClickAction implements pw0<Object>, ClickCallback {
         Function2<Object, Object, Object> block = (ignoredScope, ignoredContinuation) -> {
             File file = writeDiagnostics(context, current);
             Uri uri = FileProvider.getUriForFile(context, "app.brix.fileprovider", file);
-            new Handler(Looper.getMainLooper()).post(() -> {
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_STREAM, uri);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Intent chooser = Intent.createChooser(intent, null);
-                if (!(context instanceof android.app.Activity)) {
-                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                context.startActivity(chooser);
-                if (exported != null) {
-                    exported.setValue(Boolean.TRUE);
-                }
-            });
-            return Unit.INSTANCE;
+            // The share runs on the main thread (SuspendWork 7), which then marks the export done.
+            return BuildersKt.withContext(Dispatchers.getMain(), new SuspendWork(context, uri, exported, null, (byte) 7),
+                    (kotlin.coroutines.Continuation<Object>) ignoredContinuation);
         };
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }
