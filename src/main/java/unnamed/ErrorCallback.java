@@ -272,11 +272,39 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             Owner2 onBack = () -> open(route, "StreamProfiles").invoke();
             TextStyles.EditStreamProfileScreen(vm, ((StreamProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
         } else if (current instanceof AboutRoute) {
-            SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_about, c), back);
-            new ComposeContentLambda((byte) 1).invoke(null, c, 0);
-            new ComposeSlotLambda((byte) 13).c(null, c, 0);
-            SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_diagnostics, c), null, null, false,
-                    open(route, "Diagnostics"), c, 0, 0);
+            // The device passport has no route of its own: the About page shows it in its place.
+            StateValueHolder passport = remember(c, Boolean.FALSE);
+            boolean showPassport = Boolean.TRUE.equals(passport.getValue());
+            c.startReplaceableGroup(showPassport ? -1330941001 : -1330941000);
+            if (showPassport) {
+                title(c, 2, () -> {
+                    passport.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                });
+                android.content.Context context = (android.content.Context) c.consume(AndroidLocals.context);
+                List<Object> lines = deviceLines(context);
+                SettingsComponentsKt.SettingsSection(null, new Slots(remember(c, lines), (byte) 1), c, 0);
+                Function0<Object> share = () -> {
+                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(android.content.Intent.EXTRA_TEXT, android.text.TextUtils.join("\n", lines));
+                    context.startActivity(android.content.Intent.createChooser(intent, null));
+                    return Unit.INSTANCE;
+                };
+                LazyFactory.button(share, Padding.FILL_WIDTH, false, null, null, null, null, new ComposeContentLambda((byte) 5), c,
+                        805306416, 508);
+            } else {
+                SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_about, c), back);
+                new ComposeContentLambda((byte) 1).invoke(null, c, 0);
+                new ComposeSlotLambda((byte) 13).c(null, c, 0);
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_device_passport, c), null, null, true,
+                        (Function0<Object>) () -> {
+                            passport.setValue(Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        }, c, 0, 0);
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_diagnostics, c), null, null, false,
+                        open(route, "Diagnostics"), c, 0, 0);
+            }
+            c.endGroup(false);
         } else if (current instanceof DiagnosticsRoute) {
             title(c, 11, open(route, "About"));
             android.content.Context context = (android.content.Context) c.consume(AndroidLocals.context);

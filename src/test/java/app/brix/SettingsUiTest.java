@@ -341,4 +341,15 @@ public class SettingsUiTest {
         assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
         assertTrue(shows("Export diagnostics \u2713"));
     }
+
+    @Test
+    public void devicePassportIsShared() throws Exception {
+        home();
+        click("About");
+        click("Device info");
+        assertTrue(shows("About · Device info"));
+        click("Share device info");
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Android "));
+    }
 }
