@@ -377,4 +377,43 @@ public class SettingsUiTest {
         Scene scene = (Scene) saved(s -> !s.scenes.isEmpty()).scenes.get(0);
         assertEquals("content://pics/1", scene.imageUri);
     }
+
+    @Test
+    public void hudFlagIsSaved() throws Exception {
+        home();
+        click("Appearance");
+        click("HUD");
+        click("Uptime");
+        assertTrue(saved(s -> !s.hud.showUptime).hud.showBattery);
+    }
+
+    @Test
+    public void diagnosticsAreExportedFromAbout() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        home();
+        click("About");
+        click("Diagnostics");
+        click("Export diagnostics");
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+        assertTrue(shows("Export diagnostics \u2713"));
+    }
+
+    @Test
+    public void devicePassportIsShared() throws Exception {
+        home();
+        click("About");
+        click("Device info");
+        assertTrue(shows("About · Device info"));
+        click("Share device info");
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Android "));
+    }
 }
