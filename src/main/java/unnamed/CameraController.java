@@ -246,4 +246,12 @@ public final class CameraController {
             filter.setPosition(x, y);
         }
     }
+
+    /** Takes a view placed by placeOverlay off the video. */
+    public void removeOverlay(View view) {
+        synchronized (overlays) {
+            ViewSurfaceFilterRender filter = overlays.remove(view);
+            if (filter != null) streamer.getGlInterface().removeFilter(filter);
+        }
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Point;
 import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,16 +15,18 @@ import java.util.TreeMap;
 import app.brix.R;
 import app.brix.core.QuickButtonConfig;
 import app.brix.core.Scene;
+import app.brix.core.SceneWidget;
 import app.brix.core.ServerProfile;
 import app.brix.core.StreamProfile;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The main streaming screen the app opens on after the onboarding: the stream status, the HUD
- * lines the HUD settings enable, the stream info panel, the last chat lines, the quick buttons of the settings (rows
+ * lines the HUD settings enable, the stream info panel, the last chat lines, the selected scene's widgets (drawn into the stream), the quick buttons of the settings (rows
  * of left/right slots and the corner slot, each click run by {@link ShareMenuActions}) and the
  * Go live / Stop control, which waits for the settings to be applied and the permissions granted
  * (ConfigLoader mode 0, and StateUpdateAction on the permission result). The SETTINGS button opens the settings pages; their list's back
@@ -161,6 +166,31 @@ public final class MainScreen {
             c.startReplaceableGroup(-1441000012);
             c.endGroup(false);
         }
+        // The widgets of the selected scene are drawn into the stream, each keyed by its id: a text (ConfigLoader
+        // mode 1), an image (OverlayBitmapCoroutine), while enabled a web page (web and donation alert widgets).
+        for (Object item : settings.getWidgetsForSelectedScene()) {
+            SceneWidget widget = (SceneWidget) item;
+            c.startMovableGroup(-1441000015, widget.id);
+            if (widget.kind == WidgetKind.TEXT) {
+                c.startReplaceableGroup(-1441000016);
+                Effects.launchedEffect((s, k) -> new ConfigLoader(true, widget, controller, state, activity, null).invoke(scope, k), c,
+                        java.util.Arrays.asList(widget, state));
+                c.endGroup(false);
+            } else if (widget.kind == WidgetKind.IMAGE) {
+                c.startReplaceableGroup(-1441000017);
+                Effects.launchedEffect((s, k) -> new OverlayBitmapCoroutine(true, widget, controller, activity)
+                        .invoke((Continuation<? super Unit>) k), c, widget);
+                c.endGroup(false);
+            } else if (widget.enabled) {
+                c.startReplaceableGroup(-1441000018);
+                webWidget(c, activity, controller, widget);
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(-1441000019);
+                c.endGroup(false);
+            }
+            c.endGroup(false);
+        }
         boolean idle = state.status == ConnectionStatus.Idle;
         Action goLive = () -> {
             ServerProfile target = server(settings);
@@ -211,6 +241,26 @@ public final class MainScreen {
                     !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));
         });
         c.endGroup(false);
+    }
+
+    /** A web or donation alert widget: its page in a WebView off the screen, drawn into the stream until the widget changes or leaves. */
+    private static void webWidget(Composer c, Activity activity, StreamController controller, SceneWidget widget) {
+        Effects.disposableEffect(widget, (Callback0) scope -> {
+            WebView view = new WebView(activity);
+            view.getSettings().setJavaScriptEnabled(true);
+            view.setBackgroundColor(0);
+            // The widget's size is a fraction of the picture (1920x1080 while the encoder's is unknown).
+            Point picture = controller.getScreenSize();
+            // Laid out in the window but moved off the screen: only the stream shows it.
+            view.setTranslationX(-100_000f);
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view, new ViewGroup.LayoutParams(
+                    (int) (widget.width * (picture != null ? picture.x : 1920)), (int) (widget.height * (picture != null ? picture.y : 1080))));
+            view.loadUrl(widget.url);
+            controller.placeOverlay(view, widget.posX * 100, widget.posY * 100);
+            AlertSpec spec = new AlertSpec(widget.id, widget.url, widget.enabled, widget.posX, widget.posY, widget.width, widget.height,
+                    widget.audioOnDevice, widget.audioInStream, widget.captionScale, widget.captionVisible);
+            return new DispatchLambda(new AndroidBridgeHandler(), view, controller, spec, (byte) 11).invoke(scope);
+        }, c);
     }
 
     /** The rows of quick buttons (a large slot fills its row), then the corner slot. */

@@ -536,6 +536,8 @@ class RtmpStreamer @JvmOverloads constructor(context: Context, newStream: (Conte
     override fun placeOverlay(view: View, x: Float, y: Float) =
         videoController.placeOverlay(view, x, y)
 
+    override fun removeOverlay(view: View) = videoController.removeOverlay(view)
+
 
     override fun setLogger(config: AudioSettings) {
         audioConfig = config

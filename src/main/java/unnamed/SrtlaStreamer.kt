@@ -189,6 +189,8 @@ class SrtlaStreamer(
         cameraController.placeOverlay(view, width, height)
     }
 
+    override fun removeOverlay(view: View) = cameraController.removeOverlay(view)
+
     override fun openUri(uri: Uri): Boolean = cameraController.setImageSource(uri)
 
     override fun setOutputPath(path: String) {

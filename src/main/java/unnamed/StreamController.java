@@ -26,6 +26,9 @@ public interface StreamController {
 
     void placeOverlay(View view, float x, float y);
 
+    /** Takes a view placed by placeOverlay off the video. */
+    void removeOverlay(View view);
+
     boolean openUri(Uri uri);
 
     void setServerUrl(String url);

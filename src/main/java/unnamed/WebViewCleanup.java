@@ -35,6 +35,8 @@ public final class WebViewCleanup implements Disposable {
                 // Detached from its parent before destroy.
                 viewGroup.removeView(webView);
             }
+            // Its filter leaves the video too.
+            host.removeOverlay(webView);
 
             webView.destroy();
         }
