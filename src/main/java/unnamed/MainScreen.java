@@ -171,6 +171,8 @@ public final class MainScreen {
         for (Object item : settings.getWidgetsForSelectedScene()) {
             SceneWidget widget = (SceneWidget) item;
             c.startMovableGroup(-1441000015, widget.id);
+            // A text or image widget that leaves the scene (or this screen) leaves the stream too.
+            Effects.disposableEffect(widget.id, (Callback0) s -> (Disposable) () -> controller.setOutputPath(widget.id), c);
             if (widget.kind == WidgetKind.TEXT) {
                 c.startReplaceableGroup(-1441000016);
                 Effects.launchedEffect((s, k) -> new ConfigLoader(true, widget, controller, state, activity, null).invoke(scope, k), c,
