@@ -48,6 +48,7 @@ public final class MainScreen {
     static void host(Composer c, Activity activity, StreamSourcesViewModel vm, AppSettings settings, StateValueHolder route,
             Runnable pages) {
         StateValueHolder onMain = remember(c, Boolean.TRUE);
+        widgets(c, activity, settings);
         if (Boolean.TRUE.equals(onMain.getValue())) {
             c.startReplaceableGroup(-1441000001);
             Content openSettings = () -> {
@@ -69,6 +70,51 @@ public final class MainScreen {
             }, c, 0);
             c.endGroup(false);
         }
+    }
+
+    /**
+     * The widgets of the selected scene, drawn into the stream while the main screen or a settings page
+     * shows, each keyed by its id: a text (ConfigLoader mode 1), an image (OverlayBitmapCoroutine), while
+     * enabled a web page (web and donation alert widgets).
+     */
+    private static void widgets(Composer c, Activity activity, AppSettings settings) {
+        ServerProfile server = server(settings);
+        ServerType type = server != null ? server.type : ServerType.RTMP;
+        StreamController controller = AppSingleton.getStreamController(activity, type == ServerType.WHIP ? ServerType.RTMP : type);
+        c.startMovableGroup(-1441000020, controller);
+        StreamState state = (StreamState) FlowStateKt.collectAsState(controller.getStats(), c, 0).getValue();
+        Object remembered = c.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = zz0.n(c);
+            c.updateRememberedValue(remembered);
+        }
+        zz0 scope = (zz0) remembered;
+        for (Object item : settings.getWidgetsForSelectedScene()) {
+            SceneWidget widget = (SceneWidget) item;
+            c.startMovableGroup(-1441000015, widget.id);
+            // A text or image widget that leaves the scene (or the app's screen) leaves the stream too.
+            Effects.disposableEffect(widget.id, (Callback0) s -> (Disposable) () -> controller.setOutputPath(widget.id), c);
+            if (widget.kind == WidgetKind.TEXT) {
+                c.startReplaceableGroup(-1441000016);
+                Effects.launchedEffect((s, k) -> new ConfigLoader(true, widget, controller, state, activity, null).invoke(scope, k), c,
+                        java.util.Arrays.asList(widget, state));
+                c.endGroup(false);
+            } else if (widget.kind == WidgetKind.IMAGE) {
+                c.startReplaceableGroup(-1441000017);
+                Effects.launchedEffect((s, k) -> new OverlayBitmapCoroutine(true, widget, controller, activity)
+                        .invoke((Continuation<? super Unit>) k), c, widget);
+                c.endGroup(false);
+            } else if (widget.enabled) {
+                c.startReplaceableGroup(-1441000018);
+                webWidget(c, activity, controller, widget);
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(-1441000019);
+                c.endGroup(false);
+            }
+            c.endGroup(false);
+        }
+        c.endGroup(false);
     }
 
     /** The server the stream goes to: the first enabled server profile, or null. */
@@ -164,33 +210,6 @@ public final class MainScreen {
             c.endGroup(false);
         } else {
             c.startReplaceableGroup(-1441000012);
-            c.endGroup(false);
-        }
-        // The widgets of the selected scene are drawn into the stream, each keyed by its id: a text (ConfigLoader
-        // mode 1), an image (OverlayBitmapCoroutine), while enabled a web page (web and donation alert widgets).
-        for (Object item : settings.getWidgetsForSelectedScene()) {
-            SceneWidget widget = (SceneWidget) item;
-            c.startMovableGroup(-1441000015, widget.id);
-            // A text or image widget that leaves the scene (or this screen) leaves the stream too.
-            Effects.disposableEffect(widget.id, (Callback0) s -> (Disposable) () -> controller.setOutputPath(widget.id), c);
-            if (widget.kind == WidgetKind.TEXT) {
-                c.startReplaceableGroup(-1441000016);
-                Effects.launchedEffect((s, k) -> new ConfigLoader(true, widget, controller, state, activity, null).invoke(scope, k), c,
-                        java.util.Arrays.asList(widget, state));
-                c.endGroup(false);
-            } else if (widget.kind == WidgetKind.IMAGE) {
-                c.startReplaceableGroup(-1441000017);
-                Effects.launchedEffect((s, k) -> new OverlayBitmapCoroutine(true, widget, controller, activity)
-                        .invoke((Continuation<? super Unit>) k), c, widget);
-                c.endGroup(false);
-            } else if (widget.enabled) {
-                c.startReplaceableGroup(-1441000018);
-                webWidget(c, activity, controller, widget);
-                c.endGroup(false);
-            } else {
-                c.startReplaceableGroup(-1441000019);
-                c.endGroup(false);
-            }
             c.endGroup(false);
         }
         boolean idle = state.status == ConnectionStatus.Idle;

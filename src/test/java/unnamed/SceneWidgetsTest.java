@@ -1,10 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.StreamControlsTest.await;
 import static unnamed.StreamControlsTest.filters;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.pedro.encoder.input.gl.render.filters.object.ImageObjectFilterRender;
 import com.pedro.encoder.input.gl.render.filters.object.ViewSurfaceFilterRender;
@@ -23,7 +28,7 @@ import app.brix.MainActivity;
 import app.brix.core.Scene;
 import app.brix.core.SceneWidget;
 
-/** J33/J35 through the main screen: the selected scene's enabled widgets are drawn into the stream and leave it when disabled. */
+/** J33/J35 through the main screen: the selected scene's enabled widgets are drawn into the stream, stay there while the settings show, and leave it when disabled. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneWidgetsTest {
     @Test
@@ -43,6 +48,10 @@ public class SceneWidgetsTest {
         RtmpStreamer streamer = (RtmpStreamer) AppSingleton.getStreamController(app, ServerType.RTMP);
         await(() -> filters(streamer).size() == 2 && filters(streamer).stream().anyMatch(f -> f instanceof ImageObjectFilterRender)
                 && filters(streamer).stream().anyMatch(f -> f instanceof ViewSurfaceFilterRender));
+        // The settings pages keep them in the stream.
+        assertTrue(((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner().clickText("Settings"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, filters(streamer).size());
 
         StreamSourcesViewModel vm = ErrorCallback.viewModel(activity);
         vm.upsertRoute(OverlaysTest.widget("t1", WidgetKind.TEXT, false, "", "Battery {battery}"));
