@@ -298,6 +298,52 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             ChatSettings chat = settings.chat;
             new ScreenSectionContent(chat, vm, remember(c, chat.twitchChannel), remember(c, chat.kickChannel), remember(c, chat.vkChannelUrl),
                     remember(c, chat.vkClientId), remember(c, chat.vkClientSecret)).invoke(new NoPadding(), c, 0);
+            // The Twitch account (the channel page's items) and the Kick login pane, on the view model's clients.
+            android.content.Context context = (android.content.Context) c.consume(AndroidLocals.context);
+            SyncRepository twitch = vm.streamKeyFetcher;
+            Object scope = c.rememberedValue();
+            if (scope == Composer.EMPTY) {
+                scope = zz0.n(c);
+                c.updateRememberedValue(scope);
+            }
+            new SettingsContentLambda(twitch, settings.twitch, FlowStateKt.collectAsState(twitch.getRemoteState(), c, 0), context, state, vm,
+                    (o70) scope, remember(c, null)).invoke(new NoPadding(), c, 0);
+            KickAuthClient kick = vm.kickAuthFetcher;
+            StateValueHolder kickLogin = FlowStateKt.collectAsState(kick.getAuthStateFlow(), c, 0);
+            StateValueHolder kickId = remember(c, settings.kick.clientId);
+            StateValueHolder kickSecret = remember(c, settings.kick.clientSecret);
+            SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
+                new ComposeContentLambda((byte) 8).invoke(null, c, 0);
+                return new SettingsContentLambda(settings.kick, vm, context, kick, settings.kick.clientId, kickLogin, kickId, kickSecret)
+                        .invoke(s, c, 0);
+            }, c, 0);
+            // The Moblink relay server.
+            new SettingsScreenLambda((byte) 22).invoke(c, 0);
+            app.brix.core.MoblinkSettings moblink = settings.moblink;
+            new SettingsContentLambda2(vm, remember(c, moblink.enabled), remember(c, String.valueOf(moblink.port)), remember(c, moblink.password),
+                    remember(c, String.valueOf(moblink.relayWeight))).invoke(null, c, 0);
+            // Import and export: a pasted link asks to import as an opened one does; sharing asks whether to include the keys.
+            new SettingsScreenLambda((byte) 1).invoke(c, 0);
+            StateValueHolder pasted = remember(c, null);
+            OnboardingScreensKt.ImportLinkCard((Action1) link -> {
+                pasted.setValue(link);
+                return Unit.INSTANCE;
+            }, c, 0);
+            importLink(c, vm, pasted);
+            StateValueHolder sharing = remember(c, Boolean.FALSE);
+            SettingsComponentsKt.button(c, (Function0<Object>) () -> {
+                sharing.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }, null, true, new ComposeSlotLambda((byte) 12), false);
+            c.startReplaceableGroup(Boolean.TRUE.equals(sharing.getValue()) ? -1330936001 : -1330936000);
+            if (Boolean.TRUE.equals(sharing.getValue())) {
+                Sections.confirmDialog(StringResources.stringResource(R.string.dialog_share_secrets_title, c),
+                        () -> new CompositeAction(context, sharing, state, (byte) 15).d(Boolean.FALSE),
+                        StringResources.stringResource(R.string.dialog_share_with_keys, c),
+                        () -> new CompositeAction(context, sharing, state, (byte) 15).d(Boolean.TRUE), null,
+                        StringResources.stringResource(R.string.dialog_share_without_keys, c), false, new SettingsScreenLambda((byte) 4), c, 0, 0);
+            }
+            c.endGroup(false);
             SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
                 SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_appearance, c), null, null, true,
                         open(route, "Appearance"), c, 0, 0);

@@ -43,7 +43,8 @@ class StreamSourcesViewModel(
   val loading = loadingState.asStateFlow()
   private val selectedSourceState = MutableStateFlow<UUID?>(null)
   val selectedSource = selectedSourceState.asStateFlow()
-  private val streamKeyFetcher = SyncRepository(
+  @JvmField
+  val streamKeyFetcher = SyncRepository(
     viewModelScope,
     { current().twitch },
     { setAdvanced(it) }
@@ -66,7 +67,8 @@ class StreamSourcesViewModel(
     streamKeyFetcher.startViewerPolling(StateGetterLambda(this, 3))
   }
 
-  private val kickAuthFetcher = KickAuthClient(
+  @JvmField
+  val kickAuthFetcher = KickAuthClient(
     viewModelScope,
     { current().kick },
     { setEncoder(it, true) }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.JobKt;
 
 /** rememberCoroutineScope's scope: cancelled when the slot that holds it is forgotten. */
-public final class zz0 implements o70, Composer.RememberObserver {
+public final class zz0 implements o70, TaskScope, Composer.RememberObserver {
     private final d70 context;
 
     private zz0(d70 context) {

@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 
 import app.brix.core.ServerProfile;
 import app.brix.core.StreamProfile;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.AndroidComposeView;
+import unnamed.ApiClient;
 import unnamed.AppSettings;
 import unnamed.CameraDefaults;
 import unnamed.ComposeView;
@@ -43,6 +45,7 @@ import unnamed.SettingsRepository;
 import unnamed.SlotAction;
 import unnamed.SlotWidth;
 import unnamed.StreamProfileEditRoute;
+import unnamed.StreamSourcesViewModel;
 import unnamed.ValueConverter;
 import unnamed.WidgetEditRoute;
 import unnamed.WidgetKind;
@@ -312,5 +315,45 @@ public class SettingsUiTest {
         click("About");
         assertTrue(shows("License"));
         assertTrue(shows("Source code"));
+    }
+
+    // ---- accounts and configuration on the settings list ----
+
+    @Test
+    public void twitchLoginRunsTheDeviceFlow() throws Exception {
+        chat.JsonHttpServer api = new chat.JsonHttpServer()
+                .reply("POST", "/oauth/device", 200, "{\"device_code\":\"dc\",\"user_code\":\"ABCD\",\"verification_uri\":\"v\",\"interval\":1,\"expires_in\":60}")
+                .reply("POST", "/oauth/token", 200, "{\"access_token\":\"at\",\"refresh_token\":\"rt\",\"expires_in\":3600}")
+                .reply("GET", "/helix/users", 200, "{\"data\":[{\"id\":\"42\",\"login\":\"streamer\"}]}");
+        home();
+        // The client id is empty in the build; the test gives one and points the hosts here.
+        ApiClient client = new ViewModelProvider(activity).get(StreamSourcesViewModel.class).streamKeyFetcher.getChatApi();
+        client.apiKey = "test-client";
+        client.authBase = api.url() + "/oauth";
+        client.apiBase = api.url() + "/helix";
+        click("Log in with Twitch");
+        for (int i = 0; i < 50 && !shows("ABCD"); i++) {
+            idle();
+        }
+        assertTrue(shows("ABCD"));
+        // The first poll waits the device code's interval (1 s) on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("streamer", saved(s -> s.twitch.isLoggedIn()).twitch.login);
+        assertTrue(api.requests.get(0).contains("client_id=test-client"));
+        idle();
+        assertTrue(shows("Logged in as streamer"));
+        api.stop();
+    }
+
+    @Test
+    public void shareWithoutKeysSendsAConfigLink() throws Exception {
+        home();
+        click("Share settings");
+        click("Without keys");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("brix://settings?config="));
     }
 }
