@@ -314,8 +314,13 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             StateValueHolder kickSecret = remember(c, settings.kick.clientSecret);
             SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
                 new ComposeContentLambda((byte) 8).invoke(null, c, 0);
-                return new SettingsContentLambda(settings.kick, vm, context, kick, settings.kick.clientId, kickLogin, kickId, kickSecret)
+                new SettingsContentLambda(settings.kick, vm, context, kick, settings.kick.clientId, kickLogin, kickId, kickSecret)
                         .invoke(s, c, 0);
+                // The stream key scope the login asks for (TaskDispatcher 15 keeps the choice), as the Twitch permissions do.
+                SettingsComponentsKt.settingsToggle(StringResources.stringResource(R.string.twitch_perm_stream_key, c),
+                        StringResources.stringResource(R.string.twitch_perm_stream_key_hint, c), settings.kick.wantStreamKey, false,
+                        new TaskDispatcher(vm, settings.kick, (byte) 15), c, 0, 8);
+                return Unit.INSTANCE;
             }, c, 0);
             // The Moblink relay server.
             new SettingsScreenLambda((byte) 22).invoke(c, 0);

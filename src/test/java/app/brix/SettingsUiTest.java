@@ -356,4 +356,37 @@ public class SettingsUiTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("brix://settings?config="));
     }
+    @Test
+    public void kickLoginOpensTheBrowserWithTheStreamKeyScope() throws Exception {
+        home();
+        type("Client ID", "cid");
+        type("Client secret", "secret");
+        clickLast("Read your stream key to set up a server automatically");
+        assertEquals("cid", saved(s -> s.kick.wantStreamKey && "secret".equals(s.kick.clientSecret)).kick.clientId);
+        click("Log in with Kick");
+        for (int i = 0; i < 50 && !shows("Waiting for the browser…"); i++) {
+            idle();
+        }
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(browser.getDataString(), browser.getDataString().contains("scope=user%3Aread%20channel%3Aread%20streamkey%3Aread"));
+        click("Cancel");
+        assertTrue(shows("Log in with Kick"));
+    }
+
+    @Test
+    public void moblinkRelayServerSettingsAreSaved() throws Exception {
+        home();
+        toggleAfter("Relays");
+        type("Port", "7778");
+        saved(s -> s.moblink.enabled && s.moblink.port == 7778);
+    }
+
+    @Test
+    public void pastedLinkIsImported() throws Exception {
+        home();
+        type("Link", "larix://set/v1?conn[][url]=srt%3A%2F%2F127.0.0.1%3A9000%2Flive");
+        click("Import");
+        clickLast("Import");
+        saved(s -> !s.serverProfiles.isEmpty() && "srt://127.0.0.1:9000/live".equals(((ServerProfile) s.serverProfiles.get(0)).baseUrl));
+    }
 }
