@@ -320,17 +320,21 @@ public class SettingsUiTest {
     // ---- accounts and configuration on the settings list ----
 
     @Test
-    public void twitchLoginRunsTheDeviceFlow() throws Exception {
+    public void twitchLoginThenAddTwitchServer() throws Exception {
         chat.JsonHttpServer api = new chat.JsonHttpServer()
                 .reply("POST", "/oauth/device", 200, "{\"device_code\":\"dc\",\"user_code\":\"ABCD\",\"verification_uri\":\"v\",\"interval\":1,\"expires_in\":60}")
-                .reply("POST", "/oauth/token", 200, "{\"access_token\":\"at\",\"refresh_token\":\"rt\",\"expires_in\":3600}")
-                .reply("GET", "/helix/users", 200, "{\"data\":[{\"id\":\"42\",\"login\":\"streamer\"}]}");
+                .reply("POST", "/oauth/token", 200, "{\"access_token\":\"at\",\"refresh_token\":\"rt\",\"expires_in\":3600,"
+                        + "\"scope\":[\"channel:read:stream_key\"]}")
+                .reply("GET", "/helix/users", 200, "{\"data\":[{\"id\":\"42\",\"login\":\"streamer\"}]}")
+                .reply("GET", "/helix/streams/key", 200, "{\"data\":[{\"stream_key\":\"live_42_key\"}]}");
         home();
         // The client id is empty in the build; the test gives one and points the hosts here.
         ApiClient client = new ViewModelProvider(activity).get(StreamSourcesViewModel.class).streamKeyFetcher.getChatApi();
         client.apiKey = "test-client";
         client.authBase = api.url() + "/oauth";
         client.apiBase = api.url() + "/helix";
+        toggleAfter("Stream key");
+        saved(s -> s.twitch.wantStreamKey);
         click("Log in with Twitch");
         for (int i = 0; i < 50 && !shows("ABCD"); i++) {
             idle();
@@ -339,9 +343,12 @@ public class SettingsUiTest {
         // The first poll waits the device code's interval (1 s) on the main looper's clock.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("streamer", saved(s -> s.twitch.isLoggedIn()).twitch.login);
-        assertTrue(api.requests.get(0).contains("client_id=test-client"));
+        assertTrue(api.requests.get(0), api.requests.get(0).contains("client_id=test-client&scopes=user%3Aread%3Aemail+channel%3Aread%3Astream_key"));
         idle();
         assertTrue(shows("Logged in as streamer"));
+        click("Add Twitch server");
+        ServerProfile server = (ServerProfile) saved(s -> !s.serverProfiles.isEmpty()).serverProfiles.get(0);
+        assertEquals("rtmp://live.twitch.tv/app live_42_key", server.baseUrl + " " + server.streamId);
         api.stop();
     }
 
