@@ -32,7 +32,9 @@ import app.brix.core.Scene;
 import app.brix.core.SceneWidget;
 import app.brix.core.ServerProfile;
 import app.brix.core.StreamProfile;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.AndroidComposeView;
+import unnamed.ApiClient;
 import unnamed.AppSettings;
 import unnamed.CameraDefaults;
 import unnamed.CameraFacing;
@@ -47,6 +49,7 @@ import unnamed.SettingsRepository;
 import unnamed.SlotAction;
 import unnamed.SlotWidth;
 import unnamed.StreamProfileEditRoute;
+import unnamed.StreamSourcesViewModel;
 import unnamed.ValueConverter;
 import unnamed.WidgetEditRoute;
 import unnamed.WidgetKind;
@@ -415,5 +418,85 @@ public class SettingsUiTest {
         click("Share device info");
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Android "));
+    }
+
+    // ---- accounts and configuration on the settings list ----
+
+    @Test
+    public void twitchLoginThenAddTwitchServer() throws Exception {
+        chat.JsonHttpServer api = new chat.JsonHttpServer()
+                .reply("POST", "/oauth/device", 200, "{\"device_code\":\"dc\",\"user_code\":\"ABCD\",\"verification_uri\":\"v\",\"interval\":1,\"expires_in\":60}")
+                .reply("POST", "/oauth/token", 200, "{\"access_token\":\"at\",\"refresh_token\":\"rt\",\"expires_in\":3600,"
+                        + "\"scope\":[\"channel:read:stream_key\"]}")
+                .reply("GET", "/helix/users", 200, "{\"data\":[{\"id\":\"42\",\"login\":\"streamer\"}]}")
+                .reply("GET", "/helix/streams/key", 200, "{\"data\":[{\"stream_key\":\"live_42_key\"}]}");
+        home();
+        // The client id is empty in the build; the test gives one and points the hosts here.
+        ApiClient client = new ViewModelProvider(activity).get(StreamSourcesViewModel.class).streamKeyFetcher.getChatApi();
+        client.apiKey = "test-client";
+        client.authBase = api.url() + "/oauth";
+        client.apiBase = api.url() + "/helix";
+        toggleAfter("Stream key");
+        saved(s -> s.twitch.wantStreamKey);
+        click("Log in with Twitch");
+        for (int i = 0; i < 50 && !shows("ABCD"); i++) {
+            idle();
+        }
+        assertTrue(shows("ABCD"));
+        // The first poll waits the device code's interval (1 s) on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("streamer", saved(s -> s.twitch.isLoggedIn()).twitch.login);
+        assertTrue(api.requests.get(0), api.requests.get(0).contains("client_id=test-client&scopes=user%3Aread%3Aemail+channel%3Aread%3Astream_key"));
+        idle();
+        assertTrue(shows("Logged in as streamer"));
+        click("Add Twitch server");
+        ServerProfile server = (ServerProfile) saved(s -> !s.serverProfiles.isEmpty()).serverProfiles.get(0);
+        assertEquals("rtmp://live.twitch.tv/app live_42_key", server.baseUrl + " " + server.streamId);
+        api.stop();
+    }
+
+    @Test
+    public void shareWithoutKeysSendsAConfigLink() throws Exception {
+        home();
+        click("Share settings");
+        click("Without keys");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("brix://settings?config="));
+    }
+    @Test
+    public void kickLoginOpensTheBrowserWithTheStreamKeyScope() throws Exception {
+        home();
+        type("Client ID", "cid");
+        type("Client secret", "secret");
+        clickLast("Read your stream key to set up a server automatically");
+        assertEquals("cid", saved(s -> s.kick.wantStreamKey && "secret".equals(s.kick.clientSecret)).kick.clientId);
+        click("Log in with Kick");
+        for (int i = 0; i < 50 && !shows("Waiting for the browser…"); i++) {
+            idle();
+        }
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(browser.getDataString(), browser.getDataString().contains("scope=user%3Aread%20channel%3Aread%20streamkey%3Aread"));
+        click("Cancel");
+        assertTrue(shows("Log in with Kick"));
+    }
+
+    @Test
+    public void moblinkRelayServerSettingsAreSaved() throws Exception {
+        home();
+        toggleAfter("Relays");
+        type("Port", "7778");
+        saved(s -> s.moblink.enabled && s.moblink.port == 7778);
+    }
+
+    @Test
+    public void pastedLinkIsImported() throws Exception {
+        home();
+        type("Link", "larix://set/v1?conn[][url]=srt%3A%2F%2F127.0.0.1%3A9000%2Flive");
+        click("Import");
+        clickLast("Import");
+        saved(s -> !s.serverProfiles.isEmpty() && "srt://127.0.0.1:9000/live".equals(((ServerProfile) s.serverProfiles.get(0)).baseUrl));
     }
 }
