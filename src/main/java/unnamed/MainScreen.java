@@ -372,6 +372,10 @@ public final class MainScreen {
         if (hud.showNetworks && state.connections != null) {
             lines.add(StringResources.stringResourceWithArgs(R.string.hud_networks, new Object[]{state.connections.size()}, c));
         }
+        if (hud.showThermal) {
+            lines.add(StringResources.stringResourceWithArgs(R.string.hud_thermal,
+                    new Object[]{((android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE)).getCurrentThermalStatus()}, c));
+        }
         if (hud.showBattery && battery >= 0) {
             lines.add(StringResources.stringResourceWithArgs(R.string.hud_battery, new Object[]{battery}, c));
         }

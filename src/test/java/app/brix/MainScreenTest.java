@@ -93,6 +93,7 @@ public class MainScreenTest {
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
                     .putExtra(BatteryManager.EXTRA_SCALE, 50));
             await(() -> screen.texts().contains("Battery 80%"));
+            assertTrue(screen.texts().contains("Thermal status 0"));
 
             // Quick buttons run their own effects (by the action's ordinal in ShareMenuActions).
             click("Mute");
