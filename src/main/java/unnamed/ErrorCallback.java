@@ -11,6 +11,8 @@ import app.brix.R;
 import app.brix.core.AppearanceSettings;
 import app.brix.core.Scene;
 import app.brix.core.SceneWidget;
+import app.brix.core.ServerProfile;
+import app.brix.core.StreamProfile;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
@@ -160,6 +162,23 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         c.endGroup(false);
     }
 
+    /** While removing holds an item a list's ✕ marked, asks to delete it: Delete removes it, both buttons clear the mark. */
+    private static void removeDialog(Composer c, StateValueHolder removing, int title, java.util.function.Consumer<Object> remove) {
+        Object item = removing.getValue();
+        c.startReplaceableGroup(item == null ? -1330937000 : -1330937001);
+        if (item != null) {
+            Sections.confirmDialog(StringResources.stringResource(title, c), () -> {
+                removing.setValue(null);
+                return Unit.INSTANCE;
+            }, StringResources.stringResource(R.string.btn_delete, c), () -> {
+                remove.accept(item);
+                removing.setValue(null);
+                return Unit.INSTANCE;
+            }, null, StringResources.stringResource(R.string.btn_cancel, c), true, null, c, 0, 0);
+        }
+        c.endGroup(false);
+    }
+
     /** Opens a page by its route string ("Name" or "Name:argument"), parsed as the app parses routes. */
     private static Function0<Object> open(StateValueHolder route, String name) {
         return () -> {
@@ -263,14 +282,18 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         } else if (current instanceof ServerProfilesRoute) {
             title(c, 7, back);
             Edit edit = new Edit(id -> route.setValue(new ServerProfileEditRoute((String) id)));
-            new StreamSettingsContent(edit, state, vm, remember(c, null), (byte) 1).c(new NoPadding(), c, 0);
+            StateValueHolder removing = remember(c, null);
+            new StreamSettingsContent(edit, state, vm, removing, (byte) 1).c(new NoPadding(), c, 0);
+            removeDialog(c, removing, R.string.dialog_delete_server_title, item -> vm.removeSource(((ServerProfile) item).id));
         } else if (current instanceof ServerProfileEditRoute) {
             Owner2 onBack = () -> open(route, "ServerProfiles").invoke();
             TextStyles.EditServerScreen(vm, ((ServerProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
         } else if (current instanceof StreamProfilesRoute) {
             title(c, 10, back);
             Edit edit = new Edit(id -> route.setValue(new StreamProfileEditRoute((String) id)));
-            new StreamSettingsContent(edit, state, vm, remember(c, null), (byte) 2).c(new NoPadding(), c, 0);
+            StateValueHolder removing = remember(c, null);
+            new StreamSettingsContent(edit, state, vm, removing, (byte) 2).c(new NoPadding(), c, 0);
+            removeDialog(c, removing, R.string.dialog_delete_profile_title, item -> vm.removeProfile(((StreamProfile) item).id));
         } else if (current instanceof StreamProfileEditRoute) {
             Owner2 onBack = () -> open(route, "StreamProfiles").invoke();
             TextStyles.EditStreamProfileScreen(vm, ((StreamProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
@@ -357,7 +380,9 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         } else if (current instanceof ScenesRoute) {
             title(c, 5, back);
             Edit edit = new Edit(id -> route.setValue(new SceneEditRoute((String) id)));
-            new StreamSettingsContent(edit, state, vm, remember(c, null), (byte) 0).c(new NoPadding(), c, 0);
+            StateValueHolder removing = remember(c, null);
+            new StreamSettingsContent(edit, state, vm, removing, (byte) 0).c(new NoPadding(), c, 0);
+            removeDialog(c, removing, R.string.dialog_delete_scene_title, item -> vm.removeScene((String) item));
         } else if (current instanceof SceneEditRoute) {
             // The scene of the route, or a new camera scene; the editor's states start from it.
             Scene found = null;
@@ -496,10 +521,11 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             route.setValue(new WidgetEditRoute((String) id, (WidgetKind) kind));
             return Unit.INSTANCE;
         };
-        // No position editor or widget removal exists yet: the row's position button does nothing
-        // and its delete button only records the widget's id.
+        // No position editor exists yet: the row's position button does nothing.
         ValueCallback position = id -> Unit.INSTANCE;
-        new SettingsContentLambda2(state, vm, edit, position, remember(c, null), (byte) 5).invoke(null, c, 0);
+        StateValueHolder removing = remember(c, null);
+        new SettingsContentLambda2(state, vm, edit, position, removing, (byte) 5).invoke(null, c, 0);
+        removeDialog(c, removing, R.string.dialog_delete_widget_title, item -> vm.removeWidget((String) item));
         for (WidgetKind kind : WidgetKind.values()) {
             SettingsComponentsKt.settingsRow(SettingsWidgets.words(kind.name()), null, StringResources.stringResource(R.string.btn_add, c),
                     true, (Function0<Object>) () -> edit.invoke(null, kind), c, 0, 0);

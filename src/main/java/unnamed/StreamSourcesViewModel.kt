@@ -226,6 +226,38 @@ class StreamSourcesViewModel(
     persist()
   }
 
+  /** Removes a stream profile; when it was the selected one, the first profile left is selected. */
+  fun removeProfile(id: String) {
+    val current = current()
+    val profiles = current.streamProfiles.filterNot { (it as StreamProfile).id == id }
+    state.value = current.with(
+      streamProfiles = profiles,
+      selectedStreamProfileId =
+        if (current.selectedStreamProfileId == id) (profiles.firstOrNull() as StreamProfile?)?.id else current.selectedStreamProfileId
+    )
+    persist()
+  }
+
+  /** Removes a scene; a removed selected scene leaves none selected. */
+  fun removeScene(id: String) {
+    val current = current()
+    state.value = current.with(
+      scenes = current.scenes.filterNot { (it as Scene).id == id },
+      selectedSceneId = current.selectedSceneId.takeUnless { it == id }
+    )
+    persist()
+  }
+
+  /** Removes a widget, and its id from the scenes that list it. */
+  fun removeWidget(id: String) {
+    val current = current()
+    state.value = current.with(
+      widgets = current.widgets.filterNot { (it as SceneWidget).id == id },
+      scenes = current.scenes.map { Scene.copy(it as Scene, null, null, null, null, null, it.widgetIds - id, 2 or 4 or 8 or 16 or 32 or 128 or 256) }
+    )
+    persist()
+  }
+
   /**
    * Appends imported streams and profiles as they are, keeping their enabled flags. The existing
    * profile selection is kept, and the first imported profile is chosen only when none is

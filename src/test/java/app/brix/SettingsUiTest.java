@@ -499,4 +499,22 @@ public class SettingsUiTest {
         clickLast("Import");
         saved(s -> !s.serverProfiles.isEmpty() && "srt://127.0.0.1:9000/live".equals(((ServerProfile) s.serverProfiles.get(0)).baseUrl));
     }
+
+    @Test
+    public void sceneIsRemovedAfterTheDialogAsks() throws Exception {
+        home();
+        click("Scenes");
+        for (String name : new String[] {"Desk", "Couch"}) {
+            click("Add scene");
+            type("Name", name);
+            click("Save");
+        }
+        saved(s -> s.scenes.size() == 2);
+        click("✕");
+        click("Cancel");
+        assertFalse(shows("Delete this scene?"));
+        click("✕");
+        click("Delete");
+        assertEquals("Couch", ((Scene) saved(s -> s.scenes.size() == 1).scenes.get(0)).name);
+    }
 }
