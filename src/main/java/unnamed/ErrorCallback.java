@@ -345,6 +345,18 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             }
             new ScreenSectionContent(new ScopeContext(((zz0) scope).getCoroutineContext()), context, state, remember(c, lines), vm,
                     remember(c, RecordingFiles.files(context).size()), remember(c, Boolean.FALSE)).invoke(new NoPadding(), c, 0);
+        } else if (current instanceof AdvancedRoute) {
+            // The code has the Advanced route and header but no page: a switch for recording the stream.
+            SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_cat_advanced, c), back);
+            AdvancedSettings advanced = settings.advanced;
+            SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
+                SettingsComponentsKt.switchSetting(StringResources.stringResource(R.string.advanced_record_stream, c), null,
+                        advanced.recordStream, false, (Callback1) value -> {
+                            vm.setAuth(new AdvancedSettings((Boolean) value, advanced.debugLog));
+                            return Unit.INSTANCE;
+                        }, c, 0, 0);
+                return Unit.INSTANCE;
+            }, c, 0);
         } else if (current instanceof HudRoute) {
             title(c, 8, open(route, "Appearance"));
             HudSettings h = settings.hud;
@@ -480,6 +492,8 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                         open(route, "Audio"), c, 0, 0);
                 SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_camera, c), null, null, true,
                         open(route, "Camera"), c, 0, 0);
+                SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_cat_advanced, c), null, null, true,
+                        open(route, "Advanced"), c, 0, 0);
                 SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_about, c), null, null, false,
                         open(route, "About"), c, 0, 0);
                 return Unit.INSTANCE;

@@ -382,6 +382,14 @@ public class SettingsUiTest {
     }
 
     @Test
+    public void recordingIsSwitchedOnInAdvanced() throws Exception {
+        home();
+        click("Advanced");
+        click("Record the stream");
+        saved(s -> s.advanced.recordStream);
+    }
+
+    @Test
     public void hudFlagIsSaved() throws Exception {
         home();
         click("Appearance");
