@@ -31,7 +31,7 @@ public final class CardContentLambda implements Function3<Object, Object, Object
     }
 
     /** A single-line text field showing state's text; each edit writes the new text to state. */
-    private static void textField(Composer c, MutableState state, String label) {
+    static void textField(Composer c, MutableState state, String label) {
         Callback0 onChange = text -> {
             state.setValue(text);
             return Unit.INSTANCE;

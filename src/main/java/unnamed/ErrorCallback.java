@@ -520,7 +520,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
     private static StateValueHolder remember(Composer c, Object initial) {
         Object slot = c.rememberedValue();
         if (slot == Composer.EMPTY) {
-            slot = new StateValueHolder(initial, null);
+            slot = new MutableStateImpl(initial, null);
             c.updateRememberedValue(slot);
         }
         return (StateValueHolder) slot;
@@ -535,15 +535,64 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             route.setValue(new WidgetEditRoute((String) id, (WidgetKind) kind));
             return Unit.INSTANCE;
         };
-        // No position editor exists yet: the row's position button does nothing.
-        ValueCallback position = id -> Unit.INSTANCE;
+        StateValueHolder moving = remember(c, null);
+        ValueCallback position = id -> {
+            moving.setValue(id);
+            return Unit.INSTANCE;
+        };
         StateValueHolder removing = remember(c, null);
         new SettingsContentLambda2(state, vm, edit, position, removing, (byte) 5).invoke(null, c, 0);
+        positionDialog(c, vm, (AppSettings) state.getValue(), moving);
         removeDialog(c, removing, R.string.dialog_delete_widget_title, item -> vm.removeWidget((String) item));
         for (WidgetKind kind : WidgetKind.values()) {
             SettingsComponentsKt.settingsRow(SettingsWidgets.words(kind.name()), null, StringResources.stringResource(R.string.btn_add, c),
                     true, (Function0<Object>) () -> edit.invoke(null, kind), c, 0, 0);
         }
+    }
+
+    /**
+     * The place and size of the widget a row's "Change position" picked, in percent of the picture;
+     * Save stores them (FontStyleUpdater).
+     */
+    private static void positionDialog(Composer c, StreamSourcesViewModel vm, AppSettings settings, StateValueHolder moving) {
+        SceneWidget widget = null;
+        for (Object item : settings.widgets) {
+            if (((SceneWidget) item).id.equals(moving.getValue())) {
+                widget = (SceneWidget) item;
+            }
+        }
+        c.startMovableGroup(-1330934000, moving.getValue());
+        if (widget != null) {
+            String id = widget.id;
+            float[] now = {widget.posX, widget.posY, widget.width, widget.height};
+            int[] labels = {R.string.widget_position_x, R.string.widget_position_y, R.string.widget_position_width,
+                    R.string.widget_position_height};
+            StateValueHolder[] fields = new StateValueHolder[4];
+            for (int i = 0; i < 4; i++) {
+                fields[i] = remember(c, String.valueOf(Math.round(now[i] * 100)));
+            }
+            Sections.confirmDialog(StringResources.stringResource(R.string.overlay_change_position, c), () -> {
+                moving.setValue(null);
+                return Unit.INSTANCE;
+            }, StringResources.stringResource(R.string.btn_save, c), () -> {
+                float[] set = new float[4];
+                for (int i = 0; i < 4; i++) {
+                    String text = ((String) fields[i].getValue()).trim();
+                    set[i] = text.matches("\\d{1,3}") ? Integer.parseInt(text) / 100f : now[i];
+                }
+                new FontStyleUpdater(settings, vm).updateStyle(id, set[0], set[1], set[2], set[3]);
+                moving.setValue(null);
+                return Unit.INSTANCE;
+            }, null, StringResources.stringResource(R.string.btn_cancel, c), false, (Function2<Object, Object, Object>) (nc, f) -> {
+                SettingsComponentsKt.column(c, Modifier.INSTANCE, 8f, () -> {
+                    for (int i = 0; i < 4; i++) {
+                        CardContentLambda.textField(c, (MutableState) fields[i], StringResources.stringResource(labels[i], c));
+                    }
+                });
+                return Unit.INSTANCE;
+            }, c, 0, 0);
+        }
+        c.endGroup(false);
     }
 
     /**

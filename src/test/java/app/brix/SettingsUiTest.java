@@ -322,7 +322,7 @@ public class SettingsUiTest {
     }
 
     @Test
-    public void textWidgetIsAddedFromTheWidgetsPage() throws Exception {
+    public void textWidgetIsAddedAndPlacedFromTheWidgetsPage() throws Exception {
         home();
         click("Widgets");
         click("Text");
@@ -333,6 +333,18 @@ public class SettingsUiTest {
         assertSame(WidgetKind.TEXT, widget.kind);
         assertEquals("Live {battery}", widget.template);
         assertTrue(shows("Battery"));
+        for (LayoutNode node : screen.allNodes()) {
+            if ("Change position".equals(node.semantics().get(ModifierNode.Semantics.CONTENT_DESCRIPTION))) {
+                click(node);
+                break;
+            }
+        }
+        type("Left (%)", "25");
+        type("Height (%)", "x");
+        click("Save");
+        // A field that isn't a percentage keeps its value.
+        assertEquals(widget.height, ((SceneWidget) saved(s -> ((SceneWidget) s.widgets.get(0)).posX == 0.25f).widgets.get(0)).height,
+                0.001f);
     }
 
     @Test
