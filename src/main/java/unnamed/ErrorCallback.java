@@ -461,6 +461,21 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             app.brix.core.MoblinkSettings moblink = settings.moblink;
             new SettingsContentLambda2(vm, remember(c, moblink.enabled), remember(c, String.valueOf(moblink.port)), remember(c, moblink.password),
                     remember(c, String.valueOf(moblink.relayWeight))).invoke(null, c, 0);
+            // The relays connected now (the stream controller's state), or that there are none.
+            List<?> relays = ((StreamState) FlowStateKt.collectAsState(MainScreen.controller(context, settings).getStats(), c, 0)
+                    .getValue()).moblinkRelays;
+            SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
+                new ComposeSlotLambda((byte) 5).c(null, c, 0);
+                c.startReplaceableGroup(relays.isEmpty() ? -1330933000 : -1330933001);
+                if (relays.isEmpty()) {
+                    new ComposeSlotLambda((byte) 6).c(null, c, 0);
+                }
+                for (Object relay : relays) {
+                    SettingsComponentsKt.label(c, String.valueOf(relay), null, ColorValue.UNSPECIFIED, null, 0);
+                }
+                c.endGroup(false);
+                return Unit.INSTANCE;
+            }, c, 0);
             // Import and export: a pasted link asks to import as an opened one does; sharing asks whether to include the keys.
             new SettingsScreenLambda((byte) 1).invoke(c, 0);
             StateValueHolder pasted = remember(c, null);

@@ -78,9 +78,7 @@ public final class MainScreen {
      * enabled a web page (web and donation alert widgets).
      */
     private static void widgets(Composer c, Activity activity, AppSettings settings) {
-        ServerProfile server = server(settings);
-        ServerType type = server != null ? server.type : ServerType.RTMP;
-        StreamController controller = AppSingleton.getStreamController(activity, type == ServerType.WHIP ? ServerType.RTMP : type);
+        StreamController controller = controller(activity, settings);
         c.startMovableGroup(-1441000020, controller);
         StreamState state = (StreamState) FlowStateKt.collectAsState(controller.getStats(), c, 0).getValue();
         Object remembered = c.rememberedValue();
@@ -123,11 +121,16 @@ public final class MainScreen {
         return servers.isEmpty() ? null : (ServerProfile) servers.get(0);
     }
 
-    private static void screen(Composer c, Activity activity, StreamSourcesViewModel vm, AppSettings settings, Content openSettings) {
+    /** The stream controller of the server's type; there is none for WHIP: its screen shows the RTMP controller's camera state. */
+    static StreamController controller(Context context, AppSettings settings) {
         ServerProfile server = server(settings);
         ServerType type = server != null ? server.type : ServerType.RTMP;
-        // There is no controller class for WHIP: its screen shows the RTMP controller's camera state.
-        StreamController controller = AppSingleton.getStreamController(activity, type == ServerType.WHIP ? ServerType.RTMP : type);
+        return AppSingleton.getStreamController(context, type == ServerType.WHIP ? ServerType.RTMP : type);
+    }
+
+    private static void screen(Composer c, Activity activity, StreamSourcesViewModel vm, AppSettings settings, Content openSettings) {
+        ServerProfile server = server(settings);
+        StreamController controller = controller(activity, settings);
         c.startMovableGroup(-1441000003, controller);
         StateValueHolder stream = FlowStateKt.collectAsState(controller.getStats(), c, 0);
         StreamState state = (StreamState) stream.getValue();

@@ -509,6 +509,14 @@ public class SettingsUiTest {
         toggleAfter("Relays");
         type("Port", "7778");
         saved(s -> s.moblink.enabled && s.moblink.port == 7778);
+        // The relays connected to the stream are listed.
+        assertTrue(shows("No relays connected"));
+        unnamed.RtmpStreamer streamer = (unnamed.RtmpStreamer) unnamed.AppSingleton.getStreamController(activity, unnamed.ServerType.RTMP);
+        streamer.state.setValue(unnamed.StreamState.copy(streamer.state.getValue(), null, null, 0, null, List.of("phone 2"), false, 0, false,
+                null, false, false, null, false, null, null, null, null, null, 0, 0xFFFFF & ~0x20));
+        idle();
+        assertTrue(shows("phone 2"));
+        assertFalse(shows("No relays connected"));
     }
 
     @Test
