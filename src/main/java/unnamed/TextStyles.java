@@ -489,9 +489,47 @@ public abstract class TextStyles {
          StreamMode mode = (StreamMode) modeState.getValue();
          StreamProfile edited = StreamProfile.copy(profile, displayName, editedVideo, null,
                new AudioConfigValues(audioEnabled, sampleRate, channels, audioBitrate, mode), null, 41);
+         // Under the form: the custom presets with a Delete button each, and "Save as preset", which
+         // opens the name field with Cancel and Save (the preset takes the editor's video values).
+         Object presetDialogValue = composer.rememberedValue();
+         if (presetDialogValue == empty) {
+            presetDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(presetDialogValue);
+         }
+         BooleanState presetDialog = (BooleanState) presetDialogValue;
+         Object presetNameValue = composer.rememberedValue();
+         if (presetNameValue == empty) {
+            presetNameValue = ComposeStates.mutableStateOf("");
+            composer.updateRememberedValue(presetNameValue);
+         }
+         BooleanState presetName = (BooleanState) presetNameValue;
+         kotlin.jvm.functions.Function2<Object, Object, Object> presets = (nc, f) -> {
+            SettingsComponentsKt.column(composer, SizeModifiers.padding(SettingsComponentsKt.fillWidth(null), 16f, 8f), 8f, () -> {
+               for (Object preset : ((AppSettings) settings.getValue()).customPresets) {
+                  composer.startMovableGroup(-1006318347, preset);
+                  SettingsComponentsKt.row(composer, SettingsComponentsKt.fillWidth(null), 8f, () -> {
+                     SettingsComponentsKt.label(composer, ((StreamPreset) preset).name, null, ColorValue.UNSPECIFIED, new WeightModifier(1f, true), 1);
+                     xz0.g(new DispatchLambda2(viewModel, preset, (byte) 0), null, false, null, null, null, null, new ComposeContentLambda((byte) 24), composer, 0);
+                  });
+                  composer.endGroup(false);
+               }
+               xz0.b(new StateToggle(presetDialog, (byte) 19), null, true, null, null, null, null, null, new ComposeContentLambda((byte) 25), composer, 0, 0);
+               composer.startReplaceableGroup((Boolean) presetDialog.getValue() ? -1006318348 : -1006318349);
+               if ((Boolean) presetDialog.getValue()) {
+                  Sections.field(composer, presetName, SettingsComponentsKt.textLabel(-1006318350, UiUtils.stringResource(R.string.field_name, composer)), null, null);
+                  SettingsComponentsKt.row(composer, SettingsComponentsKt.fillWidth(null), 8f, () -> {
+                     xz0.g(new StateToggle(presetDialog, (byte) 19), null, false, null, null, null, null, new ComposeContentLambda((byte) 27), composer, 0);
+                     new ContentLambda3(widthState, heightState, frameRateState, bitrateState, presetName, presetDialog, viewModel,
+                           (ReadableValue) () -> edited.audio.bitrateKbps).invoke(composer, 0);
+                  });
+               }
+               composer.endReplaceableGroup(false);
+            });
+            return kotlin.Unit.INSTANCE;
+         };
          Scaffolds.scaffold(modifier.then(Padding.Content),
                Lambdas.composable(-1006318346, new EditorTopBar(profileId, onNavigateBack, viewModel, edited, valid, nameState, (byte) 1), composer),
-               null, null, null, 0, 0L, 0L, null,
+               presets, null, null, 0, 0L, 0L, null,
                Lambdas.composable(1684446593, new StreamFormContent(nameState, codecState, settings, widthState, heightState,
                      frameRateState, bitrateState, viewModel, qualityState, audioEnabledState, sampleRateState, modeState,
                      channelsState, audioBitrateState), composer),

@@ -49,6 +49,7 @@ import unnamed.SettingsRepository;
 import unnamed.SlotAction;
 import unnamed.SlotWidth;
 import unnamed.StreamProfileEditRoute;
+import unnamed.StreamPreset;
 import unnamed.StreamSourcesViewModel;
 import unnamed.ValueConverter;
 import unnamed.WidgetEditRoute;
@@ -536,5 +537,22 @@ public class SettingsUiTest {
         click("✕");
         click("Delete");
         assertEquals("Couch", ((Scene) saved(s -> s.scenes.size() == 1).scenes.get(0)).name);
+    }
+
+    @Test
+    public void streamProfileIsSavedAsPresetAndDeleted() throws Exception {
+        home();
+        click("Stream profiles");
+        click("✎");
+        type("Width", "1280");
+        type("Height", "720");
+        click("Save as preset");
+        clickLast("Name");
+        screen.onCreateInputConnection(new EditorInfo()).commitText("Mine", 1);
+        idle();
+        clickLast("Save");
+        assertEquals(new StreamPreset("Mine", 1280, 720, 30, 2500, 128), saved(s -> !s.customPresets.isEmpty()).customPresets.get(0));
+        click("Delete");
+        saved(s -> s.customPresets.isEmpty());
     }
 }
