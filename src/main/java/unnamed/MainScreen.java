@@ -224,12 +224,22 @@ public final class MainScreen {
             MainScreenStartKt.goLive(scope, activity, settings, target, (Owner2) openSettings::invoke);
             return Unit.INSTANCE;
         };
-        ValueCallback onSlot = action -> action == SlotAction.STOP ? goLive.invoke() : actions.invoke(action);
+        // Auto-hide (appearance): the HUD and the controls hide after five seconds without a touch; a touch shows them.
+        StateValueHolder touches = remember(c, 0);
+        StateValueHolder hidden = remember(c, Boolean.FALSE);
+        boolean autoHide = settings.appearance.autoHideHud;
+        Effects.launchedEffect((s, k) -> MainScreenStartKt.hideAfter(hidden, autoHide, (Continuation<? super Unit>) k), c,
+                java.util.Arrays.asList(autoHide, touches.getValue()));
+        boolean shown = !Boolean.TRUE.equals(hidden.getValue());
+        ValueCallback onSlot = action -> {
+            touches.setValue((Integer) touches.getValue() + 1);
+            return action == SlotAction.STOP ? goLive.invoke() : actions.invoke(action);
+        };
 
         SettingsComponentsKt.column(c, SizeModifiers.padding(SizeModifiers.FILL_SIZE, 16f, 8f), 8f, () -> {
             SettingsComponentsKt.label(c, state.status.name() + (state.message != null ? ": " + state.message : ""),
                     SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c), null, 1);
-            if (Boolean.TRUE.equals(hud.getValue()) && settings.hud.enabled) {
+            if (shown && Boolean.TRUE.equals(hud.getValue()) && settings.hud.enabled) {
                 c.startReplaceableGroup(-1441000004);
                 for (String line : hudLines(c, activity, settings, state, battery.get(), audioLevel, viewers)) {
                     SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.muted(c), null, 1);
@@ -260,10 +270,23 @@ public final class MainScreen {
                 c.startReplaceableGroup(-1441000014);
                 c.endGroup(false);
             }
-            buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
-            SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c), goLive,
-                    !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));
+            c.startReplaceableGroup(shown ? -1441000021 : -1441000022);
+            if (shown) {
+                buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
+                SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c),
+                        goLive, !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));
+            }
+            c.endGroup(false);
         });
+        c.startReplaceableGroup(shown ? -1441000023 : -1441000024);
+        if (!shown) {
+            SettingsComponentsKt.box(c, SettingsComponentsKt.clickable(SizeModifiers.FILL_SIZE, true, (Function0<Object>) () -> {
+                hidden.setValue(Boolean.FALSE);
+                touches.setValue((Integer) touches.getValue() + 1);
+                return Unit.INSTANCE;
+            }, null), null);
+        }
+        c.endGroup(false);
         c.endGroup(false);
     }
 

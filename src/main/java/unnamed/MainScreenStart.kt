@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import app.brix.core.ServerProfile
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -16,4 +17,10 @@ fun goLive(scope: CoroutineScope, context: Context, settings: AppSettings, serve
         runStreamService(context, server.type, server, onStart, profile, settings.moblink, settings.cameraDefaults, settings.audio,
             settings.advanced.recordStream, profile?.adaptiveBitrate?.enabled ?: false)
     }
+}
+
+/** Auto-hide: with it on, hidden turns true after five seconds (a touch restarts this); with it off, it is false. */
+suspend fun hideAfter(hidden: StateValueHolder, on: Boolean) {
+    if (on) delay(5000)
+    hidden.setValue(on)
 }

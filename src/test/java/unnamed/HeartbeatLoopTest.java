@@ -64,9 +64,10 @@ public class HeartbeatLoopTest {
             ServerProfile server = new ServerProfile("s1", "Local", ServerType.RTMP, url, url, "key", 2000, false, true);
             ConnectionState twitch = new ConnectionState("at", "rt", System.currentTimeMillis() + 3_600_000, "42", "streamer", List.of(),
                     false, false, false);
+            // The HUD stays shown (no auto-hide).
             new TypedDelegate(new File(app.getFilesDir(), "settings.json")).save(AppSettings.copy(StreamDefaults.createDefaultStream(), null,
-                    null, Collections.singletonList(server), null, null, null, null, null, null, null, null, null, null, null, null,
-                    Boolean.TRUE, twitch, null, ~(4 | 131072 | 262144)));
+                    null, Collections.singletonList(server), null, new app.brix.core.AppearanceSettings(ThemeMode.DARK, false, "", false), null,
+                    null, null, null, null, null, null, null, null, null, Boolean.TRUE, twitch, null, ~(4 | 16 | 131072 | 262144)));
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                     new Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity.class.getName())).setup().get();

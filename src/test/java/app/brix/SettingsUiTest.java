@@ -403,6 +403,25 @@ public class SettingsUiTest {
     }
 
     @Test
+    public void autoHideHidesTheControlsUntilATouch() throws Exception {
+        // Auto-hide is on by default.
+        launch();
+        click("Skip setup");
+        assertTrue(shows("Go live"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        idle();
+        assertFalse(shows("Go live"));
+        LayoutNode veil = null;
+        for (LayoutNode node : screen.allNodes()) {
+            if (node.semantics().containsKey(ModifierNode.Semantics.ON_CLICK)) {
+                veil = node;
+            }
+        }
+        click(veil);
+        assertTrue(shows("Go live"));
+    }
+
+    @Test
     public void hudFlagIsSaved() throws Exception {
         home();
         click("Appearance");
