@@ -119,8 +119,11 @@ public class MainScreenTest {
             await(() -> state().status != ConnectionStatus.Idle && !accepted.isEmpty() && screen.texts().contains("Stop"));
             assertEquals(StreamService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
             click("Stop");
-            await(() -> state().status == ConnectionStatus.Idle && screen.texts().contains("Go live"));
-            assertEquals(StreamService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+            // The service stops once the stream has (on the main thread, after the stream's own stop).
+            Intent[] stopped = new Intent[1];
+            await(() -> state().status == ConnectionStatus.Idle && screen.texts().contains("Go live")
+                    && (stopped[0] != null || (stopped[0] = shadowOf(app).getNextStoppedService()) != null));
+            assertEquals(StreamService.class.getName(), stopped[0].getComponent().getClassName());
 
             // Settings opens the settings list; its back arrow returns to the main screen.
             click("Settings");
