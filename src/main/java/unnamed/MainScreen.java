@@ -2,7 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Point;
+import android.media.projection.MediaProjectionManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -87,6 +90,22 @@ public final class MainScreen {
             c.updateRememberedValue(remembered);
         }
         zz0 scope = (zz0) remembered;
+        // When the selected scene's source changes, the picture follows it: its image, the screen (after the system's
+        // consent, CompositeAction 17), or back to the camera.
+        Scene scene = (Scene) settings.getSelectedScene();
+        Effects.launchedEffect((s, k) -> {
+            if (scene != null && scene.source == SourceType.SCREEN) {
+                ScreenShareRequest request = new ScreenShareRequest(AudioSource2.values()[scene.audio.ordinal()]);
+                Intent consent = ((MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent();
+                ((ComponentActivityBase) activity).launchForResult(consent,
+                        (code, data) -> new CompositeAction(request, controller, activity, (byte) 17).d(new c4((Integer) code, (Intent) data)));
+            } else if (scene != null && scene.source == SourceType.IMAGE && !scene.imageUri.isEmpty()) {
+                controller.openUri(Uri.parse(scene.imageUri));
+            } else {
+                controller.prepare();
+            }
+            return Unit.INSTANCE;
+        }, c, scene == null ? null : java.util.Arrays.asList(scene.id, scene.source, scene.imageUri, scene.audio));
         for (Object item : settings.getWidgetsForSelectedScene()) {
             SceneWidget widget = (SceneWidget) item;
             c.startMovableGroup(-1441000015, widget.id);
@@ -215,6 +234,14 @@ public final class MainScreen {
             c.startReplaceableGroup(-1441000012);
             c.endGroup(false);
         }
+        // A camera scene's camera, after the camera defaults the settings apply.
+        Scene scene = (Scene) settings.getSelectedScene();
+        Effects.launchedEffect((s, k) -> {
+            if (scene != null && scene.source == SourceType.CAMERA) {
+                controller.setStatusListener(scene.camera);
+            }
+            return Unit.INSTANCE;
+        }, c, java.util.Arrays.asList(settings, controller));
         boolean idle = state.status == ConnectionStatus.Idle;
         Action goLive = () -> {
             ServerProfile target = server(settings);

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.StreamControlsTest.await;
+import static unnamed.StreamControlsTest.field;
 import static unnamed.StreamControlsTest.filters;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.pedro.encoder.input.gl.render.filters.object.ImageObjectFilterRender;
+import com.pedro.encoder.input.video.CameraHelper;
 import com.pedro.encoder.input.gl.render.filters.object.ViewSurfaceFilterRender;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,5 +62,36 @@ public class SceneWidgetsTest {
         vm.upsertRoute(OverlaysTest.widget("t1", WidgetKind.TEXT, false, "", "Battery {battery}"));
         vm.upsertRoute(OverlaysTest.widget("w1", WidgetKind.WEB, false, "about:blank", ""));
         await(() -> filters(streamer).isEmpty());
+    }
+
+    /** J31/J21: the selected scene's source becomes the picture: its image, its camera, or the screen after the system's consent. */
+    @Test
+    public void selectedSceneSetsThePicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Streams.INSTANCE.freshController();
+        File png = new File(app.getFilesDir(), "still.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<Object> scenes = new ArrayList<>(List.of(
+                new Scene("im", "Still", SourceType.IMAGE, AudioSourceType.MIC, Uri.fromFile(png).toString(), CameraFacing.BACK, List.of(),
+                        List.of(), List.of()),
+                new Scene("fr", "Face", SourceType.CAMERA, AudioSourceType.MIC, "", CameraFacing.FRONT, List.of(), List.of(), List.of()),
+                new Scene("sc", "Screen", SourceType.SCREEN, AudioSourceType.INTERNAL, "", CameraFacing.BACK, List.of(), List.of(), List.of())));
+        new TypedDelegate(new File(app.getFilesDir(), "settings.json")).save(AppSettings.copy(StreamDefaults.createDefaultStream(), null, null,
+                null, null, null, null, null, null, null, List.of(), null, null, null, new ArrayList<>(scenes), "im", Boolean.TRUE, null, null,
+                ~(512 | 0x8000 | 0x10000 | 131072)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity.class.getName())).setup().get();
+        CameraController camera = (CameraController) field(AppSingleton.getStreamController(app, ServerType.RTMP), "videoController");
+        await(() -> field(camera, "image") != null);
+
+        StreamSourcesViewModel vm = ErrorCallback.viewModel(activity);
+        vm.setLabel("fr");
+        await(() -> field(camera, "image") == null && camera.getCameraSource().getCameraFacing() == CameraHelper.Facing.FRONT);
+        vm.setLabel("sc");
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(((android.media.projection.MediaProjectionManager) app.getSystemService(android.content.Context.MEDIA_PROJECTION_SERVICE))
+                .createScreenCaptureIntent().getComponent(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent());
     }
 }
