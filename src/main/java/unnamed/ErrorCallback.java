@@ -131,7 +131,8 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         }
         StateValueHolder route = (StateValueHolder) page;
         Modifier screen = Helpers.background(SizeModifiers.FILL_SIZE, colors.background, null);
-        SettingsComponentsKt.box(c, screen, () -> {
+        // The main screen leaves its background to the camera preview behind it; the settings pages keep it.
+        SettingsComponentsKt.box(c, Boolean.TRUE.equals(settings.onboardingDone) ? SizeModifiers.FILL_SIZE : screen, () -> {
             if (!Boolean.TRUE.equals(settings.onboardingDone)) {
                 c.startReplaceableGroup(-1330946436);
                 OnboardingScreensKt.OnboardingScreen(vm, c, 0);
@@ -139,7 +140,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             } else {
                 c.startReplaceableGroup(-1330944012);
                 MainScreen.host(c, activity, vm, settings, route,
-                        () -> SettingsComponentsKt.column(c, SizeModifiers.FILL_SIZE, 0f, () -> page(c, vm, settings, state, route)));
+                        () -> SettingsComponentsKt.column(c, screen, 0f, () -> page(c, vm, settings, state, route)));
                 c.endGroup(false);
             }
             importLink(c, vm, ((app.brix.MainActivity) activity).dataUriState);

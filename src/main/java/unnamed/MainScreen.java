@@ -7,6 +7,8 @@ import android.graphics.Point;
 import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -242,6 +244,34 @@ public final class MainScreen {
             }
             return Unit.INSTANCE;
         }, c, java.util.Arrays.asList(settings, controller));
+        // The camera preview: a SurfaceView behind the screen (drawn first), attached once its surface exists and
+        // while the preview is not off (SuspendWork 9).
+        StateValueHolder previewOff = remember(c, Boolean.FALSE);
+        StateValueHolder surface = remember(c, null);
+        Effects.disposableEffect(controller, (Callback0) s -> {
+            SurfaceView view = new SurfaceView(activity);
+            view.setZ(-1f);
+            view.getHolder().addCallback(new SurfaceHolder.Callback() {
+                @Override
+                public void surfaceCreated(SurfaceHolder holder) {
+                    surface.setValue(view);
+                }
+
+                @Override
+                public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                }
+
+                @Override
+                public void surfaceDestroyed(SurfaceHolder holder) {
+                    surface.setValue(null);
+                    controller.detachPreview();
+                }
+            });
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+            return (Disposable) () -> ((ViewGroup) activity.findViewById(android.R.id.content)).removeView(view);
+        }, c);
+        Effects.launchedEffect((s, k) -> new SuspendWork(controller, previewOff, surface, null, (byte) 9).invoke(s, k), c,
+                java.util.Arrays.asList(controller, previewOff.getValue(), surface.getValue()));
         boolean idle = state.status == ConnectionStatus.Idle;
         Action goLive = () -> {
             ServerProfile target = server(settings);

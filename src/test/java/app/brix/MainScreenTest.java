@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -35,6 +37,7 @@ import unnamed.AppSettings;
 import unnamed.AppSingleton;
 import unnamed.ComposeView;
 import unnamed.ConnectionStatus;
+import unnamed.RtmpStreamer;
 import unnamed.ServerType;
 import unnamed.StreamDefaults;
 import unnamed.StreamState;
@@ -88,6 +91,14 @@ public class MainScreenTest {
             screen = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
             await(() -> screen.texts().contains("Go live"));
             assertTrue(screen.texts().containsAll(List.of("Idle", "Torch", "Flip", "Info", "Lock", "Adaptive bitrate", "Settings", "Mute")));
+
+            // The camera preview shows on a SurfaceView behind the screen once its surface exists.
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            SurfaceView preview = (SurfaceView) content.getChildAt(content.getChildCount() - 1);
+            for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(preview.getHolder());
+            }
+            await(() -> ((RtmpStreamer) AppSingleton.INSTANCE.getStreamController()).rtmp.isOnPreview());
 
             // The HUD shows the battery level from the battery broadcasts.
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
