@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
-import app.brix.core.AppSettings$$serializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +68,7 @@ public final class ClickAction implements pw0<Object>, ClickCallback {
     }
 
     /**
-     * Writes a diagnostics file (app and device, the settings, the crash reports) to the cache on
+     * Writes a diagnostics file (app and device, the settings without keys, the crash reports) to the cache on
      * the IO dispatcher, then offers it to the share sheet and marks the export done.
      */
     static void exportDiagnostics(CoroutineScope scope, Context context, ValueState settings, ValueState exported) {
@@ -100,7 +99,8 @@ public final class ClickAction implements pw0<Object>, ClickCallback {
         if (settings != null) {
             sb.append("\n=== settings ===\n");
             try {
-                sb.append(JsonFactory.create(new ConfigBlock((byte) 5)).encodeToString(AppSettings$$serializer.INSTANCE, settings));
+                // The settings as the share link "without keys" has them: no stream key or secret.
+                sb.append(l03.a.b((de1) SharedConfig.Companion.serializer(), CompositeAction.sharedConfig((AppSettings) settings, false)));
             } catch (RuntimeException e) {
                 sb.append("unavailable: ").append(e);
             }

@@ -1125,72 +1125,7 @@ implements ax0 {
                     // The dialog is hidden before the link is built.
                     dialogVisible.setValue(Boolean.FALSE);
                     hd1 json = l03.a;
-                    AppSettings value = (AppSettings) settingsState.getValue();
-                    Iterable items = value.streamProfiles;
-                    ArrayList list = new ArrayList<>(ry.x0(items, 10));
-                    for (StreamProfile item : (Iterable<StreamProfile>) items) {
-                        list.add(StreamProfile.copy(item, null, null, new AudioSettings(0, 127), null, null, 55));
-                    }
-                    List destinations = value.serverProfiles;
-                    // Unless keys are included, each destination is copied with its url cut at '?'
-                    // and reduced as below, and the other listed fields replaced.
-                    if (!includeKeys) {
-                        ArrayList strippedDestinations = new ArrayList<>(ry.x0(destinations, 10));
-                        for (ServerProfile destination : (List<ServerProfile>) destinations) {
-                            String url = ce3.m0(destination.baseUrl, '?');
-                            int hostStart = ce3.W(url, "://", 0, false, 6);
-                            if (hostStart >= 0) {
-                                hostStart += 3;
-                            } else {
-                                hostStart = 0;
-                            }
-                            int pathStart = ce3.V(url, '/', hostStart, 4);
-                            if (pathStart >= 0) {
-                                String path = url.substring(pathStart);
-                                char[] separators = {'/'};
-                                int end = path.length() - 1;
-                                int begin = 0;
-                                boolean startFound = false;
-                                // trim leading and trailing slashes from the path
-                                while (begin <= end) {
-                                    // begin moves forward past leading slashes, then end moves
-                                    // back past trailing ones. A path made only of slashes leaves
-                                    // begin past end and gives an empty string.
-                                    boolean isSeparator = vg.V0(separators, path.charAt(!startFound ? begin : end));
-                                    if (!startFound) {
-                                        if (!isSeparator) {
-                                            startFound = true;
-                                            continue;
-                                        }
-                                        begin++;
-                                        continue;
-                                    }
-                                    if (!isSeparator) {
-                                        break;
-                                    }
-                                    end--;
-                                }
-                                // end was inclusive; this makes it exclusive. For example, "/a/b/"
-                                // yields begin 1 and end 4, so trimmed is "a/b".
-                                end++;
-                                String trimmed = path.subSequence(begin, end).toString();
-                                // keep only the first path segment
-                                if (trimmed.length() != 0 && ce3.P(trimmed, '/')) {
-                                    String base = url.substring(0, pathStart);
-                                    int separator = ce3.Z(trimmed, '/', 0, 6);
-                                    if (separator != -1) {
-                                        trimmed = trimmed.substring(0, separator);
-                                    }
-                                    url = zr0.j(base, "/", trimmed);
-                                }
-                            }
-                            strippedDestinations.add(ServerProfile.copy(destination, null, null, url, "", 0, false,
-                                    false, 463));
-                        }
-                        destinations = strippedDestinations;
-                    }
-                    QuickButtonConfig general = value.quickButtons;
-                    SharedConfig shared = new SharedConfig(list, destinations, general);
+                    SharedConfig shared = sharedConfig((AppSettings) settingsState.getValue(), includeKeys);
                     oc1 encoder = l03.a;
                     z92 module = encoder.b;
                     String link = ge1.o("brix://settings?config=",
@@ -1388,6 +1323,78 @@ implements ax0 {
         this.target = target;
         this.source = source;
         this.callback = callback;
+    }
+
+    /**
+     * The settings as the share link carries them: the stream profiles, the destinations and the
+     * quick buttons; without keys, each destination's url is cut and its stream key emptied.
+     */
+    static SharedConfig sharedConfig(AppSettings value, boolean includeKeys) {
+        Iterable items = value.streamProfiles;
+        ArrayList list = new ArrayList<>(ry.x0(items, 10));
+        for (StreamProfile item : (Iterable<StreamProfile>) items) {
+            list.add(StreamProfile.copy(item, null, null, new AudioSettings(0, 127), null, null, 55));
+        }
+        List destinations = value.serverProfiles;
+        // Unless keys are included, each destination is copied with its url cut at '?'
+        // and reduced as below, and the other listed fields replaced.
+        if (!includeKeys) {
+            ArrayList strippedDestinations = new ArrayList<>(ry.x0(destinations, 10));
+            for (ServerProfile destination : (List<ServerProfile>) destinations) {
+                String url = ce3.m0(destination.baseUrl, '?');
+                int hostStart = ce3.W(url, "://", 0, false, 6);
+                if (hostStart >= 0) {
+                    hostStart += 3;
+                } else {
+                    hostStart = 0;
+                }
+                int pathStart = ce3.V(url, '/', hostStart, 4);
+                if (pathStart >= 0) {
+                    String path = url.substring(pathStart);
+                    char[] separators = {'/'};
+                    int end = path.length() - 1;
+                    int begin = 0;
+                    boolean startFound = false;
+                    // trim leading and trailing slashes from the path
+                    while (begin <= end) {
+                        // begin moves forward past leading slashes, then end moves
+                        // back past trailing ones. A path made only of slashes leaves
+                        // begin past end and gives an empty string.
+                        boolean isSeparator = vg.V0(separators, path.charAt(!startFound ? begin : end));
+                        if (!startFound) {
+                            if (!isSeparator) {
+                                startFound = true;
+                                continue;
+                            }
+                            begin++;
+                            continue;
+                        }
+                        if (!isSeparator) {
+                            break;
+                        }
+                        end--;
+                    }
+                    // end was inclusive; this makes it exclusive. For example, "/a/b/"
+                    // yields begin 1 and end 4, so trimmed is "a/b".
+                    end++;
+                    String trimmed = path.subSequence(begin, end).toString();
+                    // keep only the first path segment
+                    if (trimmed.length() != 0 && ce3.P(trimmed, '/')) {
+                        String base = url.substring(0, pathStart);
+                        int separator = ce3.Z(trimmed, '/', 0, 6);
+                        if (separator != -1) {
+                            trimmed = trimmed.substring(0, separator);
+                        }
+                        url = zr0.j(base, "/", trimmed);
+                    }
+                }
+                strippedDestinations.add(ServerProfile.copy(destination, null, null, url, "", 0, false,
+                        false, 463));
+            }
+            destinations = strippedDestinations;
+        }
+        QuickButtonConfig general = value.quickButtons;
+        return new SharedConfig(list, destinations, general);
     }
 
     /** Rethrows any throwable, checked ones included, without declaring it. */

@@ -62,7 +62,7 @@ class StreamSourcesViewModel(
    */
   init {
     viewModelScope.launch(Dispatchers.IO) {
-      val loaded = SettingsRepository(settingsFile).loadSettings()
+      val loaded = settingsStore.load()
       if (loaded is AppSettings) state.value = loaded
     }
     streamKeyFetcher.startViewerPolling(StateGetterLambda(this, 3))

@@ -942,9 +942,10 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
       }
       // Defaults are built only when the main file does not exist. If it exists and neither it nor
       // .bak decodes, the FailureResult itself is returned.
+      // A fresh install: the default stream profile, onboarding not done yet, and a random relay password.
       return primaryResult != null ? primaryResult.value
-              : new AppSettings(null, null, null, null, null, null, null, null, null, null, null, new MoblinkSettings(StreamDefaults.generateRandomCode(), 11), null,
-              null, null, 268296191);
+              : AppSettings.copy(StreamDefaults.createDefaultStream(), null, null, null, null, null, null, null, null, null, null, null,
+              new MoblinkSettings(StreamDefaults.generateRandomCode(), 11), null, null, null, Boolean.FALSE, null, null, 0xFFFFF & ~0x2000 & ~0x20000);
    }
 
    public TypedDelegate(byte kind, boolean flag) {

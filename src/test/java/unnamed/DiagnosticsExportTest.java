@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsExportTest {
 
-    /** J51: the export button writes device, settings and crash reports to one file, shares it and shows it is done. */
+    /** J51: the export button writes device, settings (without keys) and crash reports to one file, shares it and shows it is done. */
     @Test
     public void exportWritesAndSharesDiagnostics() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -34,7 +34,7 @@ public class DiagnosticsExportTest {
         File file = new File(activity.getCacheDir(), uri.getPath().substring("/cache/".length()));
         String text = Files.readString(file.toPath());
         assertTrue(text, text.startsWith("=== Brix diagnostics ===\n"));
-        assertTrue(text, text.contains("\"key-Diag\""));
+        assertTrue(text, text.contains("\"Diag\"") && !text.contains("key-Diag"));
         assertTrue(text, text.contains("=== crash_20200101_000000.txt ===\nexception: Boom"));
     }
 }

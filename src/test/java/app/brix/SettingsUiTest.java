@@ -296,6 +296,27 @@ public class SettingsUiTest {
         assertEquals("ru", saved(s -> "ru".equals(s.appearance.language)).appearance.language);
     }
 
+    /** J48: with Russian saved, a new start shows the onboarding and the settings list in Russian. */
+    @Test
+    public void russianTextsOnNewStart() throws Exception {
+        AppSettings ru = AppSettings.copy$default(unnamed.StreamDefaults.createDefaultStream(), null, null, null, null,
+                new app.brix.core.AppearanceSettings(unnamed.ThemeMode.DARK, false, "ru", true), null, null, null, null, null, null, null,
+                null, null, null, Boolean.FALSE, null, null, 0xFFDFFEF);
+        new unnamed.TypedDelegate(new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.json")).save(ru);
+        java.util.Locale before = java.util.Locale.getDefault();
+        MainActivity.cachedLanguageTag = null;
+        try {
+            launch();
+            assertTrue(screen.describe(), shows("Шаг 1 из 6"));
+            click("Пропустить настройку");
+            click("Settings");
+            assertTrue(screen.describe(), shows("Оформление"));
+        } finally {
+            java.util.Locale.setDefault(before);
+            MainActivity.cachedLanguageTag = null;
+        }
+    }
+
     @Test
     public void quickButtonEditorSavesSlots() throws Exception {
         home();
