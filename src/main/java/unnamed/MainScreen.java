@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
+import app.brix.MainActivity;
 import app.brix.R;
 import app.brix.core.QuickButtonConfig;
 import app.brix.core.Scene;
@@ -27,6 +28,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -142,11 +144,10 @@ public final class MainScreen {
         return servers.isEmpty() ? null : (ServerProfile) servers.get(0);
     }
 
-    /** The stream controller of the server's type; there is none for WHIP: its screen shows the RTMP controller's camera state. */
+    /** The stream controller of the server's type, the one the stream service (runStreamService) uses. */
     static StreamController controller(Context context, AppSettings settings) {
         ServerProfile server = server(settings);
-        ServerType type = server != null ? server.type : ServerType.RTMP;
-        return AppSingleton.getStreamController(context, type == ServerType.WHIP ? ServerType.RTMP : type);
+        return AppSingleton.getStreamController(context, server != null ? server.type : ServerType.RTMP);
     }
 
     private static void screen(Composer c, Activity activity, StreamSourcesViewModel vm, AppSettings settings, Content openSettings) {
@@ -167,8 +168,14 @@ public final class MainScreen {
         zz0 scope = (zz0) remembered;
         StateValueHolder selectedTrack = remember(c, null);
         StateValueHolder info = remember(c, Boolean.FALSE);
-        StateValueHolder locked = remember(c, Boolean.FALSE);
-        StateValueHolder lockedMirror = remember(c, Boolean.FALSE);
+        // The LOCK button starts in the lock the activity restored (brix.landscape).
+        boolean restored = ((MainActivity) activity).landscape;
+        StateValueHolder locked = remember(c, restored);
+        StateValueHolder lockedMirror = remember(c, restored);
+        // The window follows the button (StreamActionCoroutine 6) once it differs from the activity's lock.
+        Object lock = lockedMirror.getValue();
+        Effects.launchedEffect((s, k) -> lock.equals(((MainActivity) activity).landscape) ? Unit.INSTANCE
+                : new StreamActionCoroutine(activity, (Boolean) lock, (byte) 6).invoke((CoroutineScope) s, (Continuation) k), c, lock);
         StateValueHolder chat = remember(c, Boolean.TRUE);
         StateValueHolder hud = remember(c, Boolean.TRUE);
         StateValueHolder snapshot = remember(c, null);
@@ -181,7 +188,8 @@ public final class MainScreen {
         StateValueHolder charging = remember(c, Boolean.FALSE);
         StateValueHolder optimized = remember(c, Boolean.FALSE);
         Effects.disposableEffect(activity, new DispatchLambda(activity, battery, charging, optimized, (byte) 12), c);
-        // The chat connections follow the chat settings (MultiTaskContinuation kinds 9, 10, 11).
+        // The chat connections follow the chat settings (MultiTaskContinuation kinds 9, 10, 11), after the emote
+        // loaders learn whether emotes are on (SuspendWork's default branch).
         Object clients = c.rememberedValue();
         if (clients == Composer.EMPTY) {
             clients = new Object[]{new ChatClient(scope), new KickChannelState(scope), new VkFeedRepository(scope)};
@@ -190,6 +198,7 @@ public final class MainScreen {
         Object[] chats = (Object[]) clients;
         ChatSettings chatSettings = settings.chat;
         Effects.launchedEffect((s, k) -> {
+            new SuspendWork(chats[0], chatSettings, chats[1], null, (byte) 10).invoke(s, k);
             for (int kind = 9; kind <= 11; kind++) {
                 new MultiTaskContinuation(chatSettings, chats[kind - 9], null, (byte) kind).invoke(s, k);
             }

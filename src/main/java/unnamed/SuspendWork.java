@@ -433,12 +433,12 @@ public final class SuspendWork extends RenderableLambda implements SuspendFuncti
                     }
                     return Unit.INSTANCE;
                 }
-                // Applies the chat setting to the Twitch and Kick chat connections.
+                // Applies the Emotes setting to the Twitch and Kick chats' 7TV/BTTV emote loaders.
                 default: {
                     ComposeHelpers.throwIfFailure(result);
                     ChatClient twitchChat = (ChatClient) left;
                     ChatSettings chatSettings = (ChatSettings) right;
-                    boolean enabled = chatSettings.enabled;
+                    boolean enabled = chatSettings.thirdPartyEmotes;
                     var twitchSocket = twitchChat.socket;
                     // The flag is stored before connecting or disconnecting. Disabling always
                     // disconnects, while enabling connects only when a channel is known.
@@ -450,7 +450,7 @@ public final class SuspendWork extends RenderableLambda implements SuspendFuncti
                         twitchSocket.connect(StreamPlatform.TWITCH, twitchChannel);
                     }
                     KickChannelState kickChannelState = (KickChannelState) aux;
-                    boolean kickEnabled = chatSettings.enabled;
+                    boolean kickEnabled = chatSettings.thirdPartyEmotes;
                     var kickSocket = kickChannelState.socket;
                     // The Kick connection follows the same enabled value and the same rules as the
                     // Twitch connection above.

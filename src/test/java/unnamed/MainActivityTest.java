@@ -7,7 +7,10 @@ import android.net.*;
 import android.view.*;
 import app.brix.*;
 import app.brix.core.*;
+import chat.JsonHttpServer;
+import chat.TwitchIrcServer;
 import java.io.*;
+import java.lang.reflect.Field;
 import java.net.*;
 import java.util.*;
 import kotlin.coroutines.*;
@@ -63,22 +66,70 @@ public class MainActivityTest {
         }
     }
 
-    static void lock(MainActivity activity, boolean landscape) throws Exception {
-        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StreamActionCoroutine(activity, landscape, (byte) 6));
+    /** The settings of a user past the onboarding, with chat (null: the defaults). */
+    static void saveSettings(ChatSettings chat) throws Exception {
+        new TypedDelegate(new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.json")).save(AppSettings.copy(
+                StreamDefaults.createDefaultStream(), null, null, null, null, null, null, null, null, null, null, null, null, chat, null,
+                null, Boolean.TRUE, null, null, ~(131072 | (chat != null ? 0x4000 : 0))));
     }
 
-    /** J5: the lock asks for landscape or portrait, and landscape survives recreation (twice). */
+    /** J5: the main screen's Lock asks for landscape, which survives recreation with the button still locked; Lock again asks for portrait. */
     @Test
     public void orientationLockSurvivesRecreation() throws Exception {
+        saveSettings(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        lock(controller.get(), true);
-        assertEquals(6, controller.get().getRequestedOrientation());
+        StreamSourcesViewModelTest.await(() -> screen(controller.get()).texts().contains("Lock"));
+        assertTrue(screen(controller.get()).clickText("Lock"));
+        StreamSourcesViewModelTest.await(() -> controller.get().getRequestedOrientation() == 6 && controller.get().landscape);
         controller.recreate();
-        assertEquals(6, controller.get().getRequestedOrientation());
         controller.recreate();
+        StreamSourcesViewModelTest.await(() -> screen(controller.get()).texts().contains("Lock"));
         assertEquals(6, controller.get().getRequestedOrientation());
-        lock(controller.get(), false);
-        assertEquals(1, controller.get().getRequestedOrientation());
+        assertTrue(screen(controller.get()).clickText("Lock"));
+        StreamSourcesViewModelTest.await(() -> controller.get().getRequestedOrientation() == 1 && !controller.get().landscape);
+    }
+
+    /** The main screen's chat clients (Twitch, Kick, VK) as its composition remembers them. */
+    static Object[] chats(MainActivity activity) throws Exception {
+        Field composition = ComposeView.class.getDeclaredField("composition");
+        composition.setAccessible(true);
+        ArrayDeque<Composer.Group> groups = new ArrayDeque<>(List.of(((ComposeViewDisposer) composition.get(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).composition.composer.root));
+        while (true) {
+            Composer.Group group = groups.pop();
+            for (Object slot : group.slots) {
+                if (slot instanceof Object[] && ((Object[]) slot)[0] instanceof ChatClient) {
+                    return (Object[]) slot;
+                }
+            }
+            groups.addAll(group.children);
+        }
+    }
+
+    /** J40: with Emotes on, the main screen's Twitch chat loads the channel's 7TV emotes and an emote name in a line becomes an image. */
+    @Test
+    public void mainScreenChatShowsEmotes() throws Exception {
+        JsonHttpServer api = new JsonHttpServer().reply("GET", "/7tv/emote-sets/global", 200, "{\"emotes\":[{\"name\":\"PogU\",\"data\":{\"id\":\"s1\"}}]}");
+        TwitchIrcServer irc = new TwitchIrcServer("123");
+        irc.start();
+        ChatSettings chat = new ChatSettings(false, "chan", false, "", false, "", "", "", 0f, 0f, 1f, 1f, 1f, true);
+        saveSettings(chat);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StreamSourcesViewModelTest.await(() -> screen(activity).texts().contains("Go live"));
+        // Twitch chat is turned on once the screen's clients point at the local servers.
+        ChatClient client = (ChatClient) chats(activity)[0];
+        client.url = irc.url("/");
+        client.socket.sevenTvApi = api.url() + "/7tv";
+        client.socket.bttvApi = api.url() + "/bttv";
+        ErrorCallback.viewModel(activity).setPreset(ChatSettings.copy(chat, true, null, false, null, false, null, null, null, 0f, 0f, 0f, 0f, 0f,
+                false, ~1), true);
+        TestSupport.until(() -> !((Map<?, ?>) client.socket.emotes.getValue()).isEmpty());
+        irc.say("chan", "Foo", null, null, "PogU hi");
+        StreamSourcesViewModelTest.await(() -> screen(activity).texts().contains("Foo: PogU hi"));
+        assertEquals(new EmotePart("PogU", "https://cdn.7tv.app/emote/s1/2x.webp"),
+                ((ChatEntry) ((List<?>) client.messages.getValue()).get(0)).parts.get(0));
+        irc.stop();
+        api.stop();
     }
 
     /** J4: leaving the app stops and releases an idle stream controller; a recreation does not. */

@@ -41,7 +41,9 @@ import unnamed.RtmpStreamer;
 import unnamed.ServerType;
 import unnamed.StreamDefaults;
 import unnamed.StreamState;
+import unnamed.Streams;
 import unnamed.TypedDelegate;
+import whip.WhipEndpoint;
 
 /** The main screen as the app opens on it after the onboarding: quick buttons, go live / stop, settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,32 @@ public class MainScreenTest {
             for (Socket socket : accepted) {
                 socket.close();
             }
+        }
+    }
+
+    /** J19: Go live with a WHIP profile shows Stop while the session publishes; Stop ends the session. */
+    @Test
+    public void whipGoLiveShowsStopAndStopEndsTheSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WhipEndpoint endpoint = new WhipEndpoint();
+        endpoint.start();
+        try {
+            ServerProfile server = new ServerProfile("w1", "Whip", ServerType.WHIP, endpoint.getUrl(), "key", 200, false, true, 0);
+            new TypedDelegate(new File(app.getFilesDir(), "settings.json")).save(AppSettings.copy(StreamDefaults.createDefaultStream(), null, null,
+                    Collections.singletonList(server), null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, null,
+                    null, ~(4 | 131072)));
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
+            await(() -> screen.texts().contains("Go live"));
+            click("Go live");
+            await(() -> state().status != ConnectionStatus.Idle);
+            Streams.INSTANCE.encode(((RtmpStreamer) AppSingleton.INSTANCE.getStreamController()).rtmp);
+            await(() -> endpoint.getKeyingMaterial() != null && screen.texts().contains("Stop"));
+            click("Stop");
+            await(() -> screen.texts().contains("Go live") && endpoint.getDeletes() == endpoint.getOffers());
+        } finally {
+            endpoint.stop();
         }
     }
 }
