@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TreeMap;
 
 import app.brix.R;
 import app.brix.core.QuickButtonConfig;
@@ -367,32 +366,28 @@ public final class MainScreen {
         }, c);
     }
 
-    /** The rows of quick buttons (a large slot fills its row), then the corner slot. */
+    /**
+     * The rows of quick buttons in the editor's order, two small slots to a row (a large slot fills its
+     * row, and the slot after it starts the next), then the corner slot.
+     */
     private static void buttons(Composer c, QuickButtonConfig config, StreamState state, StateValueHolder info, StateValueHolder locked,
             StateValueHolder chat, StateValueHolder hud, ValueCallback onSlot) {
-        TreeMap<Integer, List<QuickButtonSlot>> rows = new TreeMap<>();
-        for (Object slot : config.slots) {
-            rows.computeIfAbsent(((QuickButtonSlot) slot).rowIndex, k -> new ArrayList<>()).add((QuickButtonSlot) slot);
+        List<List<QuickButtonSlot>> rows = new ArrayList<>();
+        for (Object item : config.slots) {
+            QuickButtonSlot slot = (QuickButtonSlot) item;
+            List<QuickButtonSlot> last = rows.isEmpty() ? null : rows.get(rows.size() - 1);
+            if (last == null || last.size() == 2 || last.get(0).width == SlotWidth.LARGE || slot.width == SlotWidth.LARGE) {
+                rows.add(last = new ArrayList<>());
+            }
+            last.add(slot);
         }
-        for (List<QuickButtonSlot> row : rows.values()) {
-            c.startMovableGroup(-1441000008, row.get(0).rowIndex);
+        for (List<QuickButtonSlot> row : rows) {
+            c.startMovableGroup(-1441000008, row.get(0).action);
             SettingsComponentsKt.row(c, SettingsComponentsKt.fillWidth(null), 8f, () -> {
-                QuickButtonSlot left = null;
-                QuickButtonSlot right = null;
-                for (QuickButtonSlot slot : row) {
-                    if (slot.width == SlotWidth.LARGE) {
-                        left = slot;
-                        right = null;
-                        break;
-                    }
-                    if (slot.columnPosition == QuickButtonColumn.LEFT) {
-                        left = slot;
-                    } else {
-                        right = slot;
-                    }
-                }
+                QuickButtonSlot left = row.get(0);
+                QuickButtonSlot right = row.size() > 1 ? row.get(1) : null;
                 for (QuickButtonSlot slot : new QuickButtonSlot[]{left, right}) {
-                    if (slot == null && left != null && left.width == SlotWidth.LARGE) {
+                    if (slot == null && left.width == SlotWidth.LARGE) {
                         continue;
                     }
                     PageStripWidgets.sideSlot(slot != null ? slot.rowIndex : 0, slot == left ? QuickButtonColumn.LEFT : QuickButtonColumn.RIGHT,

@@ -301,17 +301,35 @@ public class SettingsUiTest {
         home();
         click("Appearance");
         click("Quick buttons");
+        clickDescribed("Delete");
         click("Large");
-        saved(s -> ((QuickButtonSlot) s.quickButtons.slots.get(0)).width == SlotWidth.LARGE);
-        for (LayoutNode node : screen.allNodes()) {
-            if ("Delete".equals(node.semantics().get(ModifierNode.Semantics.CONTENT_DESCRIPTION))) {
-                click(node);
-                break;
-            }
-        }
-        List<?> slots = saved(s -> s.quickButtons.slots.size() == 5).quickButtons.slots;
+        List<?> slots = saved(s -> ((QuickButtonSlot) s.quickButtons.slots.get(0)).width == SlotWidth.LARGE).quickButtons.slots;
         assertEquals(SlotAction.FLIP, ((QuickButtonSlot) slots.get(0)).action);
         assertFalse(shows("All buttons are already added"));
+        // An "add" chip appends its action; Move down moves Flip below Info.
+        click("Black screen");
+        clickDescribed("Move down");
+        saved(s -> s.quickButtons.slots.size() == 6 && ((QuickButtonSlot) s.quickButtons.slots.get(1)).action == SlotAction.FLIP);
+        clickDescribed("Back");
+        click("\u2190");
+        click("\u2190");
+        // The main screen follows the editor's order; the large Flip takes a row of its own and drops no other button.
+        List<String> texts = screen.texts();
+        int at = -1;
+        for (String label : List.of("Info", "Flip", "Lock", "Adaptive bitrate", "Settings", "Black screen")) {
+            assertTrue(label + " in " + texts, texts.indexOf(label) > at);
+            at = texts.indexOf(label);
+        }
+    }
+
+    private void clickDescribed(String description) throws Exception {
+        for (LayoutNode node : screen.allNodes()) {
+            if (description.equals(node.semantics().get(ModifierNode.Semantics.CONTENT_DESCRIPTION))) {
+                click(node);
+                return;
+            }
+        }
+        throw new AssertionError("no " + description + " in\n" + screen.describe());
     }
 
     @Test
