@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.projection.MediaProjection;
 import android.net.Uri;
 import android.util.Log;
@@ -19,7 +22,9 @@ import com.pedro.encoder.input.video.CameraHelper;
 import com.pedro.library.base.StreamBase;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -157,6 +162,38 @@ public final class CameraController {
 
     public void setZoom(float zoom) {
         getCameraSource().setZoom(zoom);
+    }
+
+    /** Opens the lens of the given camera id, with the zoom when above 1 (SetLensAction: from the front camera, back first). */
+    public void setLens(String cameraId, float zoom) {
+        if (released()) return;
+        Coroutines.launch(scope, null, new SetLensAction(this, cameraId, getCameraSource(), zoom, null), 3);
+    }
+
+    /** Multiplies the zoom by a pinch's scale, within the camera's zoom range (ZoomByScaleAction). */
+    public void zoomByScale(float scale) {
+        if (released()) return;
+        // Run at once in the caller's thread, so a gesture's steps multiply in order and none is lost.
+        Coroutines.launchIn(scope, null, new ZoomByScaleAction(this, scale, null), 3);
+    }
+
+    /** The lenses a lens can be picked from: the back cameras, each with its first focal length and its zoom range. */
+    public List<RawZoomState> getLenses() {
+        List<RawZoomState> lenses = new ArrayList<>();
+        CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        try {
+            for (String id : manager.getCameraIdList()) {
+                CameraCharacteristics camera = manager.getCameraCharacteristics(id);
+                Integer facing = camera.get(CameraCharacteristics.LENS_FACING);
+                if (facing == null || facing != CameraCharacteristics.LENS_FACING_BACK) continue;
+                float[] focal = camera.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
+                lenses.add(new RawZoomState(id, focal != null && focal.length > 0 ? focal[0] : 0f,
+                        camera.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)));
+            }
+        } catch (CameraAccessException e) {
+            Log.w("BrixStream", "lens list failed: " + e.getMessage());
+        }
+        return lenses;
     }
 
     /**

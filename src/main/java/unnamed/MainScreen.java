@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.ScaleGestureDetector;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -251,6 +252,15 @@ public final class MainScreen {
         Effects.disposableEffect(controller, (Callback0) s -> {
             SurfaceView view = new SurfaceView(activity);
             view.setZ(-1f);
+            // A pinch on the preview zooms the camera by the gesture's scale (ZoomByScaleAction).
+            ScaleGestureDetector pinch = new ScaleGestureDetector(activity, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+                @Override
+                public boolean onScale(ScaleGestureDetector detector) {
+                    controller.zoomByScale(detector.getScaleFactor());
+                    return true;
+                }
+            });
+            view.setOnTouchListener((v, event) -> pinch.onTouchEvent(event));
             view.getHolder().addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
@@ -272,6 +282,13 @@ public final class MainScreen {
         }, c);
         Effects.launchedEffect((s, k) -> new SuspendWork(controller, previewOff, surface, null, (byte) 9).invoke(s, k), c,
                 java.util.Arrays.asList(controller, previewOff.getValue(), surface.getValue()));
+        // The camera's lenses, a chip each (SetLensAction).
+        Object lensList = c.rememberedValue();
+        if (lensList == Composer.EMPTY) {
+            lensList = controller.getLenses();
+            c.updateRememberedValue(lensList);
+        }
+        List<RawZoomState> lenses = (List<RawZoomState>) lensList;
         boolean idle = state.status == ConnectionStatus.Idle;
         Action goLive = () -> {
             ServerProfile target = server(settings);
@@ -329,6 +346,15 @@ public final class MainScreen {
             }
             c.startReplaceableGroup(shown ? -1441000021 : -1441000022);
             if (shown) {
+                SettingsComponentsKt.row(c, SettingsComponentsKt.fillWidth(null), 8f, () -> {
+                    for (RawZoomState lens : lenses) {
+                        SettingsComponentsKt.textButton(c, StringResources.stringResourceWithArgs(R.string.main_lens, new Object[]{lens.focal}, c),
+                                (Function0<Object>) () -> {
+                                    controller.setLens(lens.id, 1f);
+                                    return Unit.INSTANCE;
+                                }, SettingsComponentsKt.primary(c));
+                    }
+                });
                 buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
                 SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c),
                         goLive, !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));

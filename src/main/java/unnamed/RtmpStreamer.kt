@@ -267,6 +267,12 @@ class RtmpStreamer @JvmOverloads constructor(context: Context, newStream: (Conte
         videoController.setZoom(scale)
     }
 
+    override fun setLens(cameraId: String, zoom: Float) = videoController.setLens(cameraId, zoom)
+
+    override fun zoomByScale(scale: Float) = videoController.zoomByScale(scale)
+
+    override fun getLenses(): List<RawZoomState> = videoController.getLenses()
+
     override fun setFlashlight(enabled: Boolean) {
         videoController.setPreviewEnabled(enabled)
     }

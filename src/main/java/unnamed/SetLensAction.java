@@ -36,7 +36,8 @@ public final class SetLensAction extends RenderableLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetLensAction)this.create((o70)scope, (b60)continuation)).invokeSuspend(ju3.a);
+        // A launched action is given the coroutine library's own continuation, not always a b60.
+        return ((SetLensAction)this.create((o70)scope, b60.of((kotlin.coroutines.Continuation)continuation))).invokeSuspend(ju3.a);
     }
 
     @Override

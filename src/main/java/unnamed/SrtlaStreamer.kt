@@ -264,6 +264,12 @@ class SrtlaStreamer(
         cameraController.setZoom(ratio)
     }
 
+    override fun setLens(cameraId: String, zoom: Float) = cameraController.setLens(cameraId, zoom)
+
+    override fun zoomByScale(scale: Float) = cameraController.zoomByScale(scale)
+
+    override fun getLenses(): List<RawZoomState> = cameraController.getLenses()
+
     override fun configureEncoder(maxKbps: Int, minKbps: Int, startKbps: Int) {
         // Values arrive in kbps and are multiplied as Long, e.g. 6000 kbps gives 6,000,000 bps.
         streamer.maxBitrateBps = maxKbps * 1000L

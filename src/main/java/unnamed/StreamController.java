@@ -61,6 +61,15 @@ public interface StreamController {
 
     void setZoom(float zoom);
 
+    /** Opens the lens of the given camera id, with the zoom when above 1. */
+    void setLens(String cameraId, float zoom);
+
+    /** Multiplies the zoom by a pinch's scale, within the camera's zoom range. */
+    void zoomByScale(float scale);
+
+    /** The camera's lenses, a lens can be picked from. */
+    List<RawZoomState> getLenses();
+
     void configureEncoder(int cameraOrPluginId, int option, int level);
 
     void setMuted(boolean mute);

@@ -31,7 +31,7 @@ public final class ZoomByScaleAction extends RenderableLambda implements Suspend
    @Override
    public final Object invoke(Object first, Object second) {
       // Each invoke binds a fresh copy to the given scope and runs it at once.
-      return ((ZoomByScaleAction)this.create((o70)first, (b60)second)).invokeSuspend(ju3.a);
+      return ((ZoomByScaleAction)this.create((o70)first, b60.of((kotlin.coroutines.Continuation)second))).invokeSuspend(ju3.a);
    }
 
    @Override

@@ -42,17 +42,23 @@ public class StreamControlsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        addCameras(app);
+        streamer = new RtmpStreamer(app);
+    }
+
+    /** Back camera 0 (4.0 mm), front camera 1, back camera 2 (2.0 mm), each zooming 1..8. */
+    public static void addCameras(Context app) {
         CameraManager manager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         addCamera(manager, "0", CameraCharacteristics.LENS_FACING_BACK);
         addCamera(manager, "1", CameraCharacteristics.LENS_FACING_FRONT);
         addCamera(manager, "2", CameraCharacteristics.LENS_FACING_BACK);
-        streamer = new RtmpStreamer(app);
     }
 
     private static void addCamera(CameraManager manager, String id, int facing) {
         CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics sc = shadowOf(c);
         sc.set(CameraCharacteristics.LENS_FACING, facing);
+        sc.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[]{4f - Integer.parseInt(id)});
         sc.set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(1f, 8f));
         sc.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(manager).addCamera(id, c);

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.pedro.encoder.input.sources.video.Camera2Source;
+
 import app.brix.core.ServerProfile;
 import app.brix.streaming.StreamService;
 import unnamed.AndroidComposeView;
@@ -39,8 +43,10 @@ import unnamed.ComposeView;
 import unnamed.ConnectionStatus;
 import unnamed.RtmpStreamer;
 import unnamed.ServerType;
+import unnamed.StreamControlsTest;
 import unnamed.StreamDefaults;
 import unnamed.StreamState;
+import unnamed.Streams;
 import unnamed.TypedDelegate;
 
 /** The main screen as the app opens on it after the onboarding: quick buttons, go live / stop, settings. */
@@ -64,6 +70,44 @@ public class MainScreenTest {
 
     private static StreamState state() {
         return (StreamState) AppSingleton.INSTANCE.getStreamController().getStats().getValue();
+    }
+
+    /** Fingers at xs (pointer i at xs[i]) near the top of the screen, over no button. */
+    private static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 20f;
+        }
+        return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, xs.length, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    /** J25: a lens chip opens that back camera; a pinch on the preview (behind the screen) zooms within the camera's range. */
+    @Test
+    public void lensChipAndPinchZoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StreamControlsTest.addCameras(app);
+        Streams.INSTANCE.freshController();
+        new TypedDelegate(new File(app.getFilesDir(), "settings.json")).save(AppSettings.copy(StreamDefaults.createDefaultStream(), null, null,
+                Collections.emptyList(), null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, null, null, ~(4 | 131072)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
+        await(() -> screen.texts().containsAll(List.of("4.0 mm", "2.0 mm")) && !screen.texts().contains("3.0 mm"));
+        RtmpStreamer controller = (RtmpStreamer) AppSingleton.INSTANCE.getStreamController();
+        click("2.0 mm");
+        await(() -> "2".equals(controller.getServerUrl()));
+
+        Camera2Source camera = controller.rtmp.getVideoSource();
+        for (MotionEvent event : new MotionEvent[]{touch(MotionEvent.ACTION_DOWN, 60f), touch(MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 60f, 260f),
+                touch(MotionEvent.ACTION_MOVE, 30f, 290f), touch(MotionEvent.ACTION_MOVE, 10f, 310f),
+                touch(MotionEvent.ACTION_POINTER_UP | 1 << 8, 10f, 310f), touch(MotionEvent.ACTION_UP, 10f)}) {
+            activity.dispatchTouchEvent(event);
+        }
+        assertEquals(300f / 260f, camera.getZoom(), 0.01f);
     }
 
     @Test
