@@ -54,8 +54,8 @@ public final class ConfirmLambda implements Action0 {
         if (ordinal == 3 && hasServer) {
             String url = ((String) draftUrl.getValue()).trim();
             String name = ((String) draftLabel.getValue()).trim();
-            viewModel.updateSource(new ServerProfile(UUID.randomUUID().toString(), name.isEmpty() ? "Unnamed" : name, typeOf(url), url,
-                    "", ((String) draftStreamKey.getValue()).trim(), 2000, false, true), null);
+            viewModel.updateSource(new ServerProfile(UUID.randomUUID().toString(), name.isEmpty() ? "Unnamed" : name, typeOf(url), null,
+                    url, ((String) draftStreamKey.getValue()).trim(), 2000, false, true), null);
         } else if (ordinal == 4) {
             applyPreset();
         }

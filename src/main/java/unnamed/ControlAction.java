@@ -1,16 +1,21 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.brix.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * One row of the Audio page (a lazy item), picked by kind: 5 sample rate, 6 bitrate, 7 stereo or
- * mono, 8 microphone gain, 9 audio processing of the microphone. Each change goes through a
- * {@link ControlActionHandler} of the matching kind, which saves the audio settings.
+ * mono, 8 microphone source and gain, 9 audio processing of the microphone. Each change goes
+ * through a {@link ControlActionHandler} of the matching kind, which saves the audio settings; the
+ * source goes through {@link DispatchLambda} 8 and 9.
  */
 public final class ControlAction implements Function3<Object, Object, Object, Object> {
     static final int[] SAMPLE_RATES = {44100, 48000};
@@ -34,6 +39,43 @@ public final class ControlAction implements Function3<Object, Object, Object, Ob
         return items;
     }
 
+    /**
+     * The microphone source: a route saved with its only matching device (DispatchLambda 8); with
+     * more than one, a picker of the devices saves the one chosen (DispatchLambda 9).
+     */
+    private void micSource(Composer c) {
+        Object slot = c.rememberedValue();
+        if (slot == Composer.EMPTY) {
+            slot = new MutableStateImpl(null, null);
+            c.updateRememberedValue(slot);
+        }
+        StateValueHolder picking = (StateValueHolder) slot;
+        List items = new ArrayList();
+        for (AudioRoute r : AudioRoute.values()) {
+            items.add(new Option(r, r.name().charAt(0) + r.name().substring(1).toLowerCase().replace('_', ' ')));
+        }
+        Context context = (Context) c.consume(AndroidLocals.context);
+        SettingsComponentsKt.render(StringResources.stringResource(R.string.onboarding_perm_mic, c), items, state.micSource,
+                state.micDeviceName.isEmpty() ? null : state.micDeviceName, true, new DispatchLambda(context, control, state, picking,
+                        (byte) 8), c, 0, 0);
+        AudioRoute route = (AudioRoute) picking.getValue();
+        c.startReplaceableGroup(route == null ? 1626353312 : 1626353313);
+        if (route != null) {
+            Sections.confirmDialog(StringResources.stringResource(R.string.mic_device_pick_title, c), null,
+                    StringResources.stringResource(R.string.btn_cancel, c), () -> {
+                        picking.setValue(null);
+                        return Unit.INSTANCE;
+                    }, null, null, false, (Function2<Object, Object, Object>) (nc, f) -> {
+                        for (String name : CameraHelpersKt.resolveRoutes(context, route)) {
+                            SettingsComponentsKt.textButton(c, name, (Function0<Object>) () -> new DispatchLambda(control, state, route,
+                                    picking, (byte) 9).invoke(name), SettingsComponentsKt.primary(c));
+                        }
+                        return Unit.INSTANCE;
+                    }, c, 0, 0);
+        }
+        c.endGroup(false);
+    }
+
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
@@ -52,6 +94,7 @@ public final class ControlAction implements Function3<Object, Object, Object, Ob
                         false, new ControlActionHandler((byte) 4, state, control), c, 0, 0);
                 break;
             case 8:
+                micSource(c);
                 c.startReplaceableGroup(1626353311);
                 SettingsComponentsKt.column(c, SizeModifiers.padding(SettingsComponentsKt.fillWidth(null), 16f, 8f), 4f, () -> {
                     SettingsComponentsKt.label(c, "Microphone gain: " + Math.round(state.micGain * 100) + "%",
@@ -70,7 +113,7 @@ public final class ControlAction implements Function3<Object, Object, Object, Ob
                 for (AudioProcessing p : AudioProcessing.values()) {
                     items.add(new Option(p, p.name().charAt(0) + p.name().substring(1).toLowerCase().replace('_', ' ')));
                 }
-                SettingsComponentsKt.render("Processing", items, state.processing, null, true,
+                SettingsComponentsKt.render("Processing", items, state.processing, null, false,
                         new ControlActionHandler((byte) 0, state, control), c, 0, 0);
                 break;
             }

@@ -51,7 +51,9 @@ public final class EditorTopBar implements SuspendFunction2 {
             onNavigateBack.invoke();
             return Unit.INSTANCE;
         };
-        String title = String.valueOf(name.getValue());
+        // A server or stream profile shows the name Save stores ("Unnamed" while the name is blank, as for a new one).
+        String title = kind == 2 ? ((ServerProfile) edited).name
+                : kind == 1 ? ((StreamProfile) edited).name : String.valueOf(name.getValue());
         SettingsComponentsKt.row(c, SizeModifiers.padding(SettingsComponentsKt.fillWidth(null), 8f, 8f), 8f, () -> {
             SettingsComponentsKt.box(c, SizeModifiers.padding(SettingsComponentsKt.clickable(null, true, onNavigateBack, null), 8f, 8f),
                     () -> new SettingsScreenLambda((byte) 3).invoke(c, 0));

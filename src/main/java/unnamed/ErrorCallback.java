@@ -320,8 +320,18 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                 LazyFactory.button(share, Padding.FILL_WIDTH, false, null, null, null, null, new ComposeContentLambda((byte) 5), c,
                         805306416, 508);
             } else {
-                SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_about, c), back);
+                title(c, 9, back);
                 new ComposeContentLambda((byte) 1).invoke(null, c, 0);
+                // The version name as MultiTaskContinuation 2 reads it ("" when it can't be read).
+                android.content.Context context = (android.content.Context) c.consume(AndroidLocals.context);
+                StateValueHolder version = remember(c, "");
+                Effects.launchedEffect((s, k) -> {
+                    version.setValue(new MultiTaskContinuation(context, null, (byte) 2).invoke(s, k));
+                    return Unit.INSTANCE;
+                }, c, context);
+                SettingsComponentsKt.label(c, StringResources.stringResource(R.string.settings_about_version, c) + " "
+                        + version.getValue(), SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.muted(c),
+                        SizeModifiers.padding(Modifier.INSTANCE, 16f), 1);
                 new ComposeSlotLambda((byte) 13).c(null, c, 0);
                 SettingsComponentsKt.settingsRow(StringResources.stringResource(R.string.settings_device_passport, c), null, null, true,
                         (Function0<Object>) () -> {

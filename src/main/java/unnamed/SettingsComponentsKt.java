@@ -296,13 +296,14 @@ public final class SettingsComponentsKt {
     /**
      * A row with a title and the label of the item whose value equals value. A click opens the
      * list of items under it; choosing one passes its value to onChange and closes the list.
-     * items are pairs of (value, label). hint, when given, is shown under the title.
+     * items are pairs of (value, label). hint, when given, is shown under the title. divider draws
+     * a thin line under the row, as the other rows read their flag after the hint (the camera page
+     * passes false for a card's last row).
      */
-    public static void render(String title, List items, Object value, String hint, boolean enabled, Object onChange,
+    public static void render(String title, List items, Object value, String hint, boolean divider, Object onChange,
             Object composer, int changed, int defaults) {
         Composer c = Composer.of(composer);
         c.startRestartGroup(1211570839);
-        boolean isEnabled = (defaults & 16) != 0 || enabled;
         Object remembered = c.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = new StateValueHolder(Boolean.FALSE, null);
@@ -322,10 +323,10 @@ public final class SettingsComponentsKt {
             return Unit.INSTANCE;
         };
         column(c, fillWidth(null), 0f, () -> {
-            Modifier rowModifier = SizeModifiers.padding(clickable(fillWidth(null), isEnabled, toggle, null), 16f, 12f);
+            Modifier rowModifier = SizeModifiers.padding(clickable(fillWidth(null), true, toggle, null), 16f, 12f);
             row(c, rowModifier, 12f, () -> {
                 column(c, new WeightModifier(1f, true), 2f, () -> {
-                    label(c, title, typography(c).bodyLarge, isEnabled ? onSurface(c) : muted(c), null, 0);
+                    label(c, title, typography(c).bodyLarge, onSurface(c), null, 0);
                     if (hint != null) {
                         label(c, hint, typography(c).bodySmall, muted(c), null, 0);
                     }
@@ -333,7 +334,7 @@ public final class SettingsComponentsKt {
                 label(c, shown, typography(c).bodyMedium, primary(c), null, 1);
                 label(c, open ? "\u25B4" : "\u25BE", typography(c).bodyMedium, muted(c), null, 1);
             });
-            if (open && isEnabled) {
+            if (open) {
                 c.startReplaceableGroup(-1370522134);
                 for (Object item : items) {
                     Object itemValue = pairPart(item, 0);
@@ -354,22 +355,22 @@ public final class SettingsComponentsKt {
                 c.endGroup(false);
             }
         });
+        divider(c, divider);
         RecomposeScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallLambdaInvoker(title, items, value, hint, enabled, onChange instanceof Callback0 ? (Callback0) onChange
+            scope.block = new CallLambdaInvoker(title, items, value, hint, divider, onChange instanceof Callback0 ? (Callback0) onChange
                     : v -> call(onChange, v), changed | 1, defaults);
         }
     }
 
-    public static void dropdownSetting(String title, List items, Object value, String hint, boolean enabled, Object onChange,
+    public static void dropdownSetting(String title, List items, Object value, String hint, boolean divider, Object onChange,
             Object composer, int changed, int defaults) {
-        render(title, items, value, hint, enabled, onChange, composer, changed, defaults);
+        render(title, items, value, hint, divider, onChange, composer, changed, defaults);
     }
 
-    /** The editors' dropdown: its fifth argument is no enabled flag (the camera and mode choices pass false), so it stays enabled. */
-    public static void SettingsDropdown(String title, List items, Object value, String hint, boolean flag, Object onChange,
+    public static void SettingsDropdown(String title, List items, Object value, String hint, boolean divider, Object onChange,
             Object composer, int changed, int defaults) {
-        render(title, items, value, hint, true, onChange, composer, changed, defaults);
+        render(title, items, value, hint, divider, onChange, composer, changed, defaults);
     }
 
     /** Part index (0 value, 1 label) of a pair of the kinds the screens build their item lists from. */

@@ -8,9 +8,9 @@ public final class SettingsSwitch {
     }
 
     /** A dropdown row: options are (value, label) pairs, onChange receives the chosen value. */
-    public static void selector(String title, List options, Object value, String hint, boolean enabled, Object onChange,
+    public static void selector(String title, List options, Object value, String hint, boolean divider, Object onChange,
             Object composer, int changed, int defaults) {
-        SettingsComponentsKt.render(title, options, value, hint, enabled, onChange, composer, changed, defaults);
+        SettingsComponentsKt.render(title, options, value, hint, divider, onChange, composer, changed, defaults);
     }
 
     /** A switch row: onChange receives the new value. */

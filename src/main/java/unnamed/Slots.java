@@ -29,7 +29,7 @@ public final class Slots implements ComposableFunction {
             List items = ListsKt.listOf(new OptionPair[]{new OptionPair(AudioSourceType.MIC, "Mic"),
                     new OptionPair(AudioSourceType.INTERNAL, "Internal"), new OptionPair(AudioSourceType.MIXED, "Mic + internal")});
             SettingsComponentsKt.dropdownSetting(StringResources.stringResource(R.string.settings_audio, c), items, state.getValue(),
-                    null, true, new PropertySetter(state, (byte) 11), c, 0, 8);
+                    null, false, new PropertySetter(state, (byte) 11), c, 0, 8);
         } else {
             Object value = state.getValue();
             AppTypography type = SettingsComponentsKt.typography(c);

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
@@ -36,6 +40,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.AndroidComposeView;
 import unnamed.ApiClient;
 import unnamed.AppSettings;
+import unnamed.AudioRoute;
 import unnamed.CameraDefaults;
 import unnamed.CameraFacing;
 import unnamed.ComposeView;
@@ -52,6 +57,7 @@ import unnamed.StreamProfileEditRoute;
 import unnamed.StreamPreset;
 import unnamed.StreamSourcesViewModel;
 import unnamed.ValueConverter;
+import unnamed.VideoCodecType;
 import unnamed.WidgetEditRoute;
 import unnamed.WidgetKind;
 
@@ -182,7 +188,9 @@ public class SettingsUiTest {
         click("Settings");
         assertTrue(shows("Unnamed"));
         AppSettings settings = saved(s -> Boolean.TRUE.equals(s.onboardingDone));
-        ServerProfile server = (ServerProfile) settings.serverProfiles.get(0);
+        // The session's server, as a Go live now reads it (reading the file repairs the address).
+        ServerProfile server = (ServerProfile) ((AppSettings) new ViewModelProvider(activity).get(StreamSourcesViewModel.class)
+                .stateFlow.getValue()).serverProfiles.get(0);
         assertEquals("rtmp://127.0.0.1/live", server.baseUrl);
         assertEquals("key1", server.streamId);
         assertEquals(1080, settings.getSelectedStreamProfile().video.height);
@@ -206,6 +214,7 @@ public class SettingsUiTest {
         home();
         click("Servers");
         click("Add");
+        assertTrue(shows("Unnamed"));
         type("Name", "Home");
         type("URL", "127.0.0.1/live");
         assertTrue(screen.findByText("Save").semantics().containsKey(ModifierNode.Semantics.DISABLED));
@@ -250,6 +259,7 @@ public class SettingsUiTest {
     public void channelPriorityToggleIsSaved() throws Exception {
         home();
         click("Network priorities");
+        assertTrue(shows("Stream · Network priorities"));
         toggleAfter("Ethernet (USB)");
         List<?> priorities = saved(s -> s.getSelectedStreamProfile().srtConnectionPriorities != null
                 && ((ConnectionPriority) s.getSelectedStreamProfile().srtConnectionPriorities.get(2)).enabled)
@@ -264,7 +274,10 @@ public class SettingsUiTest {
         click("Mirror the stream");
         click("Tap to focus");
         click("Manual");
-        CameraDefaults camera = saved(s -> s.cameraDefaults.mirrorFrontInStream && s.cameraDefaults.tapToFocus).cameraDefaults;
+        click("Default camera");
+        click("Front");
+        CameraDefaults camera = saved(s -> s.cameraDefaults.mirrorFrontInStream && s.cameraDefaults.tapToFocus
+                && s.cameraDefaults.defaultCamera == CameraFacing.FRONT).cameraDefaults;
         assertTrue(camera.mirrorFront);
     }
 
@@ -275,6 +288,37 @@ public class SettingsUiTest {
         click("Stereo");
         assertTrue(shows("Mono"));
         saved(s -> !s.audio.stereo);
+    }
+
+    @Test
+    public void hevcIsChosenForAStreamProfile() throws Exception {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("hevc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true).setColorFormats(new int[] {21})
+                        .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, 1920, 1080)).build())
+                .build());
+        home();
+        click("Stream profiles");
+        click("✎");
+        click("Codec");
+        click("H.265/HEVC");
+        click("Save");
+        saved(s -> s.getSelectedStreamProfile().video.codec == VideoCodecType.HEVC);
+    }
+
+    @Test
+    public void micSourceIsChosenAndItsDevicePicked() throws Exception {
+        AudioDeviceInfo usb = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
+        String name = String.valueOf(usb.getProductName());
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).setInputDevices(List.of(usb, AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_HEADSET).build()));
+        home();
+        click("Audio");
+        click("Microphone");
+        click("Usb");
+        assertTrue(shows("Choose microphone"));
+        clickLast(name);
+        assertFalse(shows("Choose microphone"));
+        saved(s -> s.audio.micSource == AudioRoute.USB && name.equals(s.audio.micDeviceName));
     }
 
     @Test
@@ -318,6 +362,8 @@ public class SettingsUiTest {
     public void aboutPageShowsLinks() throws Exception {
         home();
         click("About");
+        assertTrue(shows("About · Version"));
+        assertTrue(shows("Version 1.0"));
         assertTrue(shows("License"));
         assertTrue(shows("Source code"));
     }
