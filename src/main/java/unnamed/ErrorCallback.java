@@ -411,6 +411,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             StateValueHolder source = remember(c, scene.source);
             StateValueHolder facing = remember(c, scene.camera);
             StateValueHolder image = remember(c, scene.imageUri);
+            StateValueHolder widgetIds = remember(c, scene.widgetIds);
             Launcher picker = ActivityResultKt.rememberLauncher(new ResultContract((byte) 2), uri -> {
                 if (uri != null) {
                     image.setValue(uri.toString());
@@ -418,9 +419,27 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }, c, 0);
             Scene edited = Scene.copy(scene, (String) name.getValue(), (SourceType) source.getValue(), null, (String) image.getValue(),
-                    (CameraFacing) facing.getValue(), null, 8 | 64 | 128 | 256);
+                    (CameraFacing) facing.getValue(), (List<?>) widgetIds.getValue(), 8 | 128 | 256);
             new EditorTopBar(scene.id, () -> open(route, "Scenes").invoke(), vm, edited, true, name, (byte) 4).invoke(c, 0);
             new SettingsContentLambda2(name, source, facing, picker, image).invoke(null, c, 0);
+            // The scene's widgets: a switch per widget, by its label, puts it in the scene or takes it out.
+            SettingsWidgets.sectionTitle(StringResources.stringResource(R.string.settings_widgets, c), null, c, 0, 0);
+            SettingsComponentsKt.SettingsSection(null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, nc, f) -> {
+                for (int i = 0; i < settings.widgets.size(); i++) {
+                    String id = ((SceneWidget) settings.widgets.get(i)).id;
+                    SettingsComponentsKt.switchSetting(((SceneWidget) settings.widgets.get(i)).resolveSource(), null,
+                            ((List<?>) widgetIds.getValue()).contains(id), i < settings.widgets.size() - 1, (Callback1) value -> {
+                                List<Object> ids = new ArrayList<>((List<?>) widgetIds.getValue());
+                                ids.remove(id);
+                                if ((Boolean) value) {
+                                    ids.add(id);
+                                }
+                                widgetIds.setValue(ids);
+                                return Unit.INSTANCE;
+                            }, c, 0, 0);
+                }
+                return Unit.INSTANCE;
+            }, c, 0);
         } else if (current instanceof WidgetsRoute) {
             title(c, 13, back);
             widgets(c, vm, state, route);

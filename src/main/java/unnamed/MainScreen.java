@@ -293,6 +293,33 @@ public final class MainScreen {
             return action == SlotAction.STOP ? goLive.invoke() : actions.invoke(action);
         };
 
+        // The chat box under the controls, at its place and size in the screen (fractions of it), its lines scaled by the
+        // chat settings' font scale.
+        TextStyle body = SettingsComponentsKt.typography(c).bodyMedium;
+        TextStyle chatStyle = body.merge(new TextStyle(ColorValue.UNSPECIFIED, TextUnits.sp(Float.intBitsToFloat((int) body.fontSize)
+                * chatSettings.fontScale), null, null, TextStyle.UNSPECIFIED_UNIT, 0, TextStyle.UNSPECIFIED_UNIT, 0));
+        SettingsComponentsKt.layout(c, SizeModifiers.FILL_SIZE, (measure, measurables, constraints) -> {
+            int width = Constraints.maxWidth(constraints);
+            int height = Constraints.maxHeight(constraints);
+            PlaceableResult box = measurables.get(0).measure(Constraints.fixed((int) (chatSettings.width * width),
+                    (int) (chatSettings.height * height)));
+            return measure.layout(width, height, ArrangementSpec.EMPTY, (Callback0) placement -> {
+                AbstractPointerMove.applyOffset((AbstractPointerMove) placement, box, (int) (chatSettings.posX * width),
+                        (int) (chatSettings.posY * height));
+                return Unit.INSTANCE;
+            });
+        }, () -> SettingsComponentsKt.column(c, null, 0f, () -> {
+            if (Boolean.TRUE.equals(chat.getValue())) {
+                c.startReplaceableGroup(-1441000013);
+                for (String line : chatLines.subList(Math.max(0, chatLines.size() - 10), chatLines.size())) {
+                    SettingsComponentsKt.label(c, line, chatStyle, SettingsComponentsKt.onSurface(c), null, 2);
+                }
+                c.endGroup(false);
+            } else {
+                c.startReplaceableGroup(-1441000014);
+                c.endGroup(false);
+            }
+        }));
         SettingsComponentsKt.column(c, SizeModifiers.padding(SizeModifiers.FILL_SIZE, 16f, 8f), 8f, () -> {
             SettingsComponentsKt.label(c, state.status.name() + (state.message != null ? ": " + state.message : ""),
                     SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c), null, 1);
@@ -317,16 +344,6 @@ public final class MainScreen {
                 c.endGroup(false);
             }
             SettingsComponentsKt.box(c, new WeightModifier(1f, true), null);
-            if (Boolean.TRUE.equals(chat.getValue())) {
-                c.startReplaceableGroup(-1441000013);
-                for (String line : chatLines.subList(Math.max(0, chatLines.size() - 10), chatLines.size())) {
-                    SettingsComponentsKt.label(c, line, SettingsComponentsKt.typography(c).bodyMedium, SettingsComponentsKt.onSurface(c), null, 2);
-                }
-                c.endGroup(false);
-            } else {
-                c.startReplaceableGroup(-1441000014);
-                c.endGroup(false);
-            }
             c.startReplaceableGroup(shown ? -1441000021 : -1441000022);
             if (shown) {
                 buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);

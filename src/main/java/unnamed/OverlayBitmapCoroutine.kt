@@ -2,8 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Log
+import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.brix.core.SceneWidget
 
@@ -32,19 +35,18 @@ class OverlayBitmapCoroutine private constructor(
             0 -> {
                 val renderer = target as OverlayRenderer
                 val task = request as SceneWidget
-                val url = task.url
+                val url = task.imageUri
                 val id = task.id
                 // The widget is removed without loading when preview is off, the widget is
-                // disabled or its URL is blank.
+                // disabled or it has no picked image.
                 if (!preview || !task.enabled || StringChecks.isBlank(url)) {
                     renderer.removeWidget(id)
                     return
                 }
-                // The bitmap is loaded off the main thread.
-                val widges: Bitmap? = withContext(
-                    Dispatchers.IO,
-                    WidgetBitmapLoader(context as Context, task, null, 8),
-                )
+                // The picked image is decoded off the main thread (SuspendWork 8).
+                val widges: Bitmap? = withContext(Dispatchers.IO) {
+                    awaitJava { SuspendWork(context as Context, task, null, 8.toByte()).invoke(this, it) }
+                }
                 // A bitmap that fails to load removes the widget, so an older image is not left on
                 // screen.
                 if (widges == null) {
@@ -58,6 +60,21 @@ class OverlayBitmapCoroutine private constructor(
                     // Position and size are set before the bitmap is attached.
                     renderer.placeWidget(id, task.x, task.y, WidgetSize(task.width, task.height))
                     renderer.setWidgetBitmap(id, widges)
+                    // A GIF's frames (MultiTaskContinuation kind 4, read from a copy of the file) take
+                    // turns while the widget shows; any other image has one frame.
+                    val frames = withContext(Dispatchers.IO) {
+                        runCatching {
+                            val copy = File((context as Context).cacheDir, "widget_" + id)
+                            context.contentResolver.openInputStream(Uri.parse(url))!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                            MultiTaskContinuation(MediaLoaderFactory(context, 4.toByte()), copy)(this)
+                        }.getOrDefault(emptyList())
+                    }
+                    while (frames.size > 1) {
+                        for (frame in frames) {
+                            renderer.setWidgetBitmap(id, frame.bitmap)
+                            delay(frame.durationMs)
+                        }
+                    }
                 }
             }
 

@@ -243,22 +243,21 @@ public final class SettingsWidgets {
     // ---- rows and buttons ----------------------------------------------------------------------
 
     /**
-     * A widget of the widgets page: its name and kind (and a hint when no scene shows it), a
+     * A widget of the widgets page: its label and kind (and a hint when no scene shows it), a
      * switch that passes the negated enabled state to onEnabled, and buttons to move it
      * (onPosition) and to delete it (onDelete). A tap on the row runs onOpen.
      */
     static void widgetRow(SceneWidget widget, boolean used, Object onEnabled, Object onDelete, Object onPosition, Object onOpen,
             Composer c, int changed) {
         c.startRestartGroup(-1754120934);
-        String name = widget.name != null && !widget.name.isEmpty() ? widget.name
-                : StringResources.stringResource(R.string.scenes_unnamed, c);
+        String name = widget.resolveSource();
         Modifier rowModifier = SizeModifiers.padding(SettingsComponentsKt.clickable(SettingsComponentsKt.fillWidth(null), true, onOpen,
                 widget.id), 16f, 8f);
         SettingsComponentsKt.row(c, rowModifier, 8f, () -> {
             SettingsComponentsKt.column(c, new WeightModifier(1f, true), 2f, () -> {
                 SettingsComponentsKt.label(c, name, SettingsComponentsKt.typography(c).bodyLarge, SettingsComponentsKt.onSurface(c), null, 1);
                 String kind = widget.kind == null ? "" : words(widget.kind.name());
-                SettingsComponentsKt.label(c, used ? kind : kind + " \u00B7 Not in any scene",
+                SettingsComponentsKt.label(c, used ? kind : kind + " \u00B7 " + StringResources.stringResource(R.string.widget_not_in_scene, c),
                         SettingsComponentsKt.typography(c).bodySmall, SettingsComponentsKt.muted(c), null, 1);
             });
             SettingsComponentsKt.box(c, SettingsComponentsKt.clickable(null, true, onEnabled, !widget.enabled),

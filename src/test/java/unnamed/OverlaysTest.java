@@ -49,8 +49,10 @@ public class OverlaysTest {
         return Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, block, 3);
     }
 
-    private void show(SceneWidget image) {
-        launch((scope, c) -> new OverlayBitmapCoroutine(true, image, streamer, app).invoke((kotlin.coroutines.Continuation<? super Unit>) c));
+    private Job show(String imageUri) {
+        SceneWidget image = new SceneWidget("i1", WidgetKind.IMAGE, "", true, 0.1f, 0.2f, 0.3f, 0.2f, "", false, false, 1f, true, 0L, imageUri,
+                "", 1f);
+        return launch((scope, c) -> new OverlayBitmapCoroutine(true, image, streamer, app).invoke((kotlin.coroutines.Continuation<? super Unit>) c));
     }
 
     static SceneWidget widget(String id, WidgetKind kind, boolean enabled, String url, String template) {
@@ -82,7 +84,7 @@ public class OverlaysTest {
         0x21, (byte) 0xF9, 4, 4, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0,
         0x21, (byte) 0xF9, 4, 4, 5, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B};
 
-    /** J34: an image widget's file is loaded off the main thread and drawn; a GIF becomes timed frames that animate. */
+    /** J34: a picked GIF's frames take turns in the stream, and an image that can't be read takes the widget off; a GIF becomes timed frames. */
     @Test
     public void imageWidgetAndGif() throws Exception {
         File png = new File(app.getFilesDir(), "logo.png");
@@ -92,33 +94,24 @@ public class OverlaysTest {
         // J31: a scene's picked image becomes the video source; one that can't be read is refused.
         assertTrue(streamer.openUri(android.net.Uri.fromFile(png)));
         assertFalse(streamer.openUri(android.net.Uri.fromFile(new File(app.getFilesDir(), "gone.png"))));
-        show(widget("i1", WidgetKind.IMAGE, true, png.getPath(), ""));
-        await(() -> image() != null);
-        assertEquals(8, image().getWidth());
-        Bitmap first = image();
-        assertEquals(10f, (Float) field(filters(streamer).get(0), "positionX"), 0.001f);
-        assertEquals(30f, (Float) field(filters(streamer).get(0), "scaleX"), 0.001f);
-
-        // A web image is downloaded (from a loopback server) into the cache and drawn.
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        byte[] body = Files.readAllBytes(png.toPath());
-        server.createContext("/logo.png", x -> {
-            x.sendResponseHeaders(200, body.length);
-            x.getResponseBody().write(body);
-            x.close();
-        });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/logo.png";
-        show(widget("i1", WidgetKind.IMAGE, true, url, ""));
-        await(() -> image() != null && image() != first);
-        server.stop(0);
-
-        // An image that can't be read takes the widget off the stream.
-        show(widget("i1", WidgetKind.IMAGE, true, new File(app.getFilesDir(), "gone.png").getPath(), ""));
-        await(() -> filters(streamer).isEmpty());
-
         File gif = new File(app.getFilesDir(), "anim.gif");
         Files.write(gif.toPath(), GIF);
+        // The decoded picture, then the two frames in turn: a fourth change shows they come round again.
+        Job animated = show(android.net.Uri.fromFile(gif).toString());
+        Bitmap[] last = new Bitmap[1];
+        int[] changes = new int[1];
+        await(() -> {
+            if (image() != null && image() != last[0]) {
+                last[0] = image();
+                changes[0]++;
+            }
+            return changes[0] >= 4;
+        });
+        assertEquals(10f, (Float) field(filters(streamer).get(0), "positionX"), 0.001f);
+        animated.cancel(null);
+        show(android.net.Uri.fromFile(new File(app.getFilesDir(), "gone.png")).toString());
+        await(() -> filters(streamer).isEmpty());
+
         List<TimedFrame> frames = (List<TimedFrame>) new MultiTaskContinuation(new MediaLoaderFactory(app, (byte) 4), gif, null, (byte) 4)
                 .invokeSuspend(Unit.INSTANCE);
         assertEquals(2, frames.size());

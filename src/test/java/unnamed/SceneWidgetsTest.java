@@ -36,6 +36,81 @@ import app.brix.core.SceneWidget;
 /** J33/J35 through the main screen: the selected scene's enabled widgets are drawn into the stream, stay there while the settings show, and leave it when disabled. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneWidgetsTest {
+    private AndroidComposeView screen;
+
+    /** Saves the settings with these widgets and scenes, done with the onboarding, and opens the main screen. */
+    private MainActivity open(List<Object> widgets, List<Object> scenes, String selected) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Streams.INSTANCE.freshController();
+        new TypedDelegate(new File(app.getFilesDir(), "settings.json")).save(AppSettings.copy(StreamDefaults.createDefaultStream(), null, null,
+                null, null, null, null, null, null, null, widgets, null, null, null, new ArrayList<>(scenes), selected, Boolean.TRUE, null, null,
+                ~(512 | 0x8000 | 0x10000 | 131072)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity.class.getName())).setup().get();
+        screen = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
+        return activity;
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+
+    private void click(String... texts) throws Exception {
+        for (String text : texts) {
+            assertTrue("no " + text + " in\n" + screen.describe(), screen.clickText(text));
+            idle();
+        }
+    }
+
+    private static List<Object> stream() {
+        return filters((RtmpStreamer) AppSingleton.getStreamController(RuntimeEnvironment.getApplication(), ServerType.RTMP));
+    }
+
+    /** J34: an image widget with a picked PNG is drawn into the stream at its place. */
+    @Test
+    public void pickedImageIsDrawnIntoTheStream() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity activity = open(List.of(), List.of(), null);
+        click("Settings", "Widgets", "Image", "Pick file");
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
+        click("Save");
+        await(() -> stream().size() == 1 && field(stream().get(0), "image") != null);
+        assertEquals(8, ((Bitmap) field(stream().get(0), "image")).getWidth());
+        assertEquals(50f, (Float) field(stream().get(0), "positionX"), 0.001f);
+    }
+
+    private static final SceneWidget TEXT = OverlaysTest.widget("t1", WidgetKind.TEXT, true, "", "Live {battery}");
+
+    private static Scene scene(String id, String name) {
+        return new Scene(id, name, SourceType.CAMERA, AudioSourceType.MIC, "", CameraFacing.BACK, List.of(), List.of(), List.of());
+    }
+
+    /** J31: a widget switched on in a scene's editor shows while that scene is selected, and not in another. */
+    @Test
+    public void sceneEditorChoosesItsWidgets() throws Exception {
+        open(List.of(TEXT), List.of(scene("a", "Desk"), scene("b", "Couch")), "a");
+        click("Settings", "Scenes", "\u270E", "Live {battery}", "Save");
+        await(() -> stream().size() == 1);
+        click("Couch");
+        await(() -> stream().isEmpty());
+    }
+
+    /** The widget list names a widget by its label and says when no scene shows it. */
+    @Test
+    public void widgetListShowsLabelAndScenelessWidget() throws Exception {
+        open(List.of(TEXT), List.of(scene("a", "Desk")), "a");
+        click("Settings", "Widgets");
+        assertTrue(screen.texts().containsAll(List.of("Live {battery}", "Text \u00B7 Not in any scene")));
+    }
+
     @Test
     public void selectedSceneWidgetsFollowTheirSwitch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

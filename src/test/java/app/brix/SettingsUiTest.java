@@ -12,6 +12,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
@@ -38,9 +40,11 @@ import unnamed.ApiClient;
 import unnamed.AppSettings;
 import unnamed.CameraDefaults;
 import unnamed.CameraFacing;
+import unnamed.ChatSettings;
 import unnamed.ComposeView;
 import unnamed.ConnectionPriority;
 import unnamed.DefaultRoute;
+import unnamed.ItemBounds;
 import unnamed.LayoutNode;
 import unnamed.ModifierNode;
 import unnamed.ServerProfileEditRoute;
@@ -282,6 +286,26 @@ public class SettingsUiTest {
         home();
         type("Twitch channel", "brixtest");
         saved(s -> "brixtest".equals(s.chat.twitchChannel));
+    }
+
+    /** J41: the chat box's sliders save its place and size, and the main screen puts the chat there. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    public void chatBoxPlaceAndSizeAreSavedAndApplied() throws Exception {
+        home();
+        List<LayoutNode> sliders = screen.allNodes().stream().filter(n -> n.semantics().containsKey("ProgressValue")).toList();
+        for (int i : new int[] {0, 2}) {
+            ItemBounds b = sliders.get(i).outerCoordinator().boundsInRoot();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (b.startX + b.endX) / 2, (b.startY + b.endY) / 2, 0));
+            }
+        }
+        ChatSettings chat = saved(s -> s.chat.posX > 0.4f && s.chat.width > 0.4f).chat;
+        click("\u2190");
+        float w = screen.getWidth();
+        float h = screen.getHeight();
+        assertTrue(screen.describe(), screen.allNodes().stream().map(n -> n.outerCoordinator().boundsInRoot()).anyMatch(b ->
+                b.startX == (int) (chat.posX * w) && b.endX - b.startX == (int) (chat.width * w) && b.startY == (int) (chat.posY * h)));
     }
 
     @Test
