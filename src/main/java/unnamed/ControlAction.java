@@ -44,12 +44,7 @@ public final class ControlAction implements Function3<Object, Object, Object, Ob
      * more than one, a picker of the devices saves the one chosen (DispatchLambda 9).
      */
     private void micSource(Composer c) {
-        Object slot = c.rememberedValue();
-        if (slot == Composer.EMPTY) {
-            slot = new MutableStateImpl(null, null);
-            c.updateRememberedValue(slot);
-        }
-        StateValueHolder picking = (StateValueHolder) slot;
+        StateValueHolder picking = SettingsComponentsKt.remember(c, null);
         List items = new ArrayList();
         for (AudioRoute r : AudioRoute.values()) {
             items.add(new Option(r, r.name().charAt(0) + r.name().substring(1).toLowerCase().replace('_', ' ')));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.SettingsComponentsKt.remember;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 
@@ -559,16 +561,6 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         lines.add(android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
         lines.add("Android " + android.os.Build.VERSION.RELEASE + " (API " + android.os.Build.VERSION.SDK_INT + ")");
         return lines;
-    }
-
-    /** A state remembered at this place of the page, first holding initial. */
-    private static StateValueHolder remember(Composer c, Object initial) {
-        Object slot = c.rememberedValue();
-        if (slot == Composer.EMPTY) {
-            slot = new MutableStateImpl(initial, null);
-            c.updateRememberedValue(slot);
-        }
-        return (StateValueHolder) slot;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.SettingsComponentsKt.remember;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -545,14 +547,5 @@ public final class MainScreen {
             lines.add(StringResources.stringResourceWithArgs(R.string.hud_reconnect, new Object[]{state.reconnectAttempt}, c));
         }
         return lines;
-    }
-
-    private static StateValueHolder remember(Composer c, Object initial) {
-        Object slot = c.rememberedValue();
-        if (slot == Composer.EMPTY) {
-            slot = new StateValueHolder(initial, null);
-            c.updateRememberedValue(slot);
-        }
-        return (StateValueHolder) slot;
     }
 }

@@ -123,6 +123,16 @@ public final class SettingsComponentsKt {
         return Unit.INSTANCE;
     }
 
+    /** A state remembered at this place of the composition, first holding initial. */
+    static StateValueHolder remember(Composer c, Object initial) {
+        Object slot = c.rememberedValue();
+        if (slot == Composer.EMPTY) {
+            slot = new MutableStateImpl(initial, null);
+            c.updateRememberedValue(slot);
+        }
+        return (StateValueHolder) slot;
+    }
+
     /** A line of text in the style and colour (unspecified: the style's). */
     static void label(Composer c, String text, TextStyle style, long color, ContextElementBase modifier, int maxLines) {
         Text.text(text, modifier, color, 0L, null, null, 0L, null, 0L, 2, true, maxLines, 1, style, c, 0, 0,
@@ -304,12 +314,7 @@ public final class SettingsComponentsKt {
             Object composer, int changed, int defaults) {
         Composer c = Composer.of(composer);
         c.startRestartGroup(1211570839);
-        Object remembered = c.rememberedValue();
-        if (remembered == Composer.EMPTY) {
-            remembered = new StateValueHolder(Boolean.FALSE, null);
-            c.updateRememberedValue(remembered);
-        }
-        StateValueHolder expanded = (StateValueHolder) remembered;
+        StateValueHolder expanded = remember(c, Boolean.FALSE);
         String current = "";
         for (Object item : items) {
             if (Objects.equals(pairPart(item, 0), value)) {
