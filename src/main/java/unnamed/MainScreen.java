@@ -373,18 +373,21 @@ public final class MainScreen {
             SettingsComponentsKt.box(c, new WeightModifier(1f, true), null);
             c.startReplaceableGroup(shown ? -1441000021 : -1441000022);
             if (shown) {
-                SettingsComponentsKt.row(c, SettingsComponentsKt.fillWidth(null), 8f, () -> {
-                    for (RawZoomState lens : lenses) {
-                        SettingsComponentsKt.textButton(c, StringResources.stringResourceWithArgs(R.string.main_lens, new Object[]{lens.focal}, c),
-                                (Function0<Object>) () -> {
-                                    controller.setLens(lens.id, 1f);
-                                    return Unit.INSTANCE;
-                                }, SettingsComponentsKt.primary(c));
-                    }
+                // The controls scroll in the space under the lines when they don't fit in it.
+                SettingsComponentsKt.column(c, ScrollKt.verticalScroll(SettingsComponentsKt.fillWidth(null), ScrollKt.rememberScrollState(c), true), 8f, () -> {
+                    SettingsComponentsKt.row(c, SettingsComponentsKt.fillWidth(null), 8f, () -> {
+                        for (RawZoomState lens : lenses) {
+                            SettingsComponentsKt.textButton(c, StringResources.stringResourceWithArgs(R.string.main_lens, new Object[]{lens.focal}, c),
+                                    (Function0<Object>) () -> {
+                                        controller.setLens(lens.id, 1f);
+                                        return Unit.INSTANCE;
+                                    }, SettingsComponentsKt.primary(c));
+                        }
+                    });
+                    buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
+                    SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c),
+                            goLive, !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));
                 });
-                buttons(c, settings.quickButtons, state, info, locked, chat, hud, onSlot);
-                SettingsComponentsKt.filledButton(c, StringResources.stringResource(idle ? R.string.main_go_live : R.string.main_stop, c),
-                        goLive, !idle || server == null || Boolean.TRUE.equals(ready.getValue()), SettingsComponentsKt.fillWidth(null));
             }
             c.endGroup(false);
         });

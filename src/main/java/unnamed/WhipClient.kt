@@ -171,12 +171,6 @@ class WhipClient(@JvmField val connectChecker: ConnectChecker) {
     sender.setAudioInfo(sampleRate, isStereo)
   }
 
-  /** The bearer token the endpoint wants; null or empty sends none. */
-  fun setAuthorization(token: String?) {
-    stunProtocol.token = token
-    stunProtocol.authEnabled = !token.isNullOrEmpty()
-  }
-
   /** Encoded frames; taken only while a session is up (the send lock is open). */
   fun sendVideo(frame: MediaFrame) {
     if (!sendLock.isLocked) sender.sendMediaFrame(frame)

@@ -59,7 +59,8 @@ public class WhipPublishTest {
             WhipClient client = new WhipClient(checker);
             client.setVideoInfo(ByteBuffer.wrap(new byte[]{0, 0, 0, 1, 0x67, 0x42, (byte) 0xe0, 0x1f}),
                 ByteBuffer.wrap(new byte[]{0, 0, 0, 1, 0x68, 0x22}), null);
-            client.setAuthorization("token");
+            client.stunProtocol.token = "token";
+            client.stunProtocol.authEnabled = true;
             client.connect(endpoint.getUrl(), false);
             await(() -> events.contains("success"));
             assertTrue(endpoint.getOffer().contains("a=rtpmap:97 H264/90000"));

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
@@ -69,11 +70,13 @@ import unnamed.WidgetKind;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsUiTest {
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
     private AndroidComposeView screen;
 
     private void launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         screen = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
         idle();
     }
@@ -409,6 +412,54 @@ public class SettingsUiTest {
             assertTrue(label + " in " + texts, texts.indexOf(label) > at);
             at = texts.indexOf(label);
         }
+    }
+
+    /** Issue 29: with every slot added, the controls scroll, and Go live and the last row keep their height on the screen. */
+    @Test
+    public void allQuickButtonsAndGoLiveStayOnTheScreen() throws Exception {
+        launch();
+        click("Skip setup");
+        ItemBounds[] full = lastRowAndGoLive();
+        click("Settings");
+        click("Appearance");
+        click("Quick buttons");
+        while (!shows("All buttons are already added")) {
+            List<LayoutNode> nodes = screen.allNodes();
+            click(nodes.subList(nodes.indexOf(screen.findByText("Add button")), nodes.size()).stream()
+                    .filter(n -> n.semantics().containsKey(ModifierNode.Semantics.ON_CLICK)).findFirst().get());
+        }
+        saved(s -> s.quickButtons.slots.size() == 15);
+        clickDescribed("Back");
+        click("\u2190");
+        click("\u2190");
+        for (String qualifiers : new String[] {"", "+land"}) {
+            if (!qualifiers.isEmpty()) {
+                RuntimeEnvironment.setQualifiers(qualifiers);
+                controller.configurationChange(activity.getResources().getConfiguration());
+                idle();
+            }
+            // A drag up on the controls scrolls them to their end.
+            float x = screen.getWidth() / 2f;
+            float y = screen.getHeight() * 0.9f;
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, action == MotionEvent.ACTION_DOWN ? y : y - 5000, 0));
+                idle();
+            }
+            ItemBounds[] bounds = lastRowAndGoLive();
+            for (int i = 0; i < 2; i++) {
+                assertTrue(qualifiers + " " + bounds[i] + "\n" + screen.describe(), bounds[i].getHeight() == full[i].getHeight()
+                        && bounds[i].startY >= 0 && bounds[i].endY <= screen.getHeight());
+            }
+        }
+    }
+
+    /** The bounds of the last button before Go live, and of Go live. */
+    private ItemBounds[] lastRowAndGoLive() {
+        List<LayoutNode> nodes = screen.allNodes();
+        LayoutNode goLive = screen.findByText("Go live");
+        LayoutNode last = nodes.subList(0, nodes.indexOf(goLive)).stream()
+                .filter(n -> n.semantics().containsKey(ModifierNode.Semantics.ON_CLICK)).reduce((a, b) -> b).get();
+        return new ItemBounds[] {last.outerCoordinator().boundsInRoot(), goLive.outerCoordinator().boundsInRoot()};
     }
 
     private void clickDescribed(String description) throws Exception {
