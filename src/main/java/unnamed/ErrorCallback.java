@@ -424,12 +424,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             StateValueHolder facing = remember(c, scene.camera);
             StateValueHolder image = remember(c, scene.imageUri);
             StateValueHolder widgetIds = remember(c, scene.widgetIds);
-            Launcher picker = ActivityResultKt.rememberLauncher(new ResultContract((byte) 2), uri -> {
-                if (uri != null) {
-                    image.setValue(uri.toString());
-                }
-                return Unit.INSTANCE;
-            }, c, 0);
+            Launcher picker = imagePicker(c, image);
             Scene edited = Scene.copy(scene, (String) name.getValue(), (SourceType) source.getValue(), null, (String) image.getValue(),
                     (CameraFacing) facing.getValue(), (List<?>) widgetIds.getValue(), 8 | 128 | 256);
             new EditorTopBar(scene.id, () -> open(route, "Scenes").invoke(), vm, edited, true, name, (byte) 4).invoke(c, 0);
@@ -656,12 +651,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         StateValueHolder audioInStream = remember(c, widget.audioInStream);
         StateValueHolder captionVisible = remember(c, widget.captionVisible);
         StateValueHolder captionScale = remember(c, widget.captionScale);
-        Launcher pickImage = ActivityResultKt.rememberLauncher(new ResultContract((byte) 2), uri -> {
-            if (uri != null) {
-                image.setValue(uri.toString());
-            }
-            return Unit.INSTANCE;
-        }, c, 0);
+        Launcher pickImage = imagePicker(c, image);
         String seconds = (String) refresh.getValue();
         SceneWidget edited = SceneWidget.copy(widget, widget.kind, (String) name.getValue(), false, 0f, 0f, 0f, 0f, (String) url.getValue(),
                 (Boolean) audioOnDevice.getValue(), (Boolean) audioInStream.getValue(), (Float) captionScale.getValue(),
@@ -670,5 +660,15 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         new EditorTopBar(route.id, back::invoke, vm, edited, true, name, (byte) 3).invoke(c, 0);
         new ComposeSectionContent(widget.kind, name, url, refresh, pickImage, template, textScale, image, audioOnDevice, audioInStream,
                 captionVisible, captionScale).invoke(new NoPadding(), c, 0);
+    }
+
+    /** A document picker whose picked image's URI goes into image. */
+    private static Launcher imagePicker(Composer c, StateValueHolder image) {
+        return ActivityResultKt.rememberLauncher(new ResultContract((byte) 2), uri -> {
+            if (uri != null) {
+                image.setValue(uri.toString());
+            }
+            return Unit.INSTANCE;
+        }, c, 0);
     }
 }
