@@ -388,6 +388,9 @@ public final class AndroidComposeView extends ViewHolder implements Owner, o7, O
         measureAndLayout(false);
         LayoutNode partial = null;
         for (LayoutNode node : allNodes()) {
+            if (!node.placed && node != root) {
+                continue;
+            }
             for (String t : textsOf(node)) {
                 if (t.equals(text)) {
                     return node;
