@@ -35,8 +35,8 @@ public final class AudioFileDecoder {
      */
     public final byte[] decodeToPcm(File file) throws IOException {
         MediaExtractor mediaExtractor = new MediaExtractor();
-        mediaExtractor.setDataSource(file.getAbsolutePath());
         try {
+            mediaExtractor.setDataSource(file.getAbsolutePath());
             int trackCount = mediaExtractor.getTrackCount();
             int trackIndex = -1;
             int candidate = 0;
@@ -64,9 +64,10 @@ public final class AudioFileDecoder {
                 throw new IllegalArgumentException("Required value was null.");
             }
             MediaCodec decoder = MediaCodec.createDecoderByType(mime);
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            try {
             decoder.configure(selectedFormat, null, null, 0);
             decoder.start();
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             boolean outputDone = false;
             boolean inputDone = false;
@@ -130,7 +131,9 @@ public final class AudioFileDecoder {
             }
             // Output is treated as interleaved 16-bit little-endian samples from here on.
             decoder.stop();
-            decoder.release();
+            } finally {
+                decoder.release();
+            }
             byte[] pcm = byteArrayOutputStream.toByteArray();
             // Mix all channels down to mono.
             if (channelCount > 1) {
