@@ -211,7 +211,9 @@ public final class CameraController {
             Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
             if (bitmap == null) return false;
             image = bitmap;
+            MediaProjection old = projection;
             projection = null;
+            if (old != null) old.stop();
             return true;
         } catch (Exception e) {
             Log.w("BrixStream", "image source failed: " + e.getMessage());

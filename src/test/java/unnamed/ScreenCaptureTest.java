@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
 
 import com.pedro.encoder.input.sources.audio.InternalAudioSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,5 +69,23 @@ public class ScreenCaptureTest {
         assertTrue(calls.toString(), calls.contains("stop"));
         assertTrue(streamer.rtmp.getAudioSource() instanceof MixingAudioSource);
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** Choosing an image scene while the screen is captured ends the capture. */
+    @Test
+    public void imageSourceStopsTheScreenCapture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RtmpStreamer streamer = new RtmpStreamer(app);
+        List<String> calls = new ArrayList<>();
+        new CompositeAction(new ScreenShareRequest(AudioSource2.INTERNAL), streamer, app, (byte) 17).d(new c4(-1, consent(calls)));
+        Robolectric.buildService(StreamService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        assertTrue(calls.toString(), calls.contains("start") && !calls.contains("stop"));
+
+        File png = new File(app.getFilesDir(), "still.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(streamer.openUri(Uri.fromFile(png)));
+        assertTrue(calls.toString(), calls.contains("stop"));
     }
 }
