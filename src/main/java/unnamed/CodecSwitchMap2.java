@@ -45,6 +45,6 @@ public abstract class CodecSwitchMap2 {
         try {
             audioCodecs[AudioCodec.OPUS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$CodecType = audioCodecs;
+        $SwitchMap$unnamed$CodecType = codecTypes;
     }
 }
