@@ -70,7 +70,8 @@ public final class ComposeUpdater {
 
     /** Whether a TLS cipher suite uses an elliptic-curve key exchange (ECDH or ECDHE). */
     public static boolean isLong(int cipherSuite) {
-        return (cipherSuite >= 0xC001 && cipherSuite <= 0xC03B)
+        return (cipherSuite >= 0xC001 && cipherSuite <= 0xC019)
+                || (cipherSuite >= 0xC023 && cipherSuite <= 0xC03B)
                 || (cipherSuite >= 0xC048 && cipherSuite <= 0xC04F)
                 || (cipherSuite >= 0xC05C && cipherSuite <= 0xC063)
                 || (cipherSuite >= 0xC070 && cipherSuite <= 0xC079)
