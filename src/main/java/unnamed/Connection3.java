@@ -96,7 +96,7 @@ public final class Connection3 {
     }
 
     private void run(String host, int port, long generation) {
-        while (!closed && matchesGeneration(generation)) {
+        while (!closed && matchesGeneration(generation) && reader == Thread.currentThread()) {
             try (DatagramSocket s = new DatagramSocket()) {
                 if (primaryPolicy != null) primaryPolicy.bind(s);
                 s.connect(resolve(host), port);
@@ -116,7 +116,7 @@ public final class Connection3 {
                     tick();
                 }
             } catch (IOException e) {
-                if (closed) return;
+                if (closed || reader != Thread.currentThread()) return;
                 registrationState = Registration.IDLE;
                 if (secondaryPolicy != null) secondaryPolicy.onFailure(this, e);
                 try {
@@ -125,7 +125,7 @@ public final class Connection3 {
                     return;
                 }
             } finally {
-                socket = null;
+                if (reader == null || reader == Thread.currentThread()) socket = null;
             }
         }
     }
@@ -211,7 +211,9 @@ public final class Connection3 {
                 case SRTLA_ACK:
                     // the receiver lists the sequence numbers it got over this link
                     int acked = (data.length - 4) / 4;
-                    stats.inFlight = Math.max(0, stats.inFlight - acked);
+                    synchronized (stats) {
+                        stats.inFlight = Math.max(0, stats.inFlight - acked);
+                    }
                     break;
                 default:
                     break;
@@ -264,7 +266,11 @@ public final class Connection3 {
     /** Sends one SRT packet over this link. */
     public void send(byte[] packet) {
         if (registrationState != Registration.REG) return;
-        if ((packet[0] & 0x80) == 0) stats.inFlight++;
+        if ((packet[0] & 0x80) == 0) {
+            synchronized (stats) {
+                stats.inFlight++;
+            }
+        }
         write(packet);
     }
 
