@@ -70,7 +70,7 @@ public final class DataSourceFetcher implements db0 {
                     result = InputStream.class;
                 }
             }
-            default -> result = InputStream.class;
+            default -> result = MarkerType.class;
         }
         return result;
     }
@@ -81,9 +81,11 @@ public final class DataSourceFetcher implements db0 {
             case 0, 1 -> {
             }
             default -> {
-                try {
-                    ((ByteArrayInputStream)this.source).close();
-                } catch (IOException e) {
+                if (this.source instanceof ByteArrayInputStream) {
+                    try {
+                        ((ByteArrayInputStream)this.source).close();
+                    } catch (IOException e) {
+                    }
                 }
             }
         }
