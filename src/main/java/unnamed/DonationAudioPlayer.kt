@@ -112,16 +112,18 @@ class DonationAudioPlayer(
             // gives 0.
             val dur = buf.pcmData?.let { it.size * 1000L / (48000 * 1 * 16 / 8) } ?: 0L
             // Waits at least 200 ms even for very short or missing clips.
-            DelayUtil.delay(if (dur > 200) dur else 200)
-
-            // Resets the track, the flag and the position so the next file starts fresh.
-            buf.audioTrack?.let { track ->
-                try { track.stop() } catch (_: Exception) {}
-                track.release()
+            try {
+                DelayUtil.delay(if (dur > 200) dur else 200)
+            } finally {
+                // Resets the track, the flag and the position so the next file starts fresh.
+                buf.audioTrack?.let { track ->
+                    try { track.stop() } catch (_: Exception) {}
+                    track.release()
+                }
+                buf.audioTrack = null
+                buf.isReleased = false
+                synchronized(buf.lock) { buf.lastPosition = 0 }
             }
-            buf.audioTrack = null
-            buf.isReleased = false
-            synchronized(buf.lock) { buf.lastPosition = 0 }
         }
     }
 
