@@ -14,7 +14,7 @@ public final class DpValue {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DpValue && ((DpValue) other).value == value;
+        return other instanceof DpValue && compare(((DpValue) other).value, value) == 0;
     }
 
     @Override
