@@ -666,7 +666,7 @@ public final class DtlsSession implements DatagramProtocol {
             }
             switch (contentType) {
                 case CT_ALERT:
-                    if (data.length == 2) {
+                    if (data.length == 2 && (epoch > 0 || !connected)) {
                         readAlert(data[0], (short) (data[1] & 0xFF));
                     }
                     break;
