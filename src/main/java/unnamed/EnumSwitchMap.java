@@ -28,6 +28,6 @@ public abstract class EnumSwitchMap {
         try {
             is1[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LayoutState = is1;
+        $SwitchMap$unnamed$LayoutState = is;
     }
 }
