@@ -655,7 +655,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
         String seconds = (String) refresh.getValue();
         SceneWidget edited = SceneWidget.copy(widget, widget.kind, (String) name.getValue(), false, 0f, 0f, 0f, 0f, (String) url.getValue(),
                 (Boolean) audioOnDevice.getValue(), (Boolean) audioInStream.getValue(), (Float) captionScale.getValue(),
-                (Boolean) captionVisible.getValue(), seconds.isEmpty() ? 0L : Long.parseLong(seconds), (String) image.getValue(),
+                (Boolean) captionVisible.getValue(), seconds.isEmpty() ? 0L : seconds.length() <= 18 ? Long.parseLong(seconds) : widget.refreshMs, (String) image.getValue(),
                 (String) template.getValue(), (Float) textScale.getValue(), 248);
         new EditorTopBar(route.id, back::invoke, vm, edited, true, name, (byte) 3).invoke(c, 0);
         new ComposeSectionContent(widget.kind, name, url, refresh, pickImage, template, textScale, image, audioOnDevice, audioInStream,
