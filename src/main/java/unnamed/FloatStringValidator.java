@@ -146,7 +146,11 @@ public abstract class FloatStringValidator extends Validator {
                 return false;
             }
         }
+        int expDigitStart = expIndex;
         for (; expIndex <= end && (s.charAt(expIndex) - 48 & 0xffff) < 10; expIndex++) {
+        }
+        if (expIndex == expDigitStart) {
+            return false;
         }
         if (expIndex > end) {
             return true;
