@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.BlendMode;
 import android.graphics.Paint;
 import android.graphics.RecordingCanvas;
 import android.graphics.RectF;
@@ -40,6 +41,7 @@ public final class GraphicsLayer {
         if (impl.compositingStrategy == 1 || impl.colorFilter != null || impl.blendMode != 3) {
             Paint paint = new Paint();
             paint.setColorFilter(impl.colorFilter == null ? null : impl.colorFilter.nativeFilter);
+            paint.setBlendMode(BlendMode.values()[impl.blendMode]);
             impl.renderNode.setUseCompositingLayer(true, paint);
         } else {
             impl.renderNode.setUseCompositingLayer(false, null);
