@@ -31,9 +31,9 @@ public final class InputStreamSource implements TimedSource {
             try {
                 this.timeout.throwIfReached();
                 Buffer.Segment segment = sink.writableSegment(1);
-                // Reads at most the room left in the 8192-byte segment, so a limit of 8000 leaves
-                // 192.
-                int i = (int) Math.min(8192L, 8192 - segment.limit);
+                // Reads at most byteCount and the room left in the 8192-byte segment, so a limit
+                // of 8000 leaves 192.
+                int i = (int) Math.min(byteCount, 8192 - segment.limit);
                 int read = this.in.read(segment.data, segment.limit, i);
                 if (read != -1) {
                     segment.limit += read;
