@@ -12,6 +12,6 @@ public final class ItemMeasureLambda implements kotlin.jvm.functions.Function2<O
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return content.invoke(index, null, composer, changed);
+        return content.invoke(null, index, composer, changed);
     }
 }
