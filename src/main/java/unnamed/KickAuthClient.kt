@@ -73,7 +73,8 @@ class KickAuthClient(
                 if (clock() > deadline) throw SocketTimeoutException("no OAuth redirect")
                 val socket = try { server.accept() } catch (e: SocketTimeoutException) { continue }
                 socket.use {
-                    val line = it.getInputStream().bufferedReader().readLine() ?: ""
+                    it.soTimeout = server.soTimeout
+                    val line = try { it.getInputStream().bufferedReader().readLine() ?: "" } catch (e: SocketTimeoutException) { return@use }
                     val target = URI.create(line.split(' ').getOrElse(1) { "/" })
                     val page = "<html><body>You can return to the app now.</body></html>"
                     if (target.rawPath != uri.rawPath) {
