@@ -2176,6 +2176,7 @@ public class LazyFactory implements Owner2 {
         builder.serializersModule = format.serializersModule;
         builder.allowSpecialFloatingPointValues = config.allowSpecialFloatingPointValues;
         configure.invoke(builder);
+        indent = builder.prettyPrintIndent;
         if (!builder.prettyPrint) {
             if (!indent.equals("    ")) {
                 Errors.requireFailed("Indent should not be specified when default printing mode is used");
