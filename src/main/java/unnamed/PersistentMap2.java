@@ -30,7 +30,7 @@ public class PersistentMap2 implements Map, ReadOnlyMapMarker {
         // null-keyed entries become unreachable.
         int hashCode = key != null ? key.hashCode() : 0;
         NodeResult result = root.removeAt(hashCode, 0, key, remover);
-        return result == null ? this : new PersistentMap2((HashNode) result.node, size + (result.sizeChanged ? 1 : 0));
+        return result == null ? this : new PersistentMap2((HashNode) result.node, size - (result.sizeChanged ? 1 : 0));
     }
 
     @Override
