@@ -90,7 +90,7 @@ public final class PipeSource implements TimedSource {
                         if (sourceBuffer.size > 0) {
 
                             // At most 8192 bytes are handed out per call.
-                            result = sourceBuffer.read(Math.min(8192L, sourceBuffer.size), sink);
+                            result = sourceBuffer.read(Math.min(byteCount, Math.min(8192L, sourceBuffer.size)), sink);
 
                             WindowCounter.add(connection.readBytes, result, 0L, 2);
 
