@@ -32,7 +32,7 @@ public final class PriorityListContent implements Function3<Object, Object, Obje
         SettingsComponentsKt.column(c, m, 8f, () -> {
             for (Object priority : priorities) {
                 c.startMovableGroup(1213584810, priority);
-                boolean changedPriority = c.changedInstance(priority);
+                boolean changedPriority = c.changedInstance(priority) | c.changedInstance(priorities);
                 Object remembered = c.rememberedValue();
                 if (changedPriority || remembered == Composer.EMPTY) {
                     // A slider drag (same enabled state) stays in memory; a switch or the slider's

@@ -272,6 +272,11 @@ public class SettingsUiTest {
                 && ((ConnectionPriority) s.getSelectedStreamProfile().srtConnectionPriorities.get(2)).enabled)
                 .getSelectedStreamProfile().srtConnectionPriorities;
         assertEquals("ETHERNET", ((ConnectionPriority) priorities.get(2)).name);
+
+        // A second row's switch keeps the first row's change.
+        toggleAfter("Cellular");
+        saved(s -> !((ConnectionPriority) s.getSelectedStreamProfile().srtConnectionPriorities.get(1)).enabled
+                && ((ConnectionPriority) s.getSelectedStreamProfile().srtConnectionPriorities.get(2)).enabled);
     }
 
     @Test
