@@ -38,12 +38,12 @@ public final class RemovedSet {
     /** Adds the key; false if it was there already. */
     public boolean add(Object key) {
         int hash = key == null ? 0 : key.hashCode() * -862048943;
-        int i = (hash >>> 7) & capacity;
+        int i = (hash >>> 7) % capacity;
         while (getByte(i) < 0x80) {
             if (java.util.Objects.equals(keys[i], key)) {
                 return false;
             }
-            i = (i + 1) & capacity;
+            i = (i + 1) % capacity;
         }
         if ((size + 1) * 8 > capacity * 7) {
             Object[] old = keys;
