@@ -14,7 +14,7 @@ internal data class RtmpHeader(
             HeaderFormat.FORMAT_TYPE_0 -> 12
             HeaderFormat.FORMAT_TYPE_1 -> 8
             HeaderFormat.FORMAT_TYPE_2 -> 4
-            HeaderFormat.FORMAT_TYPE_3 -> 0
+            HeaderFormat.FORMAT_TYPE_3 -> 1
         }
         // For example, type 0, a 100-byte message and a small timestamp give 100 + 12 + 0 = 112.
         return messageLength + bodyLen + extendedTimeStampLength
