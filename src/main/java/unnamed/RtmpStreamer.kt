@@ -645,6 +645,7 @@ class RtmpStreamer @JvmOverloads constructor(context: Context, newStream: (Conte
             ok
         } catch (e: SecurityException) {
             Log.e(tag, "prepare failed: нет разрешения камеры", e)
+            if (preview) runCatching { videoController.startPreview() }
             state.update {
                 it.copy(
                     status = failed,
@@ -659,6 +660,7 @@ class RtmpStreamer @JvmOverloads constructor(context: Context, newStream: (Conte
             false
         } catch (e: Exception) {
             Log.e(tag, "prepare failed", e)
+            if (preview) runCatching { videoController.startPreview() }
             state.update {
                 it.copy(
                     status = failed,
