@@ -288,7 +288,7 @@ public final class SrtSocketState {
     }
 
     private byte[] handshake(int version, int extension, int type, int cookie, String streamId) {
-        ByteBuffer cif = ByteBuffer.allocate(48 + 16 + 8 + (streamId == null ? 0 : streamId.length() + 8));
+        ByteBuffer cif = ByteBuffer.allocate(48 + 16 + 8 + (streamId == null ? 0 : streamId.getBytes(java.nio.charset.StandardCharsets.UTF_8).length + 8));
         int flags = extension;
         if (version == 5) {
             flags = 0x1 | (streamId != null && !streamId.isEmpty() ? 0x4 : 0);
