@@ -32,6 +32,7 @@ class StreamSourcesViewModel(
   private val settingsFile = File(application.filesDir, "settings.json")
   private val settingsStore = TypedDelegate(settingsFile)
   private val initialSettings = StreamDefaults.createDefaultStream()
+  private var loadJob: Job? = null
 
   /** The settings; every change goes through here and is then saved. */
   @JvmField
@@ -61,7 +62,7 @@ class StreamSourcesViewModel(
    * defaults.
    */
   init {
-    viewModelScope.launch(Dispatchers.IO) {
+    loadJob = viewModelScope.launch(Dispatchers.IO) {
       val loaded = settingsStore.load()
       if (loaded is AppSettings) state.value = loaded
     }
@@ -209,7 +210,7 @@ class StreamSourcesViewModel(
       ?: resolvedStreams.firstOrNull()
     val selectedServerId = selectedServer?.id
     val presets = imported.streamProfiles.ifEmpty { current.streamProfiles }
-    val selectedPresetId = (presets.firstOrNull() as StreamProfile?)?.id ?: current.selectedStreamProfileId
+    val selectedPresetId = (imported.streamProfiles.firstOrNull() as StreamProfile?)?.id ?: current.selectedStreamProfileId
     val mergedStreams = servers().map { it.withEnabled(false) } +
       resolvedStreams.map { server -> server.withEnabled(server.id == selectedServerId) }
     state.value = current.with(
@@ -279,7 +280,10 @@ class StreamSourcesViewModel(
   fun persist() {
     // state.value is read when the save runs, so each queued save writes the latest state. The
     // one-at-a-time dispatcher keeps writes from overlapping.
-    viewModelScope.launch(dispatcher) { settingsStore.save(current()) }
+    viewModelScope.launch(dispatcher) {
+      loadJob?.join()
+      settingsStore.save(current())
+    }
   }
 
   /**

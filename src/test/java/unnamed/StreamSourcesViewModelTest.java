@@ -6,6 +6,7 @@ import android.app.*;
 import app.brix.*;
 import app.brix.core.*;
 import java.io.*;
+import java.util.*;
 import java.util.function.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -53,5 +54,24 @@ public class StreamSourcesViewModelTest {
 
         vm.removeSource("id-A");
         await(() -> enabled(new SettingsRepository(file).loadSettings()).equals("B+;"));
+    }
+
+    /** A link without stream profiles keeps the profile the user chose. */
+    @Test
+    public void importWithoutProfilesKeepsTheChosenProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings defaults = StreamDefaults.createDefaultStream();
+        List<Object> profiles = new ArrayList<>(defaults.streamProfiles);
+        profiles.add(new StreamProfile("p2", "Second", null, null, 60));
+        new TypedDelegate(new File(app.getFilesDir(), "settings.json")).save(AppSettings.copy$default(defaults, null, profiles, null, "p2",
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435445));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StreamSourcesViewModel vm = ErrorCallback.viewModel(activity);
+        await(() -> ((AppSettings) vm.state.getValue()).streamProfiles.size() == 2);
+
+        AppSettings server = SettingsStoreTest.withServer(defaults, "A");
+        vm.mergeImported(new SharedConfig(List.of(), server.serverProfiles, null));
+        assertEquals("p2", ((AppSettings) vm.state.getValue()).selectedStreamProfileId);
     }
 }
