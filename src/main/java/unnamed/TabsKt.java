@@ -13,7 +13,7 @@ public final class TabsKt {
         BoxContainer.node(c, Lens.rowMeasurePolicy(Lens.SpaceBetween, ContextKey.CENTER_VERTICALLY), SizeModifiers.FILL_WIDTH, () -> {
             for (int i = 0; i < items.count(); i++) {
                 Text.text(items.label(i), SizeModifiers.padding(EmptyModifier.INSTANCE, 16f, 12f), 0L, 0L, null,
-                        i == state.selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
+                        i == state.selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262104);
             }
         });
         RecomposeScope scope = c.endRestartGroup();
