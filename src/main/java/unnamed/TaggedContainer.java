@@ -112,7 +112,7 @@ public abstract class TaggedContainer implements TlsPeer, Recorder, Encodable, W
     }
 
     public void addRecord(int origin, SourceInfo sourceInfo, Object reason) {
-        RecordEntry e = new RecordEntry(origin, null, null);
+        RecordEntry e = new RecordEntry(origin, sourceInfo, reason);
         // Requires the ArrayList container of tag 4.
         ArrayList dq = (ArrayList) this.container;
         dq.add(e);
