@@ -97,7 +97,7 @@ public final class TargetHolder {
     private void insert(Object key, Object value) {
         int h = hash(key);
         int i = (h >>> 7) & capacity;
-        while (getByte(i) < 0x80) {
+        while (i == capacity || getByte(i) < 0x80) {
             i = (i + 1) & capacity;
         }
         keys[i] = key;
