@@ -130,7 +130,7 @@ public final class TextInputSession {
             String before = editable.toString();
             int ch = event.getUnicodeChar();
             if (ch != 0) {
-                commitText(String.valueOf((char) ch), 1);
+                super.commitText(String.valueOf((char) ch), 1);
             }
             changed(before);
             return true;
