@@ -375,8 +375,8 @@ public final class TypedDelegate implements Cancellable, Verifier, ItemProvider,
 
    @Override
    public void cancel() {
-      // Invokes the action only when the state is not 1.
-      if (!((AtomicState) this.secondary).compareAndSet(1, 1)) {
+      // Invokes the action once: the first cancel moves the state from 0 to 1.
+      if (((AtomicState) this.secondary).compareAndSet(0, 1)) {
          ((Action) this.primary).invoke();
       }
    }
