@@ -10,6 +10,9 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.URISyntaxException
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -80,6 +83,12 @@ class UdpConnection(@JvmField val connectChecker: ConnectChecker) {
                 tcp = s
                 s.connect(InetSocketAddress(parsed.host, commands.port), TIMEOUT_MS)
                 s.soTimeout = TIMEOUT_MS
+                if (s is SSLSocket) {
+                    s.startHandshake()
+                    if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(parsed.host, s.session)) {
+                        throw SSLPeerUnverifiedException("Server certificate does not match " + parsed.host)
+                    }
+                }
                 reader = s.getInputStream().bufferedReader()
                 socket = s.getOutputStream().bufferedWriter()
                 val first = options()
