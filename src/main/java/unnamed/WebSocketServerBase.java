@@ -66,9 +66,9 @@ public abstract class WebSocketServerBase implements Runnable {
         }
         try {
             ServerSocket listener = new ServerSocket();
+            server = listener;
             listener.setReuseAddress(true);
             listener.bind(address);
-            server = listener;
             synchronized (connectionLostLock) {
                 running = true;
                 restartConnectionLostTimer();
@@ -94,6 +94,14 @@ public abstract class WebSocketServerBase implements Runnable {
         } finally {
             running = false;
             stopTimer();
+            ServerSocket socket = server;
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    log.error("Closing the server socket failed", e);
+                }
+            }
         }
     }
 
