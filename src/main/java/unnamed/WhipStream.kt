@@ -29,21 +29,23 @@ class WhipStream(context: Context, connectChecker: ConnectChecker) : StreamBase(
     }
 
     override fun setVideoCodec(codec: VideoCodec) {
+        // The encoders are prepared anew after this, so the parameter sets known so far are stale.
+        videoInfo = false
         super.setVideoCodec(codec)
         client.setVideoCodec(codec)
     }
 
-    override fun startStreamImp(url: String) {
+    @Synchronized override fun startStreamImp(url: String) {
         this.url = url
         if (videoInfo) then { client.connect(url, false) }
     }
 
-    override fun stopStreamImp() {
+    @Synchronized override fun stopStreamImp() {
         url = null
         then { client.disconnect(true) }
     }
 
-    override fun onVideoInfoImp(sps: ByteBuffer, pps: ByteBuffer, vps: ByteBuffer?) {
+    @Synchronized override fun onVideoInfoImp(sps: ByteBuffer, pps: ByteBuffer, vps: ByteBuffer?) {
         client.setVideoInfo(sps, pps, vps)
         val waiting = url.takeUnless { videoInfo }
         videoInfo = true
