@@ -854,6 +854,7 @@ class SrtlaStreamer(
                 "prepare failed: \u043d\u0435\u0442 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u044f \u043a\u0430\u043c\u0435\u0440\u044b",
                 e
             )
+            if (resumePreview) runCatching { cameraController.startPreview() }
             _state.update {
                 it.copy(
                     status = ConnectionStatus.Failed,
@@ -863,6 +864,7 @@ class SrtlaStreamer(
             }
         } catch (e: Exception) {
             Log.e(TAG, "prepare failed", e)
+            if (resumePreview) runCatching { cameraController.startPreview() }
             _state.update {
                 it.copy(
                     status = ConnectionStatus.Failed,
