@@ -27,7 +27,7 @@ public class ConfigLinkTest {
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /** J50 + J49: a shared link carries profiles and servers (keys only on request) and imports back. */
+    /** A shared link carries profiles and servers (keys only on request) and imports back. */
     @Test
     public void sharedLinkImportsBack() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -53,7 +53,7 @@ public class ConfigLinkTest {
         assertEquals("Home", stripped.name);
     }
 
-    /** J49: moblin and larix links become servers and profiles; a link without a configuration gives none. */
+    /** Moblin and larix links become servers and profiles; a link without a configuration gives none. */
     @Test
     public void moblinAndLarixLinksParse() throws Exception {
         String moblin = "{\"streams\":[{\"name\":\"M\",\"url\":\"srtla://127.0.0.1:5000\",\"video\":{\"bitrate\":3000000,\"fps\":60},"

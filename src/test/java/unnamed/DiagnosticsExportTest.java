@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsExportTest {
 
-    /** J51: the export button writes device, settings (without keys) and crash reports to one file, shares it and shows it is done. */
+    /** The export button writes device, settings (without keys) and crash reports to one file, shares it and shows it is done. */
     @Test
     public void exportWritesAndSharesDiagnostics() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

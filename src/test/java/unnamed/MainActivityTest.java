@@ -29,7 +29,7 @@ public class MainActivityTest {
         return ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getOwner();
     }
 
-    /** J3 + J49: the window keeps the screen on, the saved language is applied, and an opened link offers its import. */
+    /** The window keeps the screen on, the saved language is applied, and an opened link offers its import. */
     @Test
     public void launchAppliesLanguageAndImportsOpenedLink() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.json");
@@ -73,7 +73,7 @@ public class MainActivityTest {
                 null, Boolean.TRUE, null, null, ~(131072 | (chat != null ? 0x4000 : 0))));
     }
 
-    /** J5: the main screen's Lock asks for landscape, which survives recreation with the button still locked; Lock again asks for portrait. */
+    /** The main screen's Lock asks for landscape, which survives recreation with the button still locked; Lock again asks for portrait. */
     @Test
     public void orientationLockSurvivesRecreation() throws Exception {
         saveSettings(null);
@@ -106,7 +106,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J40: with Emotes on, the main screen's Twitch chat loads the channel's 7TV emotes and an emote name in a line becomes an image. */
+    /** With Emotes on, the main screen's Twitch chat loads the channel's 7TV emotes and an emote name in a line becomes an image. */
     @Test
     public void mainScreenChatShowsEmotes() throws Exception {
         JsonHttpServer api = new JsonHttpServer().reply("GET", "/7tv/emote-sets/global", 200, "{\"emotes\":[{\"name\":\"PogU\",\"data\":{\"id\":\"s1\"}}]}");
@@ -132,7 +132,7 @@ public class MainActivityTest {
         api.stop();
     }
 
-    /** J4: leaving the app stops and releases an idle stream controller; a recreation does not. */
+    /** Leaving the app stops and releases an idle stream controller; a recreation does not. */
     @Test
     public void destroyReleasesIdleController() throws Exception {
         StreamController stream = AppSingleton.getStreamController(RuntimeEnvironment.getApplication(), ServerType.RTMP);

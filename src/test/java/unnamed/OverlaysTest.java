@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.brix.core.SceneWidget;
 
-/** J33-J35: web, image and text widgets drawn into the stream. */
+/** Web, image and text widgets drawn into the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlaysTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +59,7 @@ public class OverlaysTest {
         return new SceneWidget(id, kind, "", enabled, 0.1f, 0.2f, 0.3f, 0.2f, url, false, false, 1f, true, 0L, "", template, 1f);
     }
 
-    /** J35: a text widget shows its template with the battery level and is redrawn when the level changes. */
+    /** A text widget shows its template with the battery level and is redrawn when the level changes. */
     @Test
     public void textWidgetFollowsBattery() throws Exception {
         BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
@@ -84,14 +84,14 @@ public class OverlaysTest {
         0x21, (byte) 0xF9, 4, 4, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0,
         0x21, (byte) 0xF9, 4, 4, 5, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B};
 
-    /** J34: a picked GIF's frames take turns in the stream, and an image that can't be read takes the widget off; a GIF becomes timed frames. */
+    /** A picked GIF's frames take turns in the stream, and an image that can't be read takes the widget off; a GIF becomes timed frames. */
     @Test
     public void imageWidgetAndGif() throws Exception {
         File png = new File(app.getFilesDir(), "logo.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // J31: a scene's picked image becomes the video source; one that can't be read is refused.
+        // A scene's picked image becomes the video source; one that can't be read is refused.
         assertTrue(streamer.openUri(android.net.Uri.fromFile(png)));
         assertFalse(streamer.openUri(android.net.Uri.fromFile(new File(app.getFilesDir(), "gone.png"))));
         File gif = new File(app.getFilesDir(), "anim.gif");
@@ -123,7 +123,7 @@ public class OverlaysTest {
         await(() -> image() == frames.get(1).bitmap);
     }
 
-    /** J33: a web widget's view is drawn over the video once (placing it again moves it); disposing destroys the view. */
+    /** A web widget's view is drawn over the video once (placing it again moves it); disposing destroys the view. */
     @Test
     public void webWidgetViewOverlay() {
         WebView view = new WebView(app);

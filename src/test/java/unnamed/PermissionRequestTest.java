@@ -23,7 +23,7 @@ public class PermissionRequestTest {
         }
     };
 
-    /** J54: applying the stream settings first asks for the stream permissions while camera or microphone is missing. */
+    /** Applying the stream settings first asks for the stream permissions while camera or microphone is missing. */
     @Test
     public void streamSetupRequestsMissingPermissions() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -43,7 +43,7 @@ public class PermissionRequestTest {
         assertEquals(stream.isStreaming(), live.getValue());
     }
 
-    /** J54: the notification request asks only while the permission is missing. */
+    /** The notification request asks only while the permission is missing. */
     @Test
     public void notificationPermissionAskedOnlyWhenMissing() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

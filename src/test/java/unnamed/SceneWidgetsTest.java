@@ -33,7 +33,7 @@ import app.brix.MainActivity;
 import app.brix.core.Scene;
 import app.brix.core.SceneWidget;
 
-/** J33/J35 through the main screen: the selected scene's enabled widgets are drawn into the stream, stay there while the settings show, and leave it when disabled. */
+/** Through the main screen, the selected scene's enabled widgets are drawn into the stream, stay there while the settings show, and leave it when disabled. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneWidgetsTest {
     private AndroidComposeView screen;
@@ -69,7 +69,7 @@ public class SceneWidgetsTest {
         return filters((RtmpStreamer) AppSingleton.getStreamController(RuntimeEnvironment.getApplication(), ServerType.RTMP));
     }
 
-    /** J34: an image widget with a picked PNG is drawn into the stream at its place. */
+    /** An image widget with a picked PNG is drawn into the stream at its place. */
     @Test
     public void pickedImageIsDrawnIntoTheStream() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logo.png");
@@ -93,7 +93,7 @@ public class SceneWidgetsTest {
         return new Scene(id, name, SourceType.CAMERA, AudioSourceType.MIC, "", CameraFacing.BACK, List.of(), List.of(), List.of());
     }
 
-    /** J31: a widget switched on in a scene's editor shows while that scene is selected, and not in another. */
+    /** A widget switched on in a scene's editor shows while that scene is selected, and not in another. */
     @Test
     public void sceneEditorChoosesItsWidgets() throws Exception {
         open(List.of(TEXT), List.of(scene("a", "Desk"), scene("b", "Couch")), "a");
@@ -139,7 +139,7 @@ public class SceneWidgetsTest {
         await(() -> filters(streamer).isEmpty());
     }
 
-    /** J31/J21: the selected scene's source becomes the picture: its image, its camera, or the screen after the system's consent. */
+    /** The selected scene's source becomes the picture: its image, its camera, or the screen after the system's consent. */
     @Test
     public void selectedSceneSetsThePicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.brix.core.Scene;
 import app.brix.core.SceneWidget;
 
-/** J31, J32: scenes and the widgets editor through the settings view model, saved to settings.json. */
+/** Scenes and the widgets editor through the settings view model, saved to settings.json. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenesAndWidgetsTest {
 

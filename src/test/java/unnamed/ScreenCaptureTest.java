@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.brix.streaming.StreamService;
 
-/** J21: the screen-capture consent result, the stream service's allow-screen action and the fall-back to the mic. */
+/** The screen-capture consent result, the stream service's allow-screen action and the fall-back to the mic. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenCaptureTest {
 

@@ -27,7 +27,7 @@ public class SessionLogTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** J23: with the debug log on, a stream start writes a session CSV; the share row sends the newest one. */
+    /** With the debug log on, a stream start writes a session CSV; the share row sends the newest one. */
     @Test
     public void streamStartWritesCsvThatIsShared() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -32,7 +32,7 @@ public class SettingsStoreTest {
         return b.toString();
     }
 
-    /** J6: save writes settings.json (old copy to .bak, no .tmp left); load reads it, falls back to .bak, or gives defaults. */
+    /** Save writes settings.json (old copy to .bak, no .tmp left); load reads it, falls back to .bak, or gives defaults. */
     @Test
     public void saveLoadBackupAndDefaults() throws Exception {
         File file = new File(dir(), "settings.json");
@@ -59,7 +59,7 @@ public class SettingsStoreTest {
         assertEquals(8, fresh.moblink.password.length());
     }
 
-    /** J7: an old file is brought to the current form on load. */
+    /** An old file is brought to the current form on load. */
     @Test
     public void legacyFileIsMigrated() throws Exception {
         File file = new File(dir(), "settings.json");

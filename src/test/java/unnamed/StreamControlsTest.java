@@ -93,7 +93,7 @@ public class StreamControlsTest {
         }
     }
 
-    /** J25: FLIP turns to the front camera and back; zoom is clamped to the camera's range. */
+    /** FLIP turns to the front camera and back; zoom is clamped to the camera's range. */
     @Test
     public void flipAndZoom() throws Exception {
         assertEquals("0", streamer.getServerUrl());
@@ -121,7 +121,7 @@ public class StreamControlsTest {
         assertEquals(3f, source.getZoom(), 0f);
     }
 
-    /** J26: TORCH switches the torch on and off and the state follows; without the facing camera the back one lights; "torch on start". */
+    /** TORCH switches the torch on and off and the state follows; without the facing camera the back one lights; "torch on start". */
     @Test
     public void torchButton() throws Exception {
         press(SlotAction.TORCH);
@@ -145,7 +145,7 @@ public class StreamControlsTest {
         streamer.release();
     }
 
-    /** J28: black screen adds/removes a black filter; the effect puts a greyscale filter; preview on/off; a photo comes back. */
+    /** Black screen adds/removes a black filter; the effect puts a greyscale filter; preview on/off; a photo comes back. */
     @Test
     public void blackScreenEffectAndPhoto() throws Exception {
         streamer.setStreamEnabled(true);
@@ -176,7 +176,7 @@ public class StreamControlsTest {
         return filters(streamer).stream().filter(type::isInstance).count();
     }
 
-    /** J30: MUTE mutes the metered microphone; its PCM drives the level meter; the mic route cycles over present inputs. */
+    /** MUTE mutes the metered microphone; its PCM drives the level meter; the mic route cycles over present inputs. */
     @Test
     public void muteAndLevelMeter() {
         assertTrue(streamer.isStreaming());

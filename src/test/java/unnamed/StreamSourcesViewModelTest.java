@@ -35,7 +35,7 @@ public class StreamSourcesViewModelTest {
         return b.toString();
     }
 
-    /** J8: the activity's view model reads settings.json, and its changes reach the file. */
+    /** The activity's view model reads settings.json, and its changes reach the file. */
     @Test
     public void viewModelLoadsEditsAndSaves() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import unnamed.CrashReports;
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 
-    /** J1: the application that Robolectric creates from the manifest installs the crash reporter. */
+    /** The application that Robolectric creates from the manifest installs the crash reporter. */
     @Test
     public void applicationInstallsCrashReporter() {
         BrixApplication app = (BrixApplication) RuntimeEnvironment.getApplication();
@@ -28,7 +28,7 @@ public class CrashReportTest {
         assertSame(app, ((CrashReporter) handler).application);
     }
 
-    /** J2: an uncaught exception writes a report with its cause chain, and only the newest ten stay. */
+    /** An uncaught exception writes a report with its cause chain, and only the newest ten stay. */
     @Test
     public void crashWritesReportAndKeepsNewestTen() throws Exception {
         BrixApplication app = (BrixApplication) RuntimeEnvironment.getApplication();

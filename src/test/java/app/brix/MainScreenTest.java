@@ -87,7 +87,7 @@ public class MainScreenTest {
         return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, xs.length, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
-    /** J25: a lens chip opens that back camera; a pinch on the preview (behind the screen) zooms within the camera's range. */
+    /** A lens chip opens that back camera; a pinch on the preview (behind the screen) zooms within the camera's range. */
     @Test
     public void lensChipAndPinchZoom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -193,7 +193,7 @@ public class MainScreenTest {
         }
     }
 
-    /** J19: Go live with a WHIP profile shows Stop while the session publishes; Stop ends the session. */
+    /** Go live with a WHIP profile shows Stop while the session publishes; Stop ends the session. */
     @Test
     public void whipGoLiveShowsStopAndStopEndsTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -340,7 +340,7 @@ public class SettingsUiTest {
         saved(s -> "brixtest".equals(s.chat.twitchChannel));
     }
 
-    /** J41: the chat box's sliders save its place and size, and the main screen puts the chat there. */
+    /** The chat box's sliders save its place and size, and the main screen puts the chat there. */
     @Test
     @Config(qualifiers = "h4000dp")
     public void chatBoxPlaceAndSizeAreSavedAndApplied() throws Exception {
@@ -372,7 +372,7 @@ public class SettingsUiTest {
         assertEquals("ru", saved(s -> "ru".equals(s.appearance.language)).appearance.language);
     }
 
-    /** J48: with Russian saved, a new start shows the onboarding and the settings list in Russian. */
+    /** With Russian saved, a new start shows the onboarding and the settings list in Russian. */
     @Test
     public void russianTextsOnNewStart() throws Exception {
         AppSettings ru = AppSettings.copy$default(unnamed.StreamDefaults.createDefaultStream(), null, null, null, null,
@@ -419,7 +419,7 @@ public class SettingsUiTest {
         }
     }
 
-    /** Issue 29: with every slot added, the controls scroll, and Go live and the last row keep their height on the screen. */
+    /** With every slot added, the controls scroll, and Go live and the last row keep their height on the screen. */
     @Test
     public void allQuickButtonsAndGoLiveStayOnTheScreen() throws Exception {
         launch();
