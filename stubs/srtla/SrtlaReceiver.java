@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * thread runs everything.
  */
 public final class SrtlaReceiver {
-    // Packet types as unnamed.Connection3 sends and expects them
+    // Packet types as unnamed.SrtlaConnection sends and expects them
     static final int KEEPALIVE = 0x9000, SRTLA_ACK = 0x9100, REG1 = 0x9200, REG2 = 0x9201, REG3 = 0x9202;
     static final int REG_ERR = 0x9210, REG_NGP = 0x9211;
     static final int ID_LEN = 256, ACK_EVERY = 10, TIMEOUT_MS = 10_000;

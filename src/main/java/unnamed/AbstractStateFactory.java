@@ -3,7 +3,7 @@ package unnamed;
 public abstract class AbstractStateFactory {
    public final StateStore store;
 
-   public AbstractStateFactory(Owner2 owner) {
+   public AbstractStateFactory(ZeroArgFunction owner) {
       this.store = new StateStore(owner);
    }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The callbacks an action mode controller hands out, by kind: 0 makes the controller's scope,
  * 1 refreshes the shown action mode's menu, 2 closes the action mode.
  */
-public final class ActionCallback implements Owner2 {
+public final class ActionCallback implements ZeroArgFunction {
     public final ActionModeController controller;
     public final byte kind;
 

@@ -19,7 +19,7 @@ public final class ActionInvoker implements SuspendFunction2 {
     /**
      * tag is not stored. This constructor always produces mode 1.
      */
-    public ActionInvoker(String value, Owner2 target, int tag, int flags) {
+    public ActionInvoker(String value, ZeroArgFunction target, int tag, int flags) {
         this.mode = 1;
         this.value = value;
         this.target = target;
@@ -50,7 +50,7 @@ public final class ActionInvoker implements SuspendFunction2 {
             }
             case 1 -> {
                 String name = (String)value;
-                Owner2 label = (Owner2) target;
+                ZeroArgFunction label = (ZeroArgFunction) target;
                 ly0 composer = (ly0)arg1;
                 ((Integer)arg2).getClass();
                 // Unlike the other modes, the stored flags are passed unchanged, next to a fixed

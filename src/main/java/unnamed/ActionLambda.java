@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Kinds 0 and 4 invalidate the owner and return Unit. Every other kind returns TRUE.
  */
-public final class ActionLambda implements Owner2 {
+public final class ActionLambda implements ZeroArgFunction {
     public final byte kind;
     public final ControlNode owner;
 

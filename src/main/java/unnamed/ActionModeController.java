@@ -13,7 +13,7 @@ public final class ActionModeController implements ViewActionRunner {
     public ActionMode actionMode;
     public final Callback0 scope;
     public DispatchRunnable2 callbackState;
-    public final Owner2 onStop;
+    public final ZeroArgFunction onStop;
     public final by1 mutex;
     public final LazyRunner lazyRunner;
     public final ActionCallback showAction;
@@ -33,7 +33,7 @@ public final class ActionModeController implements ViewActionRunner {
         void onDismissed();
     }
 
-    public ActionModeController(View view, Callback0 scope, Owner2 onStop) {
+    public ActionModeController(View view, Callback0 scope, ZeroArgFunction onStop) {
         this.anchorView = view;
         this.scope = scope;
         this.onStop = onStop;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class ActionRunner implements SuspendFunction2 {
     public final boolean enabled;
-    public final Owner2 owner;
+    public final ZeroArgFunction owner;
     public final Provider provider;
     public final ContextElementBase scope;
     public final boolean selected;
@@ -23,7 +23,7 @@ public final class ActionRunner implements SuspendFunction2 {
      * unused1 is accepted but never stored.
      */
     public ActionRunner(
-            boolean enabled, Owner2 owner, Provider provider,
+            boolean enabled, ZeroArgFunction owner, Provider provider,
             ContextElementBase scope, boolean selected,
             final SuspendFunction2 suspendFunction2,
             Reference reference, StateSink sink, StateSource source,

@@ -76,7 +76,7 @@ public final class AesGcmCipher implements CipherTransform {
          return new TlsRecord(header, record.version, CipherIo.process(body, cipher, new OpDispatcher((byte)6)));
       }
 
-      Logger3.failWith(BitUtil.describe(contentLength, "Content size should fit in 2 bytes, actual: "));
+      ThrowHelpers.failWith(BitUtil.describe(contentLength, "Content size should fit in 2 bytes, actual: "));
       return null;
    }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A request to keep some content in view: source gives its current bounds (ItemBounds) or null. */
 public final class AnchorProvider {
-    public final Owner2 source;
+    public final ZeroArgFunction source;
 
-    public AnchorProvider(Owner2 source) {
+    public AnchorProvider(ZeroArgFunction source) {
         this.source = source;
     }
 }

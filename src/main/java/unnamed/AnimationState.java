@@ -6,7 +6,7 @@ public final class AnimationState implements ReadableValue {
 
     public final StateValueHolder valueState;
 
-    public Snapshot2 velocityVector;
+    public AnimationVector velocityVector;
 
     public long lastFrameTimeNanos;
 
@@ -14,7 +14,7 @@ public final class AnimationState implements ReadableValue {
 
     public boolean isRunning;
 
-    public AnimationState(TwoWayConverter twoWayConverter, Object obj, Snapshot2 snapshot2, int i) {
+    public AnimationState(TwoWayConverter twoWayConverter, Object obj, AnimationVector snapshot2, int i) {
         // Bit 2 of the mask means no velocity was given; both times start at Long.MIN_VALUE and
         // the state is not running.
         this(twoWayConverter, obj, (i & 4) != 0 ? null : snapshot2, Long.MIN_VALUE, Long.MIN_VALUE, false);
@@ -29,16 +29,16 @@ public final class AnimationState implements ReadableValue {
         return "AnimationState(value=" + this.valueState.getValue() + ", velocity=" + this.typeConverter.fromVector.invoke(this.velocityVector) + ", isRunning=" + this.isRunning + ", lastFrameTimeNanos=" + this.lastFrameTimeNanos + ", finishedTimeNanos=" + this.finishedTimeNanos + ')';
     }
 
-    public AnimationState(TwoWayConverter twoWayConverter, Object obj, Snapshot2 snapshot2, long j, long j5, boolean z5) {
+    public AnimationState(TwoWayConverter twoWayConverter, Object obj, AnimationVector snapshot2, long j, long j5, boolean z5) {
         this.typeConverter = twoWayConverter;
         this.valueState = TlsUtils.newStateHolder(obj);
-        Snapshot2 velocity;
+        AnimationVector velocity;
         if (snapshot2 != null) {
             // A given velocity is passed through copyVector rather than stored as is.
             velocity = ComposableLambdasKt.copyVector(snapshot2);
         } else {
             // Without one, the vector comes from the initial value and is then reset.
-            velocity = (Snapshot2) twoWayConverter.toVector.invoke(obj);
+            velocity = (AnimationVector) twoWayConverter.toVector.invoke(obj);
             velocity.reset();
         }
         this.velocityVector = velocity;

@@ -64,7 +64,7 @@ public final class AppearanceSettingsContent implements ComposableFunction {
                   composer.updateRememberedValue(languageClick);
                }
 
-               SettingsComponentsKt.SettingsValueItem(languageTitle, languageHint, this.languageTag, true, (Owner2)languageClick, composer, 3072, 0);
+               SettingsComponentsKt.SettingsValueItem(languageTitle, languageHint, this.languageTag, true, (ZeroArgFunction)languageClick, composer, 3072, 0);
                String hudTitle = ResourceStrings.stringResource(R.string.appearance_auto_hide_hud, composer);
                String hudHint = ResourceStrings.stringResource(R.string.appearance_auto_hide_hud_hint, composer);
                boolean autoHideHud = settings.autoHideHud;

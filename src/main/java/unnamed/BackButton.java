@@ -21,6 +21,6 @@ public final class BackButton implements Function2<Object, Object, Object> {
         if (kind != 1) {
             throw new IllegalStateException("unknown kind " + kind);
         }
-        return new SettingsScreenContent((Owner2) onBack::invoke, (byte) 1).invoke(composer, changed);
+        return new SettingsScreenContent((ZeroArgFunction) onBack::invoke, (byte) 1).invoke(composer, changed);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A composition local under the name some callers use; see {@link CompositionLocal}. */
 public abstract class BaseLocal extends CompositionKey {
-    BaseLocal(Owner2 defaultFactory) {
+    BaseLocal(ZeroArgFunction defaultFactory) {
         super(defaultFactory);
     }
 }

@@ -19,7 +19,7 @@ public final class BitrateConfig {
     public long bitrate;
     public long maxBitrate;
     public long minBitrate;
-    public final Owner2 mode;
+    public final ZeroArgFunction mode;
     public StreamMode type;
     public long initialBitrate;
     public double highWatermark;
@@ -30,7 +30,7 @@ public final class BitrateConfig {
      * (300) stays above the low (200).
      */
     public BitrateConfig() {
-        Owner2 mode = BitrateDefaults.MODE;
+        ZeroArgFunction mode = BitrateDefaults.MODE;
         StreamMode type = StreamMode.BELABOX;
         this.maxBitrate = 6000000L;
         this.minBitrate = 250000L;

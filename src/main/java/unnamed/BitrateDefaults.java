@@ -2,7 +2,7 @@ package unnamed;
 
 /** Defaults of the SRT adaptive bitrate: the clock it measures with. */
 public final class BitrateDefaults {
-    public static final Owner2 MODE = Clock::now;
+    public static final ZeroArgFunction MODE = Clock::now;
 
     private BitrateDefaults() {
     }

@@ -61,13 +61,13 @@ public final class BondingNetworkCallback extends ConnectivityManager.NetworkCal
         if (handler != null) {
             SrtlaStreamer session = handler.session;
             String tag = session.TAG;
-            Connection3 connection = (Connection3) session.connections.get(network);
+            SrtlaConnection connection = (SrtlaConnection) session.connections.get(network);
             Pair fallback = null;
             String removedName = connection != null ? connection.label : null;
             Log.w(tag, "onNetworkLost network=" + network + " removed=" + removedName);
             // The connection is removed before the count is read below, so size counts only the
             // connections that remain.
-            Connection3 removed = (Connection3) handler.session.connections.remove(network);
+            SrtlaConnection removed = (SrtlaConnection) handler.session.connections.remove(network);
             if (removed != null) {
                 handler.session.sessionRegistry.removeConnection(removed);
             }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class BoundInvoker extends Object implements SuspendFunction2 {
-    public final Owner2 owner;
+    public final ZeroArgFunction owner;
     public final Lookup source;
     public final Provider target;
     public final int flags;
     public final byte kind;
 
-    public BoundInvoker(Owner2 owner,
+    public BoundInvoker(ZeroArgFunction owner,
             Lookup source, Provider target,
             int flags, int kind) {
         this.owner = owner;

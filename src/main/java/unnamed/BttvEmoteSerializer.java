@@ -43,9 +43,9 @@ public final class BttvEmoteSerializer implements NestedSerializer {
                     seen |= 2;
                     break;
                 }
-                // Any other index goes to Logger3.unknownIndex, and no object is built.
+                // Any other index goes to ThrowHelpers.unknownIndex, and no object is built.
                 default: {
-                    Logger3.unknownIndex(index);
+                    ThrowHelpers.unknownIndex(index);
                     return null;
                 }
             }

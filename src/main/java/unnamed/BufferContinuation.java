@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation for PacketSink.resume; buffer holds the pending bytes across a suspension.
  */
-public final class BufferContinuation extends Continuation2 {
+public final class BufferContinuation extends BaseContinuationImpl {
    public byte[] buffer;
    public Object result;
    public int state;
    public final PacketSink sink;
 
-   public BufferContinuation(PacketSink sink, Continuation2 completion) {
+   public BufferContinuation(PacketSink sink, BaseContinuationImpl completion) {
       super(completion);
       this.sink = sink;
    }

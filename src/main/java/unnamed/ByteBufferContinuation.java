@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferContinuation extends Continuation2 {
+public final class ByteBufferContinuation extends BaseContinuationImpl {
     public Loader source;
     public ByteBuffer buffer;
     public Object result;
     public final Loader owner;
     public int label;
 
-    public ByteBufferContinuation(Loader loader, Continuation2 continuation2) {
+    public ByteBufferContinuation(Loader loader, BaseContinuationImpl continuation2) {
         super(continuation2);
         this.owner = loader;
     }

@@ -6,7 +6,7 @@ import java.io.EOFException;
 /**
  * Saves the read state (source, buffer, position, count) across a suspension.
  */
-public final class ByteReadContinuation extends Continuation2 {
+public final class ByteReadContinuation extends BaseContinuationImpl {
     public CoroutineStateMachine2 source;
     public byte[] buffer;
     public int position;

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * A settings row's click: passes the route of the page to open to navigate. Kind 5 HUD, 6 quick
  * buttons, 8 server profiles, 9 stream profiles, 10 scenes, 11 channel priorities, 12 widgets.
  */
-public final class CallbackAction implements Owner2 {
+public final class CallbackAction implements ZeroArgFunction {
     public final Callback0 navigate;
     public final byte kind;
 

@@ -11,7 +11,7 @@ import android.view.MenuItem;
  * result. Built from a navigation callback (kind 13) it is the click of the language row: it
  * passes the Language page to the callback.
  */
-public final class CallbackAdapter implements ActionMode.Callback, Owner2 {
+public final class CallbackAdapter implements ActionMode.Callback, ZeroArgFunction {
     public final ActionModeCallback callback;
     public final Callback0 navigate;
     public final byte kind;

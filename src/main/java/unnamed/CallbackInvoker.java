@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class CallbackInvoker implements Owner2 {
+public final class CallbackInvoker implements ZeroArgFunction {
     public final byte kind;
     public final AudioSession callback;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 final class CallbackWrapper extends BufferFactory<BaseNode> {
    public final SuspendingChannel inner;
-   public final Owner2 outer;
+   public final ZeroArgFunction outer;
 
-   public CallbackWrapper(Owner2 outer, SuspendingChannel inner) {
+   public CallbackWrapper(ZeroArgFunction outer, SuspendingChannel inner) {
       this.inner = inner;
       this.outer = outer;
    }

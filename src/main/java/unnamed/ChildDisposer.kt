@@ -5,7 +5,7 @@ internal class ChildDisposer(
     private val parent: ParentRef
 ) : SourceProvider {
 
-    override fun getSource(): Connection2 = parent
+    override fun getSource(): DeferredJob = parent
 
     suspend fun awaitChildren() {
         // Every child is disposed before any join, so none waits on a sibling not yet signalled.

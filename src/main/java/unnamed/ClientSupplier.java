@@ -2,7 +2,7 @@ package unnamed;
 
 import com.pedro.srt.srt.SrtClient;
 
-public final class ClientSupplier implements Owner2
+public final class ClientSupplier implements ZeroArgFunction
 {
     public final byte tag;
     public final SrtClient client;

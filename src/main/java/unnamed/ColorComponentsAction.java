@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ColorComponentsAction implements Owner2 {
+public final class ColorComponentsAction implements ZeroArgFunction {
     public final ComposableContent content;
     public final BooleanState second;
     public final byte variant;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComparisonPredicate implements Owner2 {
+public final class ComparisonPredicate implements ZeroArgFunction {
     public final byte modeField;
     public final ScrollPositionState state;
 

@@ -94,7 +94,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             case 4:
                 TabsState tabsState = (TabsState) first;
                 TabsItems tabsItems = (TabsItems) second;
-                Owner2 owner2 = (Owner2) third;
+                ZeroArgFunction owner2 = (ZeroArgFunction) third;
                 ComposerHandle composer5 = (ComposerHandle) composerArg;
                 int flags5 = Bits.updateChangedFlags(changed | 1);
                 TabsKt.tabs(tabsState, tabsItems, owner2, composer5, flags5);

@@ -35,7 +35,7 @@ public final class ComposableLambdaHolder2 implements ComposableFunction {
         }
         for (SlotAction action : SlotAction.values()) {
             c.startReplaceableGroup(action.ordinal());
-            Owner2 onClick = () -> {
+            ZeroArgFunction onClick = () -> {
                 List slots = (List) entriesState.getValue();
                 ListsKt.updateItems(viewModel, entriesState, configState, slots,
                         new QuickButtonConfig(slots, action));

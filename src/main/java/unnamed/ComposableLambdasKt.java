@@ -72,8 +72,8 @@ public class ComposableLambdasKt {
     }
 
     /** A new vector with the same components. */
-    public static Snapshot2 copyVector(Snapshot2 vector) {
-        Snapshot2 copy = vector.newVector();
+    public static AnimationVector copyVector(AnimationVector vector) {
+        AnimationVector copy = vector.newVector();
         for (int i = 0; i < vector.size(); i++) {
             copy.set(i, vector.get(i));
         }

@@ -9,7 +9,7 @@ public final class ComposableSlots {
         // caller's bits.
         int changedFlags = (composer.changed(holder) ? 4 : 2) | changed;
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            Dispatcher.render((Owner2) holder.owner, (Lookup) holder.lookup, ComposableLambdasKt.rememberLambda(1163527043, new ContentLambda(holder, (byte) 1), composer), composer, 384, 0);
+            Dispatcher.render((ZeroArgFunction) holder.owner, (Lookup) holder.lookup, ComposableLambdasKt.rememberLambda(1163527043, new ContentLambda(holder, (byte) 1), composer), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -118,7 +118,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 return unit;
             }
             case 10: {
-                Owner2 owner = (Owner2)target;
+                ZeroArgFunction owner = (ZeroArgFunction)target;
                 ContextElementBase element = (ContextElementBase)argument;
                 Composer composer = (Composer)composerArg;
                 ((Integer)flagsArg).getClass();
@@ -126,8 +126,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 return unit;
             }
             case 11: {
-                Owner2 owner = (Owner2)target;
-                Owner2 otherOwner = (Owner2)argument;
+                ZeroArgFunction owner = (ZeroArgFunction)target;
+                ZeroArgFunction otherOwner = (ZeroArgFunction)argument;
                 Composer composer = (Composer)composerArg;
                 ((Integer)flagsArg).intValue();
                 ListsKt.renderPair(owner, otherOwner, composer, Bits.updateChangedFlags(1 | bits));

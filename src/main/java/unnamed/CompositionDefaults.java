@@ -12,7 +12,7 @@ import java.util.List;
  * Supplies a default chosen by index. The ConfigHolder constructor always picks index 10, the
  * kotlin.Unit descriptor.
  */
-public final class CompositionDefaults implements Owner2 {
+public final class CompositionDefaults implements ZeroArgFunction {
     public final byte index;
 
     public CompositionDefaults(ConfigHolder configHolder) {

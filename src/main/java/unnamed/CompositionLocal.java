@@ -5,7 +5,7 @@ package unnamed;
  * content with {@link LocalProviders#provide}. {@link FlagHolder} is the kind that is made.
  */
 public abstract class CompositionLocal extends AbstractStateFactory {
-    CompositionLocal(Owner2 defaultFactory) {
+    CompositionLocal(ZeroArgFunction defaultFactory) {
         super(defaultFactory);
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ConditionalDraw implements Callback1 {
-	public final Owner2 condition;
+	public final ZeroArgFunction condition;
 	public final boolean mirrored;
 	public final ShapeOutline outline;
 	public final PaintBrush brush;
 
-	public ConditionalDraw(Owner2 callback0, boolean z, ShapeOutline shapeOutline, PaintBrush paintBrush) {
+	public ConditionalDraw(ZeroArgFunction callback0, boolean z, ShapeOutline shapeOutline, PaintBrush paintBrush) {
 		this.condition = callback0;
 		this.mirrored = z;
 		this.outline = shapeOutline;

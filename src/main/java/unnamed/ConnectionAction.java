@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ConnectionAction implements Owner2 {
+public final class ConnectionAction implements ZeroArgFunction {
 	public final byte mode;
 	public final SrtSender3 sender;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Defers one connection callback on the client. The type byte chooses which callback runs.
  */
-public final class ConnectionCallbackTask implements Owner2
+public final class ConnectionCallbackTask implements ZeroArgFunction
 {
 	public ConnectionCallbackTask(WhipClient whipClient, byte type)
 	{

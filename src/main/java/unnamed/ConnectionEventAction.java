@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Forwards one connection event, chosen by its code, to the client's listener.
  */
-public final class ConnectionEventAction implements Owner2 {
+public final class ConnectionEventAction implements ZeroArgFunction {
     public final byte event;
     public final Client client;
 

@@ -19,7 +19,7 @@ public final class ConnectionManager {
     public volatile boolean preferIpv4;
     public final AtomicLong sequence;
     public final ValueHolder3 handler;
-    public volatile Connection3 activeConnection;
+    public volatile SrtlaConnection activeConnection;
     public final Object lock;
 
     public ConnectionManager() {
@@ -35,14 +35,14 @@ public final class ConnectionManager {
         synchronized (this.lock) {
             Iterator it = this.connections.iterator();
             while (it.hasNext()) {
-                ((Connection3) it.next()).close();
+                ((SrtlaConnection) it.next()).close();
             }
             this.connections.clear();
             this.activeConnection = null;
         }
     }
 
-    public final void removeConnection(Connection3 conn) {
+    public final void removeConnection(SrtlaConnection conn) {
         // The active reference is cleared before the lock is taken, and only when it is this exact
         // connection.
         if (this.activeConnection == conn) {
@@ -56,14 +56,14 @@ public final class ConnectionManager {
 
     // Picks the connection with the highest non-negative priority,
     // restricted to available ones if any available connection exists.
-    public final Connection3 selectConnection() {
+    public final SrtlaConnection selectConnection() {
         long now = Clock.now();
         boolean hasActive = false;
         CopyOnWriteArrayList list = this.connections;
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                Connection3 c = (Connection3) iterator.next();
+                SrtlaConnection c = (SrtlaConnection) iterator.next();
                 // This first pass only decides whether unavailable connections must be excluded in
                 // the second pass.
                 if (c.isAvailable(now) && c.priority() >= 0) {
@@ -74,11 +74,11 @@ public final class ConnectionManager {
         }
         Iterator iterator2 = list.iterator();
         iterator2.getClass();
-        Connection3 best = null;
+        SrtlaConnection best = null;
         int maxPriority = -1;
 
         while (iterator2.hasNext()) {
-            Connection3 c2 = (Connection3) iterator2.next();
+            SrtlaConnection c2 = (SrtlaConnection) iterator2.next();
             int priority = c2.priority();
             boolean active = c2.isAvailable(now);
             if (priority >= 0) {
@@ -99,7 +99,7 @@ public final class ConnectionManager {
         return best;
     }
 
-    public final void startConnection(Connection3 selected, String tag, int mediaType) {
+    public final void startConnection(SrtlaConnection selected, String tag, int mediaType) {
         tag.getClass();
         synchronized (this.lock) {
             // The same base index goes to both setSequence and start.
@@ -119,7 +119,7 @@ public final class ConnectionManager {
             // Unlike clearConnections, this closes connections but leaves them in the list.
             Iterator it = this.connections.iterator();
             while (it.hasNext()) {
-                ((Connection3) it.next()).close();
+                ((SrtlaConnection) it.next()).close();
             }
             // Later starts get a base index two higher, for example 0 becomes 2.
             this.sequence.addAndGet(2L);
@@ -129,7 +129,7 @@ public final class ConnectionManager {
     }
 
     /** A plain SRT link is up: the connection runs at once. */
-    public final void onLinkRegistered(Connection3 conn) {
+    public final void onLinkRegistered(SrtlaConnection conn) {
         ConnectionAction start = null;
         synchronized (this.lock) {
             if (conn.matchesGeneration(this.sequence.get()) && this.state != ConnectionState3.RUNNING) {
@@ -141,33 +141,33 @@ public final class ConnectionManager {
     }
 
     /** The receiver answered REG1 with the group id: every link now registers with it (REG2). */
-    public final void onGroupId(Connection3 conn, byte[] id) {
+    public final void onGroupId(SrtlaConnection conn, byte[] id) {
         synchronized (this.lock) {
             if (!conn.matchesGeneration(this.sequence.get()) || this.state != ConnectionState3.WAIT_FOR_GROUP_ID) return;
             this.initData = id;
             this.state = ConnectionState3.WAIT_FOR_REGISTERED;
         }
         for (Object each : this.connections) {
-            ((Connection3) each).setInitData(id);
-            ((Connection3) each).sendReg();
+            ((SrtlaConnection) each).setInitData(id);
+            ((SrtlaConnection) each).sendReg();
         }
     }
 
     /** A link gave up registering; the stream fails only while no link got registered. */
-    public final void onRegistrationFailed(Connection3 conn) {
+    public final void onRegistrationFailed(SrtlaConnection conn) {
         if (!conn.matchesGeneration(this.sequence.get()) || this.state == ConnectionState3.RUNNING) return;
         ConnectionAction start = this.listener;
         if (start != null) start.sender.listener.onConnectionFailed("SRTLA registration failed on " + conn.label);
     }
 
-    public final Connection3 addConnection(String name, float weight, RetryPolicy primaryPolicy, RetryPolicy secondaryPolicy) {
-        Connection3 conn;
+    public final SrtlaConnection addConnection(String name, float weight, RetryPolicy primaryPolicy, RetryPolicy secondaryPolicy) {
+        SrtlaConnection conn;
         name.getClass();
 
         synchronized (this.lock) {
             // autoReconnect is copied at creation, so later changes don't affect existing
             // connections.
-            conn = new Connection3(name, weight, primaryPolicy, secondaryPolicy, this.autoReconnect);
+            conn = new SrtlaConnection(name, weight, primaryPolicy, secondaryPolicy, this.autoReconnect);
             conn.handler = this.handler;
             conn.manager = this;
             this.connections.add(conn);

@@ -21,7 +21,7 @@ public final class ConnectionUiKt {
     }
 
     /** The top bar of the widgets page: its title and a back button that runs onBack. */
-    public static void OverlayHint(Owner2 onBack, Composer composer, int changed) {
+    public static void OverlayHint(ZeroArgFunction onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1496066734);
         SettingsComponentsKt.topBar(composer, StringResources.stringResource(R.string.settings_stream, composer) + " \u00B7 "
                 + StringResources.stringResource(R.string.settings_widgets, composer), onBack);

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A coroutine state machine base; the same as {@link Continuation2}. */
-public abstract class ContinuationBase extends Continuation2 {
+/** A coroutine state machine base; the same as {@link BaseContinuationImpl}. */
+public abstract class ContinuationBase extends BaseContinuationImpl {
     public ContinuationBase(Continuation completion) {
         super(completion);
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Owner of a suspend function whose state machine {@link SuspendingContinuation} re-enters. */
 public interface ContinuationOwner {
-    Object resumeBody(Object first, Object second, Continuation2 continuation);
+    Object resumeBody(Object first, Object second, BaseContinuationImpl continuation);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ContinuationRunner extends Continuation2 {
+public final class ContinuationRunner extends BaseContinuationImpl {
     public Object result;
     public int label;
 

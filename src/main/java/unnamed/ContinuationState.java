@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends BaseContinuationImpl {
    public FlowSource L$0;
    public FlowState L$1;
    public ResultHolder L$2;

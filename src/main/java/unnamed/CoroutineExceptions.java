@@ -30,12 +30,12 @@ public class CoroutineExceptions {
     }
 
     /** A settings page's top bar (title, onBack, composer, changed, defaults): the back arrow and the title. */
-    public static void showTitled(String title, Owner2 onBack, Composer composer, int changed, int defaults) {
+    public static void showTitled(String title, ZeroArgFunction onBack, Composer composer, int changed, int defaults) {
         SettingsWidgets.titledBar(title, onBack, composer, changed, defaults);
     }
 
     /** Same as {@link #showTitled}; the restart of a top bar comes here. */
-    public static void handle(String title, Owner2 onBack, Composer composer, int changed, int defaults) {
+    public static void handle(String title, ZeroArgFunction onBack, Composer composer, int changed, int defaults) {
         SettingsWidgets.titledBar(title, onBack, composer, changed, defaults);
     }
 

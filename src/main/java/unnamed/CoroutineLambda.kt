@@ -8,10 +8,10 @@ import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Base of suspend lambdas written in Kotlin (the role of [qf3] and [Continuation2] for Java ones).
+ * Base of suspend lambdas written in Kotlin (the role of [qf3] and [BaseContinuationImpl] for Java ones).
  * A Kotlin class can't take resumeWith from a Java superclass, so this one implements the
  * continuation itself: resumeWith goes back to the coroutine's dispatcher, runs invokeSuspend
- * with the result in its raw form (the value, or a failure made by [Continuation2.failure]) and,
+ * with the result in its raw form (the value, or a failure made by [BaseContinuationImpl.failure]) and,
  * once it finishes without suspending, resumes the completion.
  */
 abstract class CoroutineLambda(override val arity: Int, private val completion: Continuation<Any?>?) :
@@ -28,7 +28,7 @@ abstract class CoroutineLambda(override val arity: Int, private val completion: 
 
     override fun resumeWith(result: Result<Any?>) {
         val exception = result.exceptionOrNull()
-        val raw = if (exception != null) Continuation2.failure(exception) else result.getOrNull()
+        val raw = if (exception != null) BaseContinuationImpl.failure(exception) else result.getOrNull()
         val context = context
         val dispatcher = context[ContinuationInterceptor] as? CoroutineDispatcher
         if (dispatcher != null && dispatcher.isDispatchNeeded(context)) {
@@ -44,7 +44,7 @@ abstract class CoroutineLambda(override val arity: Int, private val completion: 
             if (value === COROUTINE_SUSPENDED) return
             value
         } catch (t: Throwable) {
-            Continuation2.failure(t)
+            BaseContinuationImpl.failure(t)
         }
         // outcome is already in raw form, which is what a Result holds at run time.
         completion!!.resumeWith(Result.success(outcome))

@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Holds the resume result and label for a suspended receive on owner.
  */
-public final class CoroutineResumeContinuation extends Continuation2 {
+public final class CoroutineResumeContinuation extends BaseContinuationImpl {
     public Object result;
     public int label;
     public final Channel owner;
 
-    public CoroutineResumeContinuation(Channel channel, Continuation2 continuation) {
+    public CoroutineResumeContinuation(Channel channel, BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = channel;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Continuation for collect that keeps its locals across suspension, with label as the resume
  * point.
  */
-public final class CoroutineStateMachine3 extends Continuation2 {
+public final class CoroutineStateMachine3 extends BaseContinuationImpl {
     public FlowSink collector;
     public StateSlot slot;
     public JobHandle job;

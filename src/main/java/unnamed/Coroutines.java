@@ -77,7 +77,7 @@ public abstract class Coroutines {
     }
 
     /** A close (x) button (changed, onClick, composer, modifier, enabled). */
-    public static void launch(int changed, Owner2 onClick, Composer composer, ContextElementBase modifier, boolean enabled) {
+    public static void launch(int changed, ZeroArgFunction onClick, Composer composer, ContextElementBase modifier, boolean enabled) {
         SettingsWidgets.closeButton(onClick, modifier, enabled, composer, changed);
     }
 }

@@ -1279,7 +1279,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
                     BigInteger value = new BigInteger(1, encoded);
                     publicKey = new DhPublicKey(value, params);
                 } catch (RuntimeException e) {
-                    Logger3.raiseAlert(40, null, e);
+                    ThrowHelpers.raiseAlert(40, null, e);
                     return;
                 }
                 this.tertiary = publicKey;
@@ -1292,7 +1292,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
                     CurvePoint point = keyParametersBase.curve.decodePoint(encoded);
                     publicKey = new EcPublicKey(point, keyParametersBase);
                 } catch (RuntimeException e) {
-                    Logger3.raiseAlert(47, null, e);
+                    ThrowHelpers.raiseAlert(47, null, e);
                     return;
                 }
                 this.tertiary = publicKey;

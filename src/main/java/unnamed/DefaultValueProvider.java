@@ -23,7 +23,7 @@ import app.brix.core.StreamProfile;
  * The byte chosen at construction selects which default value or serializer invoke returns. Any
  * selector outside 0 to 28 returns null.
  */
-public final class DefaultValueProvider implements Owner2 {
+public final class DefaultValueProvider implements ZeroArgFunction {
     public final byte type;
 
     public DefaultValueProvider(byte b) {

@@ -271,7 +271,7 @@ object DelayUtil {
      * offset providers in item order (null for an item placed at 0). Null when provider gives none.
      */
     @JvmStatic
-    fun mapPairs(items: List<*>, provider: Owner2): ArrayList<Any?>? {
+    fun mapPairs(items: List<*>, provider: ZeroArgFunction): ArrayList<Any?>? {
         val offsets = provider.invoke() as List<*>? ?: return null
         val pairs = ArrayList<Any?>(items.size)
         items.forEachIndexed { i, item -> pairs.add(Option(item, offsets.getOrNull(i))) }

@@ -11,22 +11,22 @@ public final class DelayedVectorSpec implements VectorSpec {
     }
 
     @Override
-    public long measureTime(Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+    public long measureTime(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return spec.measureTime(initialValue, targetValue, initialVelocity) + offset;
     }
 
     @Override
-    public Snapshot2 valueAt(long playTime, Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+    public AnimationVector valueAt(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return playTime < offset ? initialValue : spec.valueAt(playTime - offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public Snapshot2 velocityAt(long playTime, Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+    public AnimationVector velocityAt(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return playTime < offset ? initialVelocity : spec.velocityAt(playTime - offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public Snapshot2 endVelocity(Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+    public AnimationVector endVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return spec.endVelocity(initialValue, targetValue, initialVelocity);
     }
 }

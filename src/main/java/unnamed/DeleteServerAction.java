@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Confirms the server delete dialog: the server is removed, the dialog closes, the editor goes back. */
-public final class DeleteServerAction implements Owner2 {
+public final class DeleteServerAction implements ZeroArgFunction {
     public final StreamSourcesViewModel viewModel;
     public final String serverId;
-    public final Owner2 onNavigateBack;
+    public final ZeroArgFunction onNavigateBack;
     public final MutableValue dialog;
 
-    public DeleteServerAction(StreamSourcesViewModel viewModel, String serverId, Owner2 onNavigateBack, MutableValue dialog) {
+    public DeleteServerAction(StreamSourcesViewModel viewModel, String serverId, ZeroArgFunction onNavigateBack, MutableValue dialog) {
         this.viewModel = viewModel;
         this.serverId = serverId;
         this.onNavigateBack = onNavigateBack;

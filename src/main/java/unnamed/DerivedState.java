@@ -6,10 +6,10 @@ package unnamed;
  * the result.
  */
 public final class DerivedState implements af0, ReadableState<Object> {
-    public final Owner2 calculation;
+    public final ZeroArgFunction calculation;
     public final Object policy;
 
-    public DerivedState(Owner2 calculation, Object policy) {
+    public DerivedState(ZeroArgFunction calculation, Object policy) {
         this.calculation = calculation;
         this.policy = policy;
     }

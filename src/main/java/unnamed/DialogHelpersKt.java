@@ -5,7 +5,7 @@ public final class DialogHelpersKt {
     private DialogHelpersKt() {
     }
 
-    public static void alertDialog(Owner2 onClick, ContextElementBase modifier, boolean enabled, Object shape, Object colors,
+    public static void alertDialog(ZeroArgFunction onClick, ContextElementBase modifier, boolean enabled, Object shape, Object colors,
             Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         Composer c = composer;
         c.startRestartGroup(-1497011342);

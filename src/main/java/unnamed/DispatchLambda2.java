@@ -40,7 +40,7 @@ public final class DispatchLambda2 implements pw0<Object>, Callback0 {
         return invoke();
     }
 
-    @Override // unnamed.Owner2
+    @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.argument;
@@ -69,7 +69,7 @@ public final class DispatchLambda2 implements pw0<Object>, Callback0 {
                 streamSourcesViewModel.persist();
                 return unit;
             case 1:
-                ((Owner2) obj2).invoke();
+                ((ZeroArgFunction) obj2).invoke();
                 ((MutableState) obj).setValue(Boolean.FALSE);
                 return unit;
             case 2:

@@ -397,8 +397,8 @@ public final class DispatchLambda3 implements ValueCallback {
      * otherwise it is closed only when asyncCompletion returns true.
      */
     private Unit runAndMaybeClose(Object arg) {
-        Owner2 action = (Owner2) this.first;
-        Owner2 asyncCompletion = (Owner2) this.second;
+        ZeroArgFunction action = (ZeroArgFunction) this.first;
+        ZeroArgFunction asyncCompletion = (ZeroArgFunction) this.second;
         ClosableTarget decorator = (ClosableTarget) arg;
         action.invoke();
         if (asyncCompletion != null ? ((Boolean) asyncCompletion.invoke()).booleanValue() : true) {
@@ -526,7 +526,7 @@ public final class DispatchLambda3 implements ValueCallback {
             for (int i2 = 0; i2 < count; i2++) {
                 Pair2 pair22 = (Pair2) draws.get(i2);
                 PlaceableResult nextPtr = (PlaceableResult) pair22.first;
-                Owner2 globalPos = (Owner2) pair22.second;
+                ZeroArgFunction globalPos = (ZeroArgFunction) pair22.second;
                 AbstractPointerMove.applyOffsetPacked($this$placeBackOffscreenPlacedItems, nextPtr, globalPos != null ? ((PackedOffset) globalPos.invoke()).packed : 0L);
             }
         }

@@ -24,7 +24,7 @@ public final class DispatchLambda4 implements Callback0 {
             case 0:
                 return new TextInputSession(this.owner, this.owner.getTextInputService(), (CoroutineScope) obj);
             case 1:
-                Owner2 action = (Owner2) obj;
+                ZeroArgFunction action = (ZeroArgFunction) obj;
                 AndroidComposeView androidComposeView = this.owner;
                 Handler handler = androidComposeView.getHandler();
                 // run directly on the view's thread, otherwise post to it

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Opens a menu (kind 2): its expanded state becomes true. */
-public final class DispatchLambda5 implements Owner2, Callback0 {
+public final class DispatchLambda5 implements ZeroArgFunction, Callback0 {
     public final MutableValue expanded;
     public final byte kind;
 

@@ -29,7 +29,7 @@ import kotlin.Unit;
  * casts payload to the type it expects. A mismatched kind and payload pair fails with
  * ClassCastException.
  */
-public final class DispatchThunk implements Owner2 {
+public final class DispatchThunk implements ZeroArgFunction {
     public final byte kind;
     public final Object payload;
 

@@ -38,11 +38,11 @@ public abstract class DispatchedTask extends Task2 {
                 CoroutineContext continuationContext = continuation.getContext();
                 Object state = takeState();
                 Throwable exceptionalResult = getExceptionalResult(state);
-                Connection2 job = null;
+                DeferredJob job = null;
                 // The job is checked only in modes 1 and 2, and only for a non-exceptional state.
                 // Other modes resume with the state even if the job is no longer active.
                 if (exceptionalResult == null && (this.mode == 1 || this.mode == 2)) {
-                    job = (Connection2) continuationContext.get(ContextKey.JOB);
+                    job = (DeferredJob) continuationContext.get(ContextKey.JOB);
                 }
                 // An inactive job replaces the taken state: the continuation is resumed with the
                 // job's CancellationException instead.

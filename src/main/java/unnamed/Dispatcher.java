@@ -58,13 +58,13 @@ public class Dispatcher {
     public static final Provider trailingItem = SlotLabels.spacer(-1003410157, 16f);
 
     /** The Dialog composable (onDismissRequest, properties, content); see {@link SettingsWidgets#dialog}. */
-    public static void render(Owner2 onDismiss, Lookup properties, ComposableLambdaImpl content, Composer composer, int changed,
+    public static void render(ZeroArgFunction onDismiss, Lookup properties, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
         SettingsWidgets.dialog(onDismiss, properties, content, composer, changed);
     }
 
     /** Same as the dialog {@link #render}; its restart comes here. */
-    public static void dispatch(Owner2 onDismiss, Lookup properties, Provider content, Composer composer, int changed, int defaults) {
+    public static void dispatch(ZeroArgFunction onDismiss, Lookup properties, Provider content, Composer composer, int changed, int defaults) {
         SettingsWidgets.dialog(onDismiss, properties, content, composer, changed);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Called when a drag ends (kind 3): the tracker's anchor is cleared. */
-public final class DragStopHandler implements Owner2 {
+public final class DragStopHandler implements ZeroArgFunction {
     public final DragNode node;
     public final DragTracker tracker;
     public final PointerSample pointer;

@@ -44,7 +44,7 @@ public abstract class DtoSerializer implements NestedSerializer {
         int seen = 0;
         for (int index; (index = reader.decodeElementIndex(descriptor)) != -1; ) {
             if (index < 0 || index >= values.length) {
-                Logger3.unknownIndex(index);
+                ThrowHelpers.unknownIndex(index);
             }
             values[index] = reader.decodeNullableSerializableElement(descriptor, index, children[index], values[index]);
             seen |= values[index] != null ? 1 << index : 0;

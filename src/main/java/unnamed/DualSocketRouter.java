@@ -16,7 +16,7 @@ public final class DualSocketRouter {
     }
 
     /** Suspend close(): the frame's label tells which socket is next. */
-    public Object close(Continuation2 continuation) {
+    public Object close(BaseContinuationImpl continuation) {
         SuspendCallContinuation frame;
         if (continuation instanceof SuspendCallContinuation && (((SuspendCallContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendCallContinuation) continuation;

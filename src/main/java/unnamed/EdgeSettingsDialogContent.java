@@ -64,7 +64,7 @@ public final class EdgeSettingsDialogContent implements SuspendFunction2 {
         return Unit.INSTANCE;
     }
 
-    private void field(Composer c, BooleanState state, int labelKind, TextStyle2 keyboard) {
+    private void field(Composer c, BooleanState state, int labelKind, TextFieldKeyboardOptions keyboard) {
         Callback0 onChange = v -> {
             state.setValue(v);
             save();

@@ -12,14 +12,14 @@ import kotlin.Unit;
  */
 public final class EditorTopBar implements SuspendFunction2 {
     public final String id;
-    public final Owner2 onNavigateBack;
+    public final ZeroArgFunction onNavigateBack;
     public final StreamSourcesViewModel viewModel;
     public final Object edited;
     public final boolean valid;
     public final ReadableValue name;
     public final byte kind;
 
-    public EditorTopBar(String id, Owner2 onNavigateBack, StreamSourcesViewModel viewModel, Object edited, boolean valid,
+    public EditorTopBar(String id, ZeroArgFunction onNavigateBack, StreamSourcesViewModel viewModel, Object edited, boolean valid,
             ReadableValue name, byte kind) {
         this.id = id;
         this.onNavigateBack = onNavigateBack;

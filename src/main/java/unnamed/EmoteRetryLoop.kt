@@ -56,7 +56,7 @@ object EmoteRetryLoop {
      * Nothing is emitted until await returns. The TimeValue is emitted before the CompletedValue
      * that wraps it.
      */
-    fun runConnectThenEmit(connection: Connection2, delayMs: Long, sink: ValueSink): suspend CoroutineScope.() -> Unit = {
+    fun runConnectThenEmit(connection: DeferredJob, delayMs: Long, sink: ValueSink): suspend CoroutineScope.() -> Unit = {
         connection.await()
         val time = TimeValue(delayMs)
         val completed = CompletedValue(time)

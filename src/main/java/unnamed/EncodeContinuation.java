@@ -3,11 +3,11 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public final class EncodeContinuation extends Continuation2 {
+public final class EncodeContinuation extends BaseContinuationImpl {
     public Object result;
     public final MessageEncoder owner;
 
-    public EncodeContinuation(MessageEncoder messageEncoder, Continuation2 continuation2) {
+    public EncodeContinuation(MessageEncoder messageEncoder, BaseContinuationImpl continuation2) {
         super(continuation2);
         this.owner = messageEncoder;
     }

@@ -231,7 +231,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
 
     /** The title bar of a page from the app's own page titles (SettingsScreenContent index). */
     private static void title(Composer c, int index, Function0<Object> back) {
-        new SettingsScreenContent((Owner2) back::invoke, (byte) index).invoke(c, 0);
+        new SettingsScreenContent((ZeroArgFunction) back::invoke, (byte) index).invoke(c, 0);
     }
 
     /**
@@ -289,7 +289,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             new StreamSettingsContent(edit, state, vm, removing, (byte) 1).c(new NoPadding(), c, 0);
             removeDialog(c, removing, R.string.dialog_delete_server_title, item -> vm.removeSource(((ServerProfile) item).id));
         } else if (current instanceof ServerProfileEditRoute) {
-            Owner2 onBack = () -> open(route, "ServerProfiles").invoke();
+            ZeroArgFunction onBack = () -> open(route, "ServerProfiles").invoke();
             TextStyles.EditServerScreen(vm, ((ServerProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
         } else if (current instanceof StreamProfilesRoute) {
             title(c, 10, back);
@@ -298,7 +298,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             new StreamSettingsContent(edit, state, vm, removing, (byte) 2).c(new NoPadding(), c, 0);
             removeDialog(c, removing, R.string.dialog_delete_profile_title, item -> vm.removeProfile(((StreamProfile) item).id));
         } else if (current instanceof StreamProfileEditRoute) {
-            Owner2 onBack = () -> open(route, "StreamProfiles").invoke();
+            ZeroArgFunction onBack = () -> open(route, "StreamProfiles").invoke();
             TextStyles.EditStreamProfileScreen(vm, ((StreamProfileEditRoute) current).id, onBack, Modifier.INSTANCE, c, 0);
         } else if (current instanceof AboutRoute) {
             // The device passport has no route of its own: the About page shows it in its place.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends BaseContinuationImpl {
     public FloatAnimator owner;
     public MediaUrlMatcher resultHolder;
     public jk2 pending;

@@ -8,7 +8,7 @@ package unnamed;
 public final class FlagHolder extends BaseLocal implements yk0 {
     public final byte kind;
 
-    public FlagHolder(Owner2 defaultFactory, byte kind) {
+    public FlagHolder(ZeroArgFunction defaultFactory, byte kind) {
         super(defaultFactory);
         this.kind = kind;
     }

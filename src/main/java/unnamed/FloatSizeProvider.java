@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatSizeProvider implements Owner2 {
+public final class FloatSizeProvider implements ZeroArgFunction {
    public final byte kind;
    public final ValueOwner owner;
 

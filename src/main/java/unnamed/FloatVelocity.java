@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A one-component animation vector (AnimationVector1D). */
-public final class FloatVelocity extends Snapshot2 {
+public final class FloatVelocity extends AnimationVector {
     public float value;
 
     public FloatVelocity(float value) {
@@ -31,7 +31,7 @@ public final class FloatVelocity extends Snapshot2 {
     }
 
     @Override
-    public Snapshot2 newVector() {
+    public AnimationVector newVector() {
         return new FloatVelocity(0f);
     }
 }

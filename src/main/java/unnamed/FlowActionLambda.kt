@@ -20,7 +20,7 @@ class FlowActionLambda(
                 val jobRef = first as MediaUrlMatcher
                 // The previous job is cancelled and joined before the next launch, so at most one
                 // child runs and it has finished first.
-                val job = jobRef.pattern as Connection2?
+                val job = jobRef.pattern as DeferredJob?
                 if (job != null) {
                     job.cancel(ChildCancelledException("Child of the scoped flow was cancelled"))
                     job.join()

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 
-public final class FragmentActionTask implements Owner2 {
+public final class FragmentActionTask implements ZeroArgFunction {
     public final byte kind;
     public final EmbeddedViewHolder holder;
 

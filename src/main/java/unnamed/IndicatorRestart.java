@@ -5,14 +5,14 @@ import kotlin.Unit;
 /** Runs ToggleComponents.Indicator (a dropdown menu item) again with the same arguments. */
 public final class IndicatorRestart implements SuspendFunction2 {
     private final Provider text;
-    private final Owner2 onClick;
+    private final ZeroArgFunction onClick;
     private final ContextElementBase modifier;
     private final boolean enabled;
     private final SixLongs colors;
     private final ContainerScope padding;
     private final int changed;
 
-    public IndicatorRestart(Provider text, Owner2 onClick, ContextElementBase modifier, boolean enabled, SixLongs colors,
+    public IndicatorRestart(Provider text, ZeroArgFunction onClick, ContextElementBase modifier, boolean enabled, SixLongs colors,
             ContainerScope padding, int changed) {
         this.text = text;
         this.onClick = onClick;

@@ -34,7 +34,7 @@ public final class IntRangeIterator implements Iterator, KMappedMarker {
         // Reaching last ends the iteration; a later call logs and returns 0 instead of throwing.
         if (value == this.last) {
             if (!this.hasMore) {
-                Logger3.logExhausted();
+                ThrowHelpers.logExhausted();
                 return 0;
             }
             this.hasMore = false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class InvokeContinuation extends Continuation2 {
+public final class InvokeContinuation extends BaseContinuationImpl {
     public Callback0 invoker;
     public Object result;
     public int label;

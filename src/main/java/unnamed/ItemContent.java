@@ -37,7 +37,7 @@ public final class ItemContent implements Function4<Object, Object, Object, Obje
             SlotAction action = (SlotAction) ((List<?>) first).get(i);
             BooleanState slotsState = (BooleanState) second;
             BooleanState configState = (BooleanState) third;
-            Owner2 onAdd = () -> {
+            ZeroArgFunction onAdd = () -> {
                 List<Object> slots = new ArrayList<>((List<?>) slotsState.getValue());
                 // The main screen places slots by their list order; row and side are where it lands after small ones.
                 slots.add(new QuickButtonSlot(action, SlotWidth.SMALL, slots.size() / 2,

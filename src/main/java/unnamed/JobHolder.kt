@@ -72,7 +72,7 @@ class JobHolder {
         (source as? SpecProvider)?.get(index) ?: (source as IndexedValueSpecs).get(index) as TimingFunction
 
     /** Kind 12: the longest time any component takes, in nanoseconds. */
-    fun measureTime(initialValue: Snapshot2, targetValue: Snapshot2, initialVelocity: Snapshot2): Long {
+    fun measureTime(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         var longest = 0L
         for (i in 0 until initialValue.size()) {
             longest = maxOf(longest, componentSpec(i).getDuration(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)))
@@ -80,7 +80,7 @@ class JobHolder {
         return longest
     }
 
-    fun valueAt(playTime: Long, initialValue: Snapshot2, targetValue: Snapshot2, initialVelocity: Snapshot2): Snapshot2 {
+    fun valueAt(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         val out = initialValue.newVector()
         for (i in 0 until out.size()) {
             out.set(i, componentSpec(i).valueAt(playTime, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)))
@@ -88,7 +88,7 @@ class JobHolder {
         return out
     }
 
-    fun velocityAt(playTime: Long, initialValue: Snapshot2, targetValue: Snapshot2, initialVelocity: Snapshot2): Snapshot2 {
+    fun velocityAt(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         val out = initialVelocity.newVector()
         for (i in 0 until out.size()) {
             out.set(i, componentSpec(i).velocityAt(playTime, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)))
@@ -97,7 +97,7 @@ class JobHolder {
     }
 
     /** Each component's velocity when its own animation ends. */
-    fun endVelocity(initialValue: Snapshot2, targetValue: Snapshot2, initialVelocity: Snapshot2): Snapshot2 {
+    fun endVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         val out = initialVelocity.newVector()
         for (i in 0 until out.size()) {
             val spec = componentSpec(i)

@@ -26,7 +26,7 @@ public final class KeyDtoSerializer implements NestedSerializer {
                     continue;
                 }
                 // Any index other than 0 is reported, and the whole decode returns null.
-                Logger3.reportUnknownIndex(index);
+                ThrowHelpers.reportUnknownIndex(index);
                 return null;
             }
             reading = false;

@@ -44,10 +44,10 @@ public final class KickChannelResponseSerializer implements NestedSerializer {
                 case -1:
                     running = false;
                     break;
-                // An index outside 0..2 goes to Logger3.unknownField; if that returns, deserialize
+                // An index outside 0..2 goes to ThrowHelpers.unknownField; if that returns, deserialize
                 // yields null.
                 default:
-                    Logger3.unknownField(index);
+                    ThrowHelpers.unknownField(index);
                     return null;
             }
         }

@@ -23,7 +23,7 @@ import app.brix.core.StreamProfile;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
-public class LazyFactory implements Owner2 {
+public class LazyFactory implements ZeroArgFunction {
     // Kind 25, the lazy initializer that DataHolder's view holder builds: the view's InputMethodManager.
     public final Object owner;
     public final byte kind;

@@ -6,7 +6,7 @@ import app.brix.core.ConnectionPriority$$serializer;
  * Builds the child serializer of one settings field, picked by kind; the models hand it to a
  * {@link LazyValue} so the serializer is made on first use.
  */
-public final class LazyInitializer implements Owner2 {
+public final class LazyInitializer implements ZeroArgFunction {
     public final byte kind;
 
     public LazyInitializer(byte kind) {

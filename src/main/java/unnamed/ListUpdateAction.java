@@ -10,7 +10,7 @@ import app.brix.core.QuickButtonConfig;
  * it with the previous item and 3 with the next; anything else removes it. Each case builds a new
  * list and hands it to updateItems with the current selection.
  */
-public final class ListUpdateAction implements Owner2, Callback0 {
+public final class ListUpdateAction implements ZeroArgFunction, Callback0 {
     /** The same action where a toggle hands its new state (not used). */
     @Override
     public Object invoke(Object checked) {

@@ -346,18 +346,18 @@ public class ListsKt {
     }
 
     /** The top bar of the camera settings page: the back arrow (onBack) and the page title. */
-    public static void showList(Owner2 onBack, Composer composer, int changed) {
+    public static void showList(ZeroArgFunction onBack, Composer composer, int changed) {
         SettingsWidgets.titledBar(CoroutineExceptions.joinTitles(app.brix.R.string.settings_stream, app.brix.R.string.settings_camera,
                 composer), onBack, composer, changed, 0);
     }
 
     /** The back arrow as a button (onBack, modifier). */
-    public static void render(Owner2 onBack, ContextElementBase modifier, Composer composer, int changed) {
+    public static void render(ZeroArgFunction onBack, ContextElementBase modifier, Composer composer, int changed) {
         SettingsWidgets.backButton(onBack, modifier, composer, changed);
     }
 
     /** A dialog's cancel and done buttons (onDismiss, onConfirm). */
-    public static void renderPair(Owner2 onDismiss, Owner2 onConfirm, Composer composer, int changed) {
+    public static void renderPair(ZeroArgFunction onDismiss, ZeroArgFunction onConfirm, Composer composer, int changed) {
         SettingsWidgets.dialogButtons(onDismiss, onConfirm, composer, changed);
     }
 

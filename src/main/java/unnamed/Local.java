@@ -2,7 +2,7 @@ package unnamed;
 
 /** A composition local under the name some callers use; see {@link CompositionLocal}. */
 public abstract class Local extends CompositionLocal {
-    Local(Owner2 defaultFactory) {
+    Local(ZeroArgFunction defaultFactory) {
         super(defaultFactory);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One class serves many default providers; index selects which one, and values above 28 fall to
  * the default case and return null.
  */
-public final class LocalDefaultValueProvider implements Owner2 {
+public final class LocalDefaultValueProvider implements ZeroArgFunction {
     public final byte index;
 
     public LocalDefaultValueProvider(byte b) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Starts the Kick login in the browser for the app configured in the settings. */
-public final class LoginStartAction implements Owner2 {
+public final class LoginStartAction implements ZeroArgFunction {
     public final StreamSourcesViewModel viewModel;
     public final KickAuthClient client;
     public final String clientId;

@@ -227,7 +227,7 @@ public final class MainScreen {
         StreamProfile profile = settings.getSelectedStreamProfile();
         boolean record = settings.advanced.recordStream;
         boolean adaptive = profile != null && profile.adaptiveBitrate.enabled;
-        Owner2 done = () -> Unit.INSTANCE;
+        ZeroArgFunction done = () -> Unit.INSTANCE;
         Launcher launcher = ActivityResultKt.rememberLauncher(new ResultContract((byte) 1), result -> server == null ? Unit.INSTANCE
                 : new StateUpdateAction(profile, controller, server, settings.moblink, settings.cameraDefaults, settings.audio, record,
                         adaptive, done, ready).invoke(result), c, 0);
@@ -305,7 +305,7 @@ public final class MainScreen {
             if (target == null) {
                 return openSettings.invoke();
             }
-            MainScreenStartKt.goLive(scope, activity, settings, target, (Owner2) openSettings::invoke);
+            MainScreenStartKt.goLive(scope, activity, settings, target, (ZeroArgFunction) openSettings::invoke);
             return Unit.INSTANCE;
         };
         // Auto-hide (appearance): the HUD and the controls hide after five seconds without a touch; a touch shows them.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * server it streams to and the settings it applies (stream profile, Moblink, camera defaults,
  * audio, the record flag, the profile's adaptive bitrate flag). A blank base URL runs onStart.
  */
-fun goLive(scope: CoroutineScope, context: Context, settings: AppSettings, server: ServerProfile, onStart: Owner2) {
+fun goLive(scope: CoroutineScope, context: Context, settings: AppSettings, server: ServerProfile, onStart: ZeroArgFunction) {
     val profile = settings.getSelectedStreamProfile()
     scope.launch {
         runStreamService(context, server.type, server, onStart, profile, settings.moblink, settings.cameraDefaults, settings.audio,

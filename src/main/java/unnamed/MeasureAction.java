@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class MeasureAction implements Owner2 {
+public final class MeasureAction implements ZeroArgFunction {
     public final LongRef result;
     public final Measurer owner;
     public final VelocityTracker velocity;

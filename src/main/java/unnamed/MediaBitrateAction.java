@@ -26,7 +26,7 @@ public final class MediaBitrateAction implements Function {
                 ConnectionManager connectionManager = srtSender3.connectionManager;
                 // Dereferences the manager so a null manager fails here, before any routing.
                 connectionManager.getClass();
-                Connection3 connectionRunnable;
+                SrtlaConnection connectionRunnable;
                 if (!connectionManager.autoReconnect) {
                     connectionRunnable = connectionManager.selectConnection();
                 } else if ((packet[0] & 0x80) == 0) {
@@ -42,7 +42,7 @@ public final class MediaBitrateAction implements Function {
                         final long[] weights = new long[size];
                         long totalWeight = 0;
                         for (int index = 0; index < size; index++) {
-                            Connection3 candidate = (Connection3) copyOnWriteArrayList.get(index);
+                            SrtlaConnection candidate = (SrtlaConnection) copyOnWriteArrayList.get(index);
                             int score = candidate.priority();
                             long weight = 0;
                             if (score >= 0) {
@@ -70,7 +70,7 @@ public final class MediaBitrateAction implements Function {
                             connectionRunnable = null;
                             for (int index = 0; index < size; index++) {
                                 if (weights[index] != 0) {
-                                    connectionRunnable = (Connection3) copyOnWriteArrayList.get(index);
+                                    connectionRunnable = (SrtlaConnection) copyOnWriteArrayList.get(index);
                                     nextLong -= weights[index];
                                     if (nextLong < 0) {
                                         break;

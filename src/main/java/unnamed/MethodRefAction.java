@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** A reference to a no-argument method of the Kick account: kind 7 cancelLogin, 8 logout. */
-public final class MethodRefAction extends ComposableBase implements Owner2 {
+public final class MethodRefAction extends ComposableBase implements ZeroArgFunction {
     public final byte kind;
 
     public MethodRefAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

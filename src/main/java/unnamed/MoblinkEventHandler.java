@@ -73,7 +73,7 @@ public final class MoblinkEventHandler implements WebSocketServerBase.Events {
                 // With bonding (plain SRT keeps one link) the relay becomes a link of the stream,
                 // started at once when the stream already runs.
                 if (control.sessionRegistry.autoReconnect) {
-                    Connection3 link = control.sessionRegistry.addConnection(state.name, control.settings.relayWeight, null, null);
+                    SrtlaConnection link = control.sessionRegistry.addConnection(state.name, control.settings.relayWeight, null, null);
                     control.clients.put(connection, link);
                     SrtlaStreamer owner = control.streamerCallback.owner;
                     if (control.sessionRegistry.state != ConnectionState3.IDLE && owner.lastStreamUrl.length() > 0) {
@@ -94,7 +94,7 @@ public final class MoblinkEventHandler implements WebSocketServerBase.Events {
     public void onClose(Connection connection, int code, String reason, boolean remote) {
         server.clients.remove(connection);
         Object link = control.clients.remove(connection);
-        if (link != null) control.sessionRegistry.removeConnection((Connection3) link);
+        if (link != null) control.sessionRegistry.removeConnection((SrtlaConnection) link);
         publishRelays();
     }
 

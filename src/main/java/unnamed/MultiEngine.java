@@ -670,7 +670,7 @@ public final class MultiEngine implements SignatureEngine, LazySupplier {
                     written = processed + cipher.doFinal(output, finalOff);
                 } catch (TextException2 e) {
                     // If doFinal fails, written stays 0 unless fail throws.
-                    Logger3.fail(20, null, e);
+                    ThrowHelpers.fail(20, null, e);
                 }
                 return written;
             }
@@ -728,7 +728,7 @@ public final class MultiEngine implements SignatureEngine, LazySupplier {
 
     // kind: 11
     public long seekLocked(TextValue recordingLock, long playerUptimeMillis,
-                            boolean last, Logger3 len) {
+                            boolean last, ThrowHelpers len) {
         ClipboardCopier selection = (ClipboardCopier) state;
         long newAnchor = selection.updateSelection(recordingLock, playerUptimeMillis, last, false, len, false, null);
         // The flag is cleared once the new selection no longer matches the range in engine.

@@ -603,7 +603,7 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
 
     @Override
     public long computeOffsetLayout(final IntBounds bounds, final long windowSize, final LayoutDirection layoutDirection, final long contentSize) {
-        final long offset = ((PackedOffset)((Owner2)this.payload).invoke()).packedValue;
+        final long offset = ((PackedOffset)((ZeroArgFunction)this.payload).invoke()).packedValue;
         return (long)DelayUtil.placeAxis(bounds.left + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr) << 32 | ((long)DelayUtil.placeAxis(bounds.top + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 0xFFFFFFFFL);
     }
 
@@ -729,7 +729,7 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
                     }
                     catch (RuntimeException runtimeError) {
                         protocol.failWithAlert((short)80);
-                        Logger3.raiseAlert(80, null, runtimeError);
+                        ThrowHelpers.raiseAlert(80, null, runtimeError);
                     }
                 }
             }
@@ -835,7 +835,7 @@ public class MultiTypeWrapper implements MacFunction, FlingDeltaCalculator, Byte
                         }
                         catch (RuntimeException runtimeError) {
                             protocol.failWithAlert((short)80);
-                            Logger3.raiseAlert(80, null, runtimeError);
+                            ThrowHelpers.raiseAlert(80, null, runtimeError);
                         }
                     }
                     else {

@@ -136,7 +136,7 @@ public final class NetworkCallbackHandler {
                 break;
             case 2:
                 SrtlaStreamer brixStreamer24 = this.session;
-                Connection3 createConnection = brixStreamer24.sessionRegistry.addConnection(type, weight3, new RetryPolicy(network, brixStreamer24, type), new RetryPolicy(this, network, brixStreamer24, type));
+                SrtlaConnection createConnection = brixStreamer24.sessionRegistry.addConnection(type, weight3, new RetryPolicy(network, brixStreamer24, type), new RetryPolicy(this, network, brixStreamer24, type));
                 this.session.connections.put(network, createConnection);
 
                 // Rolls back unless all three hold: the generation test against j2, the session

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A node factory under the name some screens use; see {@link NodeFactory}. */
-public interface NodeConstructor extends Owner2 {
+public interface NodeConstructor extends ZeroArgFunction {
 }

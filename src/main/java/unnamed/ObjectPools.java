@@ -17,7 +17,7 @@ public abstract class ObjectPools {
         return value;
     }
 
-    public static final DerivedState createSession(Owner2 owner) {
+    public static final DerivedState createSession(ZeroArgFunction owner) {
         return new DerivedState(owner, null);
     }
 }

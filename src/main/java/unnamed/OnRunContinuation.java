@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnRunContinuation extends Continuation2 {
+public final class OnRunContinuation extends BaseContinuationImpl {
     public int savedCount;
     public int savedIndex;
     public Throwable caught;

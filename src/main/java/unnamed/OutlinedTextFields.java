@@ -126,7 +126,7 @@ public final class OutlinedTextFields {
 
     /** The input type for the keyboard options (KeyboardType: 3 number, 4 phone, 5 URI, 6 e-mail, 7/8 password). */
     static int inputType(Object keyboard, Object mask, boolean singleLine) {
-        int type = keyboard instanceof TextStyle2 ? ((TextStyle2) keyboard).keyboardType : 1;
+        int type = keyboard instanceof TextFieldKeyboardOptions ? ((TextFieldKeyboardOptions) keyboard).keyboardType : 1;
         int inputType;
         switch (type) {
             case 3:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnedContinuation extends Continuation2 {
+public final class OwnedContinuation extends BaseContinuationImpl {
     public Engine delegateOwner;
     public SuspendFrame frame;
     public Object result;
@@ -8,7 +8,7 @@ public final class OwnedContinuation extends Continuation2 {
     public final Engine owner;
     public int index;
 
-    public OwnedContinuation(Engine engine, Continuation2 completion) {
+    public OwnedContinuation(Engine engine, BaseContinuationImpl completion) {
         super(completion);
         this.owner = engine;
     }

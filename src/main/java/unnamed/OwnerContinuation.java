@@ -4,7 +4,7 @@ package unnamed;
  * Coroutine continuation for CoroutineStateMachine2.execute; it keeps the suspended step's fields
  * between resumptions.
  */
-public final class OwnerContinuation extends Continuation2 {
+public final class OwnerContinuation extends BaseContinuationImpl {
    public byte flags;
    public int label;
    public CoroutineStateMachine2 handler;
@@ -12,7 +12,7 @@ public final class OwnerContinuation extends Continuation2 {
    public int state;
    public final CoroutineStateMachine2 owner;
 
-   public OwnerContinuation(CoroutineStateMachine2 owner, Continuation2 completion) {
+   public OwnerContinuation(CoroutineStateMachine2 owner, BaseContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

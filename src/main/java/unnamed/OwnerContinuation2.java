@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OwnerContinuation2 extends Continuation2 {
+public final class OwnerContinuation2 extends BaseContinuationImpl {
 	public Object result;
 	public int label;
 	public final Handler2 owner;
 
-	public OwnerContinuation2(Handler2 handler2, Continuation2 continuation) {
+	public OwnerContinuation2(Handler2 handler2, BaseContinuationImpl continuation) {
 		super(continuation);
 		this.owner = handler2;
 	}

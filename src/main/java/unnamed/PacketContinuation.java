@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.coroutines.Continuation;
 
 /** Continuation of H264Packetizer.createAndSendPacket: the locals it keeps across a send that suspends. */
-public final class PacketContinuation extends Continuation2 {
+public final class PacketContinuation extends BaseContinuationImpl {
     public final H264Packetizer packetizer;
     public Object result;
     public int label;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Gives the offsets items are placed at: provider is called with the items to place. */
 public final class PlacementSource {
-    public final Owner2 provider;
+    public final ZeroArgFunction provider;
 
-    public PlacementSource(Owner2 provider) {
+    public PlacementSource(ZeroArgFunction provider) {
         this.provider = provider;
     }
 }

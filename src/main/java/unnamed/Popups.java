@@ -17,7 +17,7 @@ public final class Popups {
     private Popups() {
     }
 
-    public static void show(MeasureState positionProvider, Owner2 onDismissRequest, SecureFlags properties, Object content,
+    public static void show(MeasureState positionProvider, ZeroArgFunction onDismissRequest, SecureFlags properties, Object content,
             Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(1447233516);
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
@@ -36,7 +36,7 @@ public final class Popups {
     static final class Host implements Composer.RememberObserver {
         final View anchorView;
         MeasureState positionProvider;
-        Owner2 onDismissRequest;
+        ZeroArgFunction onDismissRequest;
         SecureFlags properties;
         ComposeView popupView;
         PopupWindow window;
@@ -47,7 +47,7 @@ public final class Popups {
             this.anchorView = anchorView;
         }
 
-        void update(MeasureState positionProvider, Owner2 onDismissRequest, SecureFlags properties, Object content, PersistentMap locals) {
+        void update(MeasureState positionProvider, ZeroArgFunction onDismissRequest, SecureFlags properties, Object content, PersistentMap locals) {
             this.positionProvider = positionProvider;
             this.onDismissRequest = onDismissRequest;
             this.properties = properties;

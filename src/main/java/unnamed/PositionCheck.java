@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PositionCheck implements Owner2 {
+public final class PositionCheck implements ZeroArgFunction {
     public final byte kind;
     public final ScrollPosition owner;
 

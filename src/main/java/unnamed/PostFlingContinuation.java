@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The state of NestedScrollNode.onPostFling across its suspensions. */
-public final class PostFlingContinuation extends Continuation2 {
+public final class PostFlingContinuation extends BaseContinuationImpl {
     public final NestedScrollNode node;
     public Object result;
     public int label;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The state of NestedScrollNode.onPreFling across its suspensions. */
-public final class PreFlingContinuation extends Continuation2 {
+public final class PreFlingContinuation extends BaseContinuationImpl {
     public final NestedScrollNode node;
     public Object result;
     public int label;

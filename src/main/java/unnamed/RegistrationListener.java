@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Called once when a connection's registration completes. */
-public interface RegistrationListener extends Owner2 {
+public interface RegistrationListener extends ZeroArgFunction {
 }

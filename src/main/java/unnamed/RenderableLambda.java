@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Stores the arity given at construction.
  */
-public abstract class RenderableLambda extends Continuation2 implements ArityProvider {
+public abstract class RenderableLambda extends BaseContinuationImpl implements ArityProvider {
     private final int arity;
 
     public RenderableLambda(int i, Continuation continuation) {

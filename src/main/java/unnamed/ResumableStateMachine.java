@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableStateMachine extends Continuation2 {
+public final class ResumableStateMachine extends BaseContinuationImpl {
         public final StreamRunner outer;
         public String token;
         public StreamRequest request;
@@ -8,7 +8,7 @@ public final class ResumableStateMachine extends Continuation2 {
         public Object result;
         public int suspendState;
 
-        public ResumableStateMachine(StreamRunner outer, Continuation2 completion) {
+        public ResumableStateMachine(StreamRunner outer, BaseContinuationImpl completion) {
             super(completion);
             this.outer = outer;
         }

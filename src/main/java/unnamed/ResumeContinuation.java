@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends BaseContinuationImpl {
     public final SuspendHelper outer;
     public StreamSocketBase helper;
     public Dispatcher dispatcher;
@@ -8,7 +8,7 @@ public final class ResumeContinuation extends Continuation2 {
     public int label;
     public Object result;
 
-    public ResumeContinuation(SuspendHelper e, Continuation2 completion) {
+    public ResumeContinuation(SuspendHelper e, BaseContinuationImpl completion) {
         super(completion);
         this.outer = e;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends Continuation2 {
+public final class ResumeContinuation2 extends BaseContinuationImpl {
     public ObservedState stateHolder;
     public RenderableLambda collector;
     public Object result;
     public int label;
     public final SuspendingCollector owner;
 
-    public ResumeContinuation2(SuspendingCollector owner, Continuation2 continuation2) {
+    public ResumeContinuation2(SuspendingCollector owner, BaseContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeState extends Continuation2 {
+public final class ResumeState extends BaseContinuationImpl {
    public long label;
    public Object result;
    public int flags;
    public final ExtrasConfig owner;
 
-   public ResumeState(ExtrasConfig config, Continuation2 continuation) {
+   public ResumeState(ExtrasConfig config, BaseContinuationImpl continuation) {
       super(continuation);
       this.owner = config;
    }

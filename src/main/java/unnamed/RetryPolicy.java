@@ -32,7 +32,7 @@ public final class RetryPolicy {
         if (network != null) network.bindSocket(socket);
     }
 
-    public void onFailure(Connection3 connection, Exception error) {
+    public void onFailure(SrtlaConnection connection, Exception error) {
         Log.w(session.TAG, "srtla link " + type + " failed: " + error.getMessage());
     }
 }

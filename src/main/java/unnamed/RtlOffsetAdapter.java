@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RtlOffsetAdapter implements OffsetCalculator {
-    public final Owner2 widthProvider;
+    public final ZeroArgFunction widthProvider;
     public final LayoutDirection layoutDirection;
     public final boolean reverse;
     public final OffsetCalculator delegate;
 
-    public RtlOffsetAdapter(Owner2 widthProvider, LayoutDirection layoutDirection, boolean reverse, OffsetCalculator delegate) {
+    public RtlOffsetAdapter(ZeroArgFunction widthProvider, LayoutDirection layoutDirection, boolean reverse, OffsetCalculator delegate) {
         this.widthProvider = widthProvider;
         this.layoutDirection = layoutDirection;
         this.reverse = reverse;

@@ -35,7 +35,7 @@ suspend fun runBoundedAttempt(
 }
 
 /** An animation vector (AnimationVector2D and its kin). */
-typealias V2 = Snapshot2
+typealias V2 = AnimationVector
 
 /** A copy of the animation vector [vector]. */
-fun toSnapshot(vector: Any?): Snapshot2 = ComposableLambdasKt.copyVector(vector as Snapshot2)
+fun toSnapshot(vector: Any?): AnimationVector = ComposableLambdasKt.copyVector(vector as AnimationVector)

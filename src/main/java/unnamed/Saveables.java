@@ -11,7 +11,7 @@ public final class Saveables {
     private Saveables() {
     }
 
-    public static Object remember(Object[] inputs, Owner2 init, Composer composer, int changed) {
+    public static Object remember(Object[] inputs, ZeroArgFunction init, Composer composer, int changed) {
         return rememberSaveable(inputs, init, composer);
     }
 

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 public final class ScopedAction implements SuspendFunction2 {
     public final ContextElementBase scope;
-    public final Owner2 action;
+    public final ZeroArgFunction action;
     public final boolean cancellable;
     public final byte flags;
 
-    public ScopedAction(int i, Owner2 owner2, ContextElementBase contextElementBase, boolean z) {
+    public ScopedAction(int i, ZeroArgFunction owner2, ContextElementBase contextElementBase, boolean z) {
         this.scope = contextElementBase;
         this.action = owner2;
         this.cancellable = z;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 public final class ScreenUpdate implements SuspendFunction2 {
     public final StreamSourcesViewModel viewModel;
     public final String id;
-    public final Owner2 onNavigateBack;
+    public final ZeroArgFunction onNavigateBack;
     public final ContextElementBase modifier;
     public final int changed;
     public final byte kind;
 
-    public ScreenUpdate(StreamSourcesViewModel viewModel, String id, Owner2 onNavigateBack, ContextElementBase modifier, int changed,
+    public ScreenUpdate(StreamSourcesViewModel viewModel, String id, ZeroArgFunction onNavigateBack, ContextElementBase modifier, int changed,
             byte kind) {
         this.viewModel = viewModel;
         this.id = id;

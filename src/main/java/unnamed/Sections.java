@@ -43,7 +43,7 @@ public final class Sections {
      * A one-line text field filling the width over state: typing stores the text in it. keyboard
      * and mask may be null (a text keyboard, the text shown as typed).
      */
-    static void field(Composer c, MutableValue state, Object label, TextStyle2 keyboard, Object mask) {
+    static void field(Composer c, MutableValue state, Object label, TextFieldKeyboardOptions keyboard, Object mask) {
         CameraHelpersKt.textField((String) state.getValue(), new ValueChangeAdapter(state, (byte) 0), Padding.FILL_WIDTH, false, null,
                 label, null, null, null, false, mask, keyboard, null, true, 0, 0, null, null, c, 1573248, 12582912, 8257464);
     }

@@ -5,7 +5,7 @@ import com.pedro.srt.mpeg2ts.MpegType;
 
 import java.util.Iterator;
 
-public final class SendContinuation extends Continuation2 {
+public final class SendContinuation extends BaseContinuationImpl {
    public MpegType mpegType;
    public MpegTsPacket packet;
    public Iterator iterator;
@@ -13,7 +13,7 @@ public final class SendContinuation extends Continuation2 {
    public int label;
    public final SrtSender2 owner;
    
-   public SendContinuation(final SrtSender2 owner, final Continuation2 continuation) {
+   public SendContinuation(final SrtSender2 owner, final BaseContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

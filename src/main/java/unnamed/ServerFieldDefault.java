@@ -7,7 +7,7 @@ import app.brix.core.ServerProfile;
  * when null): kind 0 name, 1 address, 2 stream key or id, 3 type, 4 enabled, 5 SRT latency in
  * ms (as text), 6 prefer IPv4.
  */
-public final class ServerFieldDefault implements Owner2 {
+public final class ServerFieldDefault implements ZeroArgFunction {
     private static final ServerProfile NEW = new ServerProfile("", "", ServerType.SRTLA, "", null, 0, false, false, 488);
 
     public final ServerProfile profile;

@@ -77,7 +77,7 @@ public final class SettingsContent2 implements ComposableFunction {
                         rememberedValue = new CallbackAction(callback0, (byte) 5);
                         composer.k0(rememberedValue);
                     }
-                    SettingsComponentsKt.SettingsRow(stringResource, null, str, true, (Owner2) rememberedValue, composer, 3072, 2);
+                    SettingsComponentsKt.SettingsRow(stringResource, null, str, true, (ZeroArgFunction) rememberedValue, composer, 3072, 2);
                     String stringResource2 = MathUtils.stringResource(R.string.settings_quick_buttons, composer);
                     // Shows only the item count, such as "2", with no total.
                     String valueOf = String.valueOf(((AppSettings) mutableState.getValue()).quickButtons.slots.size());
@@ -87,7 +87,7 @@ public final class SettingsContent2 implements ComposableFunction {
                         rememberedValue2 = new CallbackAction(callback0, (byte) 6);
                         composer.k0(rememberedValue2);
                     }
-                    SettingsComponentsKt.SettingsRow(stringResource2, null, valueOf, false, (Owner2) rememberedValue2, composer, 3072, 2);
+                    SettingsComponentsKt.SettingsRow(stringResource2, null, valueOf, false, (ZeroArgFunction) rememberedValue2, composer, 3072, 2);
                 } else {
                     composer.U();
                 }

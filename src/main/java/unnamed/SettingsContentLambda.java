@@ -252,7 +252,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 resultLauncher = new Callback(mcContext, (AuthorizeUrlState) besvScreenSource, (byte) 24);
                                 paneScope.k0(resultLauncher);
                             }
-                            Owner2 streamSourceName = (Owner2) resultLauncher;
+                            ZeroArgFunction streamSourceName = (ZeroArgFunction) resultLauncher;
                             FillModifier autMessages = Padding.a;
                             xz0.b(streamSourceName, autMessages, false, null, null, null, null, null, Dispatcher.openBrowserText, paneScope, 805306416, 508);
                             boolean streamSourceHint = paneScope.h(mcAuthClient);
@@ -264,7 +264,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 paneScope.k0(streamSourceListLauncher);
                             }
                             ComposableBase authClientLauncher = (ComposableBase) streamSourceListLauncher;
-                            xz0.g((Owner2) authClientLauncher, autMessages, false, null, null, null, null, Dispatcher.cancelText, paneScope, 805306416);
+                            xz0.g((ZeroArgFunction) authClientLauncher, autMessages, false, null, null, null, null, Dispatcher.cancelText, paneScope, 805306416);
                             paneScope.p(false);
                         } else {
                             boolean serverUrl = besvScreenSource instanceof LoginErrorState || besvScreenSource instanceof TokenFailure;
@@ -303,7 +303,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     serverListButton = new LoginStartAction(mcViewModel, mcAuthClient, kickCodeVal, (byte) 6);
                                     paneScope.k0(serverListButton);
                                 }
-                                Owner2 streamSourceMethod = (Owner2) serverListButton;
+                                ZeroArgFunction streamSourceMethod = (ZeroArgFunction) serverListButton;
                                 FillModifier autoConfigError = Padding.a;
                                 xz0.b(streamSourceMethod, autoConfigError, false, null, null, null, null, null, Dispatcher.loginText, paneScope, 805306416, 508);
                                 paneScope.p(false);
@@ -323,7 +323,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 }
                                 ComposableBase outputOnlySource = (ComposableBase) autoConfigLoading;
                                 FillModifier autoConfigProgress = Padding.a;
-                                xz0.g((Owner2) outputOnlySource, autoConfigProgress, false, null, null, null, null, Dispatcher.logoutText, paneScope, 805306416);
+                                xz0.g((ZeroArgFunction) outputOnlySource, autoConfigProgress, false, null, null, null, null, Dispatcher.logoutText, paneScope, 805306416);
                                 paneScope.p(false);
                             } else {
                                 paneScope.a0(-1023554041);
@@ -484,7 +484,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     serverTypeOptionsValue = new PickerLaunchAction(serverPortError, (byte) 2);
                                     kickTabContent.k0(serverTypeOptionsValue);
                                 }
-                                Owner2 streamSourcePickerOptions = (Owner2) serverTypeOptionsValue;
+                                ZeroArgFunction streamSourcePickerOptions = (ZeroArgFunction) serverTypeOptionsValue;
                                 xz0.e(streamSourcePickerOptions, null, false, null, null, null, null, WidgetEditorSlots.pickImageText, kickTabContent, 805306368, 510);
                                 kickTabContent.p(false);
                             } else if (sourceType == 3) {
@@ -659,7 +659,7 @@ public final class SettingsContentLambda implements ComposableFunction {
      * The open-browser button's action on the Kick login card (kind 24, the one this file makes):
      * opens the authorize URL the login is waiting on in the browser.
      */
-    static final class Callback implements Owner2 {
+    static final class Callback implements ZeroArgFunction {
         final android.content.Context context;
         final AuthorizeUrlState state;
         final byte kind;

@@ -95,7 +95,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                             composer.startReplaceableGroup(1199784866);
                             Spacer.spacer(composer, Padding.all(modifier, 12.0F));
                             String title = (String) titleState.getValue();
-                            TextStyle2 options = FieldOptionPresets.STANDARD;
+                            TextFieldKeyboardOptions options = FieldOptionPresets.STANDARD;
                             FillModifier fillWidth = Padding.FILL_WIDTH;
                             boolean titleChanged = composer.changed(titleState);
                             Object onTitleChange = composer.rememberedValue();
@@ -420,7 +420,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                             onDismiss = new StateSetter(menuState, (byte) 20);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        ToggleComponents.Toggle(expanded, (Owner2) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                        ToggleComponents.Toggle(expanded, (ZeroArgFunction) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
                                 IntervalListHelpersKt.composableLambda(-1426237750,
                                         new ComposableLambdaHolder2(entriesState, configState, viewModel, menuState,
                                                 (byte) 5),
@@ -540,7 +540,7 @@ public final class SettingsContentLambda2 implements ComposableFunction {
                                 onPick = new PickerLaunchAction(imagePicker, (byte) 1);
                                 composer.updateRememberedValue(onPick);
                             }
-                            DialogHelpersKt.alertDialog((Owner2) onPick, fillWidth, false, null, null, null, null,
+                            DialogHelpersKt.alertDialog((ZeroArgFunction) onPick, fillWidth, false, null, null, null, null,
                                     Coroutines.PICK_IMAGE_CONTENT, composer, 805306416, 508);
                             Spacer.spacer(composer, Padding.all(modifier, 8.0F));
                             composer.endGroup(false);

@@ -22,7 +22,7 @@ public final class SettingsIconButton {
                 content, true);
         RecomposeScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.block = new StreamConfig(modifier instanceof ContextElementBase ? (ContextElementBase) modifier : null, (Owner2) onClick,
+            scope.block = new StreamConfig(modifier instanceof ContextElementBase ? (ContextElementBase) modifier : null, (ZeroArgFunction) onClick,
                     enabled, (Provider) content, (rm3) textStyle, contentColor, (Reference) shape, (EightLongKey) colors, (Policy) elevation,
                     (BorderStrokeValue) border, ratio, (ContainerScope) contentPadding, changed, changedDefault);
         }

@@ -9,17 +9,17 @@ import kotlin.Unit;
  */
 public final class SettingsScreenContent implements SuspendFunction2 {
     public final byte screenIndex;
-    public final Owner2 onNavigate;
+    public final ZeroArgFunction onNavigate;
 
     /**
      * Both constructors keep only the index and the callback; the flags argument is not stored.
      */
-    public SettingsScreenContent(Owner2 function0, int flags, byte index) {
+    public SettingsScreenContent(ZeroArgFunction function0, int flags, byte index) {
         this.screenIndex = index;
         this.onNavigate = function0;
     }
 
-    public SettingsScreenContent(Owner2 function0, byte b) {
+    public SettingsScreenContent(ZeroArgFunction function0, byte b) {
         this.screenIndex = b;
         this.onNavigate = function0;
     }
@@ -30,7 +30,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        Owner2 function0 = this.onNavigate;
+        ZeroArgFunction function0 = this.onNavigate;
         Unit unit = Unit.INSTANCE;
         switch (this.screenIndex) {
             // Only a null check is done on obj2 here. The section gets its own fixed key instead

@@ -7,7 +7,7 @@ public final class SettingsSections {
     private SettingsSections() {
     }
 
-    public static void show(Owner2 onBack, Composer composer, int changed) {
+    public static void show(ZeroArgFunction onBack, Composer composer, int changed) {
         Composer c = composer;
         c.startRestartGroup(-1024561180);
         Context context = (Context) c.consume(AndroidLocals.context);

@@ -74,7 +74,7 @@ public final class SettingsSummaryContent
                         rememberedValue = new CallbackAction(callback0, b3);
                         p1.updateRememberedValue(rememberedValue);
                     }
-                    SettingsComponentsKt.settingsRow(serverTitle, null, strOrNone, true, (Owner2) rememberedValue, p1, 3072, 2);
+                    SettingsComponentsKt.settingsRow(serverTitle, null, strOrNone, true, (ZeroArgFunction) rememberedValue, p1, 3072, 2);
                     StreamProfile streamProfile = ((AppSettings) readableValue.getValue()).getSelectedStreamProfile();
                     String streamTitle = MathUtils.stringResource(R.string.settings_stream_profiles, p1);
                     String streamString;
@@ -98,7 +98,7 @@ public final class SettingsSummaryContent
                         rememberedValue2 = new CallbackAction(callback0, b4);
                         p1.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsComponentsKt.settingsRow(streamTitle, null, streamString, true, (Owner2) rememberedValue2, p1, 3072, 2);
+                    SettingsComponentsKt.settingsRow(streamTitle, null, streamString, true, (ZeroArgFunction) rememberedValue2, p1, 3072, 2);
                     String stringResource3 = MathUtils.stringResource(R.string.settings_scenes, p1);
                     Scene scene = ((AppSettings) readableValue.getValue()).getSelectedScene();
                     String sceneString;
@@ -130,7 +130,7 @@ public final class SettingsSummaryContent
                         rememberedValue3 = new CallbackAction(callback0, b5);
                         p1.updateRememberedValue(rememberedValue3);
                     }
-                    SettingsComponentsKt.settingsRow(stringResource3, null, sceneString, true, (Owner2) rememberedValue3, p1, 3072, 2);
+                    SettingsComponentsKt.settingsRow(stringResource3, null, sceneString, true, (ZeroArgFunction) rememberedValue3, p1, 3072, 2);
                     String stringResource5 = MathUtils.stringResource(R.string.settings_channel_priorities, p1);
                     List priorities;
                     String priorityString;
@@ -162,7 +162,7 @@ public final class SettingsSummaryContent
                         rememberedValue4 = new CallbackAction(callback0, b6);
                         p1.updateRememberedValue(rememberedValue4);
                     }
-                    SettingsComponentsKt.settingsRow(stringResource5, null, priorityString, true, (Owner2) rememberedValue4, p1, 3072, 2);
+                    SettingsComponentsKt.settingsRow(stringResource5, null, priorityString, true, (ZeroArgFunction) rememberedValue4, p1, 3072, 2);
                     String stringResource6 = MathUtils.stringResource(R.string.settings_widgets, p1);
                     List list = ((AppSettings) readableValue.getValue()).widgets;
                     // i is still 0 from the top of invoke, so an empty widget list shows "0".
@@ -184,7 +184,7 @@ public final class SettingsSummaryContent
                         p1.updateRememberedValue(objN2);
                     }
                     // This is the only row that passes false as the fourth argument.
-                    SettingsComponentsKt.settingsRow(stringResource6, null, widgets, false, (Owner2) objN2, p1, 3072, 2);
+                    SettingsComponentsKt.settingsRow(stringResource6, null, widgets, false, (ZeroArgFunction) objN2, p1, 3072, 2);
                 } else {
                     p1.skipToGroupEnd();
                 }

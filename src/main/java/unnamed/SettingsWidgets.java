@@ -209,8 +209,8 @@ public final class SettingsWidgets {
             SettingsComponentsKt.label(c, title, SettingsComponentsKt.typography(c).titleLarge, SettingsComponentsKt.onSurface(c), null, 1);
         });
         RecomposeScope scope = c.endRestartGroup();
-        if (scope != null && onBack instanceof Owner2) {
-            scope.block = new ActionInvoker(title, (Owner2) onBack, changed | 1, defaults);
+        if (scope != null && onBack instanceof ZeroArgFunction) {
+            scope.block = new ActionInvoker(title, (ZeroArgFunction) onBack, changed | 1, defaults);
         } else if (scope != null) {
             scope.block = (nc, ignored) -> {
                 titledBar(title, onBack, (Composer) nc, changed | 1, defaults);

@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface SourceProvider {
     
-    public Connection2 getSource ();
+    public DeferredJob getSource ();
     
 }

@@ -24,22 +24,22 @@ public final class SpringValueSpec implements ValueSpec, TimingFunction {
     public VectorSpec create(ValueConverter converter) {
         return new VectorSpec() {
             @Override
-            public long measureTime(Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+            public long measureTime(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
                 return 0L;
             }
 
             @Override
-            public Snapshot2 valueAt(long playTime, Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+            public AnimationVector valueAt(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
                 return targetValue;
             }
 
             @Override
-            public Snapshot2 velocityAt(long playTime, Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+            public AnimationVector velocityAt(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
                 return initialVelocity.newVector();
             }
 
             @Override
-            public Snapshot2 endVelocity(Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity) {
+            public AnimationVector endVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
                 return initialVelocity.newVector();
             }
         };

@@ -60,7 +60,7 @@ class SrtSender3(
     @JvmField @Volatile var streamId: String? = null
     private var filterRender: BaseFilterRender? = null
     private var url: String? = null
-    @JvmField var mode = Connection3.MODE_SRT
+    @JvmField var mode = SrtlaConnection.MODE_SRT
     private var keepAlive: Job? = null
 
     init {
@@ -79,9 +79,9 @@ class SrtSender3(
     override fun startStreamImp(url: String) {
         val uri = URI.create(url)
         this.url = url
-        mode = if (uri.scheme.equals("srtla", ignoreCase = true)) Connection3.MODE_SRTLA else Connection3.MODE_SRT
+        mode = if (uri.scheme.equals("srtla", ignoreCase = true)) SrtlaConnection.MODE_SRTLA else SrtlaConnection.MODE_SRT
         // bonding spreads packets over every link; plain SRT keeps one link and the other networks in reserve
-        connectionManager.autoReconnect = mode == Connection3.MODE_SRTLA
+        connectionManager.autoReconnect = mode == SrtlaConnection.MODE_SRTLA
         val query = (uri.rawQuery ?: "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         streamId = query["streamid"] ?: uri.path?.trim('/')?.ifEmpty { null }
@@ -100,14 +100,14 @@ class SrtSender3(
         this.url = url
         connectionManager.state = ConnectionState3.WAIT_FOR_REMOTE_SOCKET_CONNECTED
         for (connection in connectionManager.connections) {
-            connectionManager.startConnection(connection as Connection3, url, mode)
+            connectionManager.startConnection(connection as SrtlaConnection, url, mode)
         }
         // The links must come up (and, for SRTLA, register) within ten seconds.
         val watchdog: suspend CoroutineScope.() -> Unit = {
             delay(REGISTRATION_TIMEOUT_MS)
             if (!stopped && connectionManager.state != ConnectionState3.RUNNING) {
                 listener.onConnectionFailed(
-                    if (mode == Connection3.MODE_SRTLA) "SRTLA registration timeout" else "SRT timeout: no answer from the listener",
+                    if (mode == SrtlaConnection.MODE_SRTLA) "SRTLA registration timeout" else "SRT timeout: no answer from the listener",
                 )
             }
         }
@@ -138,7 +138,7 @@ class SrtSender3(
                     break
                 }
                 if (now - socketState.lastSendMs > 1000) socketState.sendKeepAlive()
-                val links = connectionManager.connections.map { ProtocolTraffic((it as Connection3).bytesSent, it.label) }
+                val links = connectionManager.connections.map { ProtocolTraffic((it as SrtlaConnection).bytesSent, it.label) }
                 statusListener?.invoke(links)
             }
         }

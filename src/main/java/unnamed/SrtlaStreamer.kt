@@ -106,7 +106,7 @@ class SrtlaStreamer(
     @JvmField @Volatile
     var lastStreamUrl: String
 
-    /** The link mode of the last start (Connection3.MODE_*), for links of networks that come later. */
+    /** The link mode of the last start (SrtlaConnection.MODE_*), for links of networks that come later. */
     @JvmField @Volatile
     var retryAttempt: Int = 0
 
@@ -427,7 +427,7 @@ class SrtlaStreamer(
         server.moblinkServer = null
         // Each client is removed from the registry before the map is cleared.
         for (connection in clients.values) {
-            server.sessionRegistry.removeConnection(connection as Connection3)
+            server.sessionRegistry.removeConnection(connection as SrtlaConnection)
         }
         clients.clear()
         server.stateCallback.owner.stateFlow.update { it.copy(moblinkRelays = emptyList<Any>()) }

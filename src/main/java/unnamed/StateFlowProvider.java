@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StateFlowProvider
-        implements Owner2 {
+        implements ZeroArgFunction {
     public final byte kind;
     public final ChatSettings state;
 

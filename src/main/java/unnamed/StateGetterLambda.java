@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StateGetterLambda implements Owner2 {
+public final class StateGetterLambda implements ZeroArgFunction {
     public final byte $version;
     public final StreamSourcesViewModel current;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Closes a menu (kind 20): its expanded state becomes false. */
-public final class StateSetter implements Owner2, Callback0 {
+public final class StateSetter implements ZeroArgFunction, Callback0 {
     public final MutableValue expanded;
     public final byte kind;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * lazy lists keep their content: put adds an interval of count items, and W is the total count.
  */
 public final class StateStore implements StateResult {
-    private final Owner2 owner;
+    private final ZeroArgFunction owner;
     private boolean computed;
     private Object value;
 
@@ -18,7 +18,7 @@ public final class StateStore implements StateResult {
     private final ArrayList<int[]> starts = new ArrayList<>();
     private final ArrayList<Object> contents = new ArrayList<>();
 
-    public StateStore(Owner2 owner) {
+    public StateStore(ZeroArgFunction owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Flips a flag state (kind 19: closes the delete dialog that is open). */
-public final class StateToggle implements Owner2 {
+public final class StateToggle implements ZeroArgFunction {
     public final MutableValue state;
     public final byte kind;
 

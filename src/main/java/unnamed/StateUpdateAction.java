@@ -25,11 +25,11 @@ public final class StateUpdateAction implements Callback0 {
 
     public final boolean active;
 
-    public final Owner2 onDone;
+    public final ZeroArgFunction onDone;
 
     public final BooleanState busy;
 
-    public StateUpdateAction(StreamProfile source, StreamController player, ServerProfile settings, MoblinkSettings session, CameraDefaults token, AudioSettings option, boolean enabled, boolean active, Owner2 onDone, BooleanState busy) {
+    public StateUpdateAction(StreamProfile source, StreamController player, ServerProfile settings, MoblinkSettings session, CameraDefaults token, AudioSettings option, boolean enabled, boolean active, ZeroArgFunction onDone, BooleanState busy) {
         this.source = source;
         this.player = player;
         this.settings = settings;
@@ -52,7 +52,7 @@ public final class StateUpdateAction implements Callback0 {
         AudioSettings option = this.option;
         boolean enabled = this.enabled;
         boolean active = this.active;
-        Owner2 onDone = this.onDone;
+        ZeroArgFunction onDone = this.onDone;
         BooleanState busy = this.busy;
         // states must be a Map whose values are Booleans; a null value fails on unboxing.
         Map it = (Map) states;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The first state of the server editor's show-key switch (kind 23): off. */
-public final class StaticProvider implements Owner2 {
+public final class StaticProvider implements ZeroArgFunction {
     public final byte kind;
 
     public StaticProvider(byte kind) {

@@ -76,7 +76,7 @@ public final class StatusLogger {
         CopyOnWriteArrayList connections = connectionRegistry.connections;
         int capacityHint = Collections2.capacity(connections, 10);
         ArrayList result = new ArrayList(capacityHint);
-        for (Connection3 connection : (CopyOnWriteArrayList<Connection3>) connections) {
+        for (SrtlaConnection connection : (CopyOnWriteArrayList<SrtlaConnection>) connections) {
             ConnectionSnapshot candidate;
             // Each snapshot is read under its connection's lock, so its fields belong to one
             // moment.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation for the suspending stopImp call.
  */
-public final class StopContinuation extends Continuation2 {
+public final class StopContinuation extends BaseContinuationImpl {
 
   public final StoppableStream owner;
   public Object result;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.pedro.library.base.StreamBase;
 
-public final class StreamCallable implements Owner2 {
+public final class StreamCallable implements ZeroArgFunction {
 
     public final byte mode;
     public final StreamBase base;

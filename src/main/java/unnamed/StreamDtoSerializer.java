@@ -28,7 +28,7 @@ public final class StreamDtoSerializer implements NestedSerializer {
                 mask = 1;
             } else {
                 // An unknown element index aborts decoding with null.
-                Logger3.invalidIndex(index);
+                ThrowHelpers.invalidIndex(index);
                 return null;
             }
         }

@@ -67,7 +67,7 @@ public final class StreamDtoSerializer2 implements NestedSerializer {
                if (index != 1) {
                   // An unknown index goes to unknownField; null is returned only if that call
                   // returns.
-                  Logger3.unknownField(index);
+                  ThrowHelpers.unknownField(index);
                   return null;
                }
 

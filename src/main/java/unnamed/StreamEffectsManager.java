@@ -165,7 +165,7 @@ public final class StreamEffectsManager {
         if (((Boolean) this.isDisabled.invoke()).booleanValue()) {
             return;
         }
-        Connection2 job = (Connection2) this.filterJobs.remove(str);
+        DeferredJob job = (DeferredJob) this.filterJobs.remove(str);
         if (job != null) {
             job.cancel(null);
         }
@@ -232,7 +232,7 @@ public final class StreamEffectsManager {
     public final void release() {
         Iterator it = this.filterJobs.values().iterator();
         while (it.hasNext()) {
-            ((Connection2) it.next()).cancel(null);
+            ((DeferredJob) it.next()).cancel(null);
         }
         this.filterJobs.clear();
         Iterator it2 = this.filters.values().iterator();
@@ -286,7 +286,7 @@ public final class StreamEffectsManager {
         callback.setPlacement(f, f2, overlaySize);
         // At most one animation per name: the previous job is cancelled before the new one
         // replaces it.
-        Connection2 job = (Connection2) this.filterJobs.get(str);
+        DeferredJob job = (DeferredJob) this.filterJobs.get(str);
         if (job != null) {
             job.cancel(null);
         }

@@ -8,7 +8,7 @@ import app.brix.core.StreamProfile;
  * 5 height, 6 frame rate, 7 video bitrate, 8 adaptive bitrate on, 9 its target, 10 its minimum,
  * 11 its starting bitrate. Numbers are kept as text.
  */
-public final class StreamFieldDefault implements Owner2 {
+public final class StreamFieldDefault implements ZeroArgFunction {
     private static final StreamProfile NEW = new StreamProfile("", "", null, null, 60);
 
     public final StreamProfile profile;

@@ -52,7 +52,7 @@ public final class StreamFormContent implements ComposableFunction {
             Sections.section(null, new StreamSettingsSection(name, codec, (byte) 2), c, 0);
             Sections.section(null, (ComposableFunction) (scope, nc, flags) -> {
                 Composer k = (Composer) nc;
-                TextStyle2 number = FieldOptionPresets.STANDARD;
+                TextFieldKeyboardOptions number = FieldOptionPresets.STANDARD;
                 SettingsComponentsKt.row(k, SettingsComponentsKt.fillWidth(null), 8f, () -> {
                     SettingsComponentsKt.box(k, new WeightModifier(1f, true),
                             () -> Sections.field(k, width, SettingsComponentsKt.textLabel(79859270, "Width"), number, null));

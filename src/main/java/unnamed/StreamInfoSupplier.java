@@ -6,7 +6,7 @@ import app.brix.core.StreamProfile;
  * Each kind builds the initial state for one profile field. A missing profile or nested config
  * falls back to a fixed default.
  */
-public final class StreamInfoSupplier implements Owner2 {
+public final class StreamInfoSupplier implements ZeroArgFunction {
     public final byte kind;
     public final StreamProfile profile;
 

@@ -13,7 +13,7 @@ suspend fun runStreamService(
     context: Context,
     serviceConfig: ServerType,
     streamConfig: ServerProfile,
-    onStart: Owner2,
+    onStart: ZeroArgFunction,
     listener: StreamProfile?,
     session: MoblinkSettings,
     overlay: CameraDefaults,

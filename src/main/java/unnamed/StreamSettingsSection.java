@@ -104,7 +104,7 @@ public final class StreamSettingsSection implements ComposableFunction {
                     SettingsComponentsKt.switchSetting(labelIpv4, hintIpv4, liveIpv4Value, true, (Callback0) newFirstStateCallback, composer, 3072, 0);
                     Spacer.place(composer, Padding.height(shapes, 12.0F));
                     String secondStateValue = (String) secondState.getValue();
-                    TextStyle2 fieldStyle = TextStyles.fieldStyle;
+                    TextFieldKeyboardOptions fieldStyle = TextStyles.fieldStyle;
                     FillModifier fillWidth = Padding.FILL_WIDTH;
                     boolean secondStateChanged = composer.changed(secondState);
                     Object newSecondStateCallback = composer.rememberedValue();

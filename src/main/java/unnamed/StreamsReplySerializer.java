@@ -33,7 +33,7 @@ public final class StreamsReplySerializer implements NestedSerializer {
                     continue;
                 }
                 // Any index other than 0 goes to the unknown-index handler, and decoding stops.
-                Logger3.throwUnknownIndex(index);
+                ThrowHelpers.throwUnknownIndex(index);
                 return null;
             }
             running = 0;

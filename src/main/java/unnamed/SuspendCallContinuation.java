@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends Continuation2 {
+public final class SuspendCallContinuation extends BaseContinuationImpl {
     public Object result;
     public int label;
     public final DualSocketRouter owner;
 
-    public SuspendCallContinuation(DualSocketRouter router, Continuation2 continuation) {
+    public SuspendCallContinuation(DualSocketRouter router, BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = router;
     }

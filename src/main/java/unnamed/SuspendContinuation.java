@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends BaseContinuationImpl {
     public Object result;
 
     public int suspendState;
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends Continuation2 {
         return this.owner.resumeSuspend(null, this);
     }
 
-    public SuspendContinuation(ServerConfig owner, Continuation2 completion) {
+    public SuspendContinuation(ServerConfig owner, BaseContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends BaseContinuationImpl {
     public StateHolder state;
     public OwnerRef owner;
     public int label;

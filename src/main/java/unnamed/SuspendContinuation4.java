@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation2 {
+public final class SuspendContinuation4 extends BaseContinuationImpl {
     public Object result;
     public final AsyncHandler owner;
 
-    public SuspendContinuation4(AsyncHandler asyncHandler, Continuation2 continuation2) {
+    public SuspendContinuation4(AsyncHandler asyncHandler, BaseContinuationImpl continuation2) {
         super(continuation2);
         this.owner = asyncHandler;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendDelegate extends Continuation2 {
+public final class SuspendDelegate extends BaseContinuationImpl {
    public Object result;
    public int state;
    public final SyncRepository owner;
 
-   public SuspendDelegate(SyncRepository owner, Continuation2 completion) {
+   public SuspendDelegate(SyncRepository owner, BaseContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

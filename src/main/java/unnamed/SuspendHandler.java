@@ -2,5 +2,5 @@ package unnamed;
 
 /** A suspending handler of three arguments; the last argument is its continuation. */
 public interface SuspendHandler {
-    Object handle(Object first, Object second, Object third, Continuation2 continuation);
+    Object handle(Object first, Object second, Object third, BaseContinuationImpl continuation);
 }

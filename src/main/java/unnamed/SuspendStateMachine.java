@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import java.io.EOFException;
 
-public final class SuspendStateMachine extends Continuation2 {
+public final class SuspendStateMachine extends BaseContinuationImpl {
     public int flags;
 
     public Object result;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendStateMachine2 extends Continuation2 {
+public final class SuspendStateMachine2 extends BaseContinuationImpl {
    public StateHolder savedState;
    public Object result;
    public int label;
    public final SuspendHandler function;
 
-   public SuspendStateMachine2(SuspendHandler function, Continuation2 completion) {
+   public SuspendStateMachine2(SuspendHandler function, BaseContinuationImpl completion) {
       super(completion);
       this.function = function;
    }

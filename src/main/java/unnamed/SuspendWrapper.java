@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the fields that are kept while collectSuspend is suspended.
  */
-public final class SuspendWrapper extends Continuation2 {
+public final class SuspendWrapper extends BaseContinuationImpl {
     public xt0 scope;
     public StreamSocketBase flow;
     public dy1 collector;
@@ -12,7 +12,7 @@ public final class SuspendWrapper extends Continuation2 {
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendWrapper(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public SuspendWrapper(SuspendOwner suspendOwner, BaseContinuationImpl continuation2) {
         super(continuation2);
         this.owner = suspendOwner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends BaseContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationOwner outer;
@@ -14,7 +14,7 @@ public final class SuspendingContinuation extends Continuation2 {
         return (Object) this.outer.resumeBody(null, null, this);
     }
 
-    public SuspendingContinuation(ContinuationOwner outer, Continuation2 completion) {
+    public SuspendingContinuation(ContinuationOwner outer, BaseContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Continuation state for ServerConfig.connectSockets; the public fields keep values that must
  * survive between a suspension and the resumed call.
  */
-public final class SuspendingSocketCall extends Continuation2 {
+public final class SuspendingSocketCall extends BaseContinuationImpl {
    public Object result;
    public int resultState;
    public SocketType socketType;
@@ -26,7 +26,7 @@ public final class SuspendingSocketCall extends Continuation2 {
    public Iterator iterator;
    public final ServerConfig owner;
 
-   public SuspendingSocketCall(ServerConfig owner, Continuation2 completion) {
+   public SuspendingSocketCall(ServerConfig owner, BaseContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

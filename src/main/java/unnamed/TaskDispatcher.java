@@ -220,7 +220,7 @@ public final class TaskDispatcher implements Callback0 {
                 List list2 = (List) this.first;
                 PlacementSource placementSource = (PlacementSource) this.second;
                 AbstractPointerMove abstractPointerMove = (AbstractPointerMove) obj;
-                ArrayList pairs = DelayUtil.mapPairs(list2, (Owner2) placementSource.provider);
+                ArrayList pairs = DelayUtil.mapPairs(list2, (ZeroArgFunction) placementSource.provider);
                 // A null pair list means nothing is placed; an item without an offset provider is
                 // placed at 0.
                 if (pairs != null) {
@@ -228,7 +228,7 @@ public final class TaskDispatcher implements Callback0 {
                     for (int i = 0; i < size2; i++) {
                         Option option = (Option) pairs.get(i);
                         PlaceableResult placeable = (PlaceableResult) option.first;
-                        Owner2 owner2 = (Owner2) option.second;
+                        ZeroArgFunction owner2 = (ZeroArgFunction) option.second;
                         AbstractPointerMove.applyOffsetPacked(abstractPointerMove, placeable, owner2 != null ? ((PackedOffset) owner2.invoke()).packed : 0L);
                     }
                 }

@@ -15,9 +15,9 @@ import app.brix.core.StreamProfile;
 public abstract class TextStyles {
    public static final AppTypography DefaultStyle;
    public static final ContextElementBase dialogModifier;
-   public static final TextStyle2 dialogPadding;
+   public static final TextFieldKeyboardOptions dialogPadding;
    /** Keyboard options of the server address field: a keyboard for web addresses. */
-   public static final TextStyle2 fieldStyle = new TextStyle2(5, 123);
+   public static final TextFieldKeyboardOptions fieldStyle = new TextFieldKeyboardOptions(5, 123);
 
    static {
       // Body text is 16sp on a 24sp line with 0.5sp letter spacing. Title text is 28sp on a 32sp
@@ -40,14 +40,14 @@ public abstract class TextStyles {
       // Built once when the class loads: a 480 max-width constraint followed by the default
       // padding.
       dialogModifier = Padding.of(Shapes.Empty, maxWidth).then(Padding.Default);
-      dialogPadding = new TextStyle2(3, 123);
+      dialogPadding = new TextFieldKeyboardOptions(3, 123);
    }
 
    /**
     * Edits the server profile whose id equals serverId. With a null id, or an id that matches no
     * stored profile, the editor starts from a newly built profile instead.
     */
-   public static final void EditServerScreen(StreamSourcesViewModel viewModel, String serverId, Owner2 onNavigateBack, ContextElementBase modifier, Composer composer, int changed) {
+   public static final void EditServerScreen(StreamSourcesViewModel viewModel, String serverId, ZeroArgFunction onNavigateBack, ContextElementBase modifier, Composer composer, int changed) {
       composer.startRestartGroup(-368374705);
       // Each parameter gets a two-bit slot: the upper bit means changed and the lower bit means
       // unchanged. For example, serverId contributes 32 if it changed and 16 if it did not.
@@ -85,7 +85,7 @@ public abstract class TextStyles {
             nameDefault = new ServerFieldDefault(profile, (byte) 0);
             composer.updateRememberedValue(nameDefault);
          }
-         BooleanState nameState = (BooleanState) Saveables.remember(nameInputs, (Owner2) nameDefault, composer, 0);
+         BooleanState nameState = (BooleanState) Saveables.remember(nameInputs, (ZeroArgFunction) nameDefault, composer, 0);
 
          Object[] addressInputs = new Object[0];
          boolean addressKeyChanged = composer.changedInstance(key);
@@ -94,7 +94,7 @@ public abstract class TextStyles {
             addressDefault = new ServerFieldDefault(profile, (byte) 1);
             composer.updateRememberedValue(addressDefault);
          }
-         BooleanState addressState = (BooleanState) Saveables.remember(addressInputs, (Owner2) addressDefault, composer, 0);
+         BooleanState addressState = (BooleanState) Saveables.remember(addressInputs, (ZeroArgFunction) addressDefault, composer, 0);
 
          Object[] detailInputs = new Object[0];
          boolean detailKeyChanged = composer.changedInstance(key);
@@ -103,7 +103,7 @@ public abstract class TextStyles {
             detailDefault = new ServerFieldDefault(profile, (byte) 2);
             composer.updateRememberedValue(detailDefault);
          }
-         BooleanState detailState = (BooleanState) Saveables.remember(detailInputs, (Owner2) detailDefault, composer, 0);
+         BooleanState detailState = (BooleanState) Saveables.remember(detailInputs, (ZeroArgFunction) detailDefault, composer, 0);
 
          Object[] auxiliaryInputs = new Object[0];
          Object auxiliaryDefault = composer.rememberedValue();
@@ -113,7 +113,7 @@ public abstract class TextStyles {
             auxiliaryDefault = new StaticProvider((byte) 23);
             composer.updateRememberedValue(auxiliaryDefault);
          }
-         BooleanState auxiliaryState = (BooleanState) Saveables.remember(auxiliaryInputs, (Owner2) auxiliaryDefault, composer, 48);
+         BooleanState auxiliaryState = (BooleanState) Saveables.remember(auxiliaryInputs, (ZeroArgFunction) auxiliaryDefault, composer, 48);
 
          Object[] typeInputs = new Object[0];
          boolean typeKeyChanged = composer.changedInstance(key);
@@ -122,7 +122,7 @@ public abstract class TextStyles {
             typeDefault = new ServerFieldDefault(profile, (byte) 3);
             composer.updateRememberedValue(typeDefault);
          }
-         BooleanState typeState = (BooleanState) Saveables.remember(typeInputs, (Owner2) typeDefault, composer, 0);
+         BooleanState typeState = (BooleanState) Saveables.remember(typeInputs, (ZeroArgFunction) typeDefault, composer, 0);
 
          Object[] enabledInputs = new Object[0];
          boolean enabledKeyChanged = composer.changedInstance(key);
@@ -131,7 +131,7 @@ public abstract class TextStyles {
             enabledDefault = new ServerFieldDefault(profile, (byte) 4);
             composer.updateRememberedValue(enabledDefault);
          }
-         ReadableValue enabledState = (BooleanState) Saveables.remember(enabledInputs, (Owner2) enabledDefault, composer, 0);
+         ReadableValue enabledState = (BooleanState) Saveables.remember(enabledInputs, (ZeroArgFunction) enabledDefault, composer, 0);
 
          Object[] portInputs = new Object[0];
          boolean portKeyChanged = composer.changedInstance(key);
@@ -140,7 +140,7 @@ public abstract class TextStyles {
             portDefault = new ServerFieldDefault(profile, (byte) 5);
             composer.updateRememberedValue(portDefault);
          }
-         BooleanState portState = (BooleanState) Saveables.remember(portInputs, (Owner2) portDefault, composer, 0);
+         BooleanState portState = (BooleanState) Saveables.remember(portInputs, (ZeroArgFunction) portDefault, composer, 0);
 
          Object[] optionInputs = new Object[0];
          boolean optionKeyChanged = composer.changedInstance(key);
@@ -149,7 +149,7 @@ public abstract class TextStyles {
             optionDefault = new ServerFieldDefault(profile, (byte) 6);
             composer.updateRememberedValue(optionDefault);
          }
-         BooleanState optionState = (BooleanState) Saveables.remember(optionInputs, (Owner2) optionDefault, composer, 0);
+         BooleanState optionState = (BooleanState) Saveables.remember(optionInputs, (ZeroArgFunction) optionDefault, composer, 0);
 
          // Dialog visibility starts false and is kept in a plain remembered slot rather than
          // through Saveables.remember.
@@ -261,7 +261,7 @@ public abstract class TextStyles {
                dismissValue = new StateToggle(deleteDialogState, (byte) 19);
                composer.updateRememberedValue(dismissValue);
             }
-            Owner2 onDismiss = (Owner2) dismissValue;
+            ZeroArgFunction onDismiss = (ZeroArgFunction) dismissValue;
             // The confirm action is rebuilt when serverId (mask 0x70), viewModel (mask 0xe) or
             // onNavigateBack (mask 0x380) changed. The dialog state is left out because its
             // instance never changes.
@@ -272,7 +272,7 @@ public abstract class TextStyles {
                confirmValue = new DeleteServerAction(viewModel, serverId, onNavigateBack, deleteDialogState);
                composer.updateRememberedValue(confirmValue);
             }
-            SettingsComponentsKt.AlertDialog(title, onDismiss, delete, (Owner2) confirmValue, null, cancel, true, null, composer, 1572912, 144);
+            SettingsComponentsKt.AlertDialog(title, onDismiss, delete, (ZeroArgFunction) confirmValue, null, cancel, true, null, composer, 1572912, 144);
             composer.endReplaceableGroup(false);
          } else {
             composer.startReplaceableGroup(-597864365);
@@ -293,7 +293,7 @@ public abstract class TextStyles {
     * Edits the stream profile whose id equals profileId. It uses the same slot rules as the server
     * editor: call order must stay fixed, and defaults are keyed on the matched profile instance.
     */
-   public static final void EditStreamProfileScreen(StreamSourcesViewModel viewModel, String profileId, Owner2 onNavigateBack, ContextElementBase modifier, Composer composer, int changed) {
+   public static final void EditStreamProfileScreen(StreamSourcesViewModel viewModel, String profileId, ZeroArgFunction onNavigateBack, ContextElementBase modifier, Composer composer, int changed) {
       composer.startRestartGroup(2082476850);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(profileId) ? 32 : 16)
             | (composer.changedInstance(onNavigateBack) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
@@ -324,7 +324,7 @@ public abstract class TextStyles {
             nameDefault = new StreamFieldDefault(profile, (byte) 0);
             composer.updateRememberedValue(nameDefault);
          }
-         BooleanState nameState = (BooleanState) Saveables.remember(nameInputs, (Owner2) nameDefault, composer, 0);
+         BooleanState nameState = (BooleanState) Saveables.remember(nameInputs, (ZeroArgFunction) nameDefault, composer, 0);
 
          Object[] codecInputs = new Object[0];
          boolean codecKeyChanged = composer.changedInstance(key);
@@ -333,7 +333,7 @@ public abstract class TextStyles {
             codecDefault = new StreamFieldDefault(profile, (byte) 3);
             composer.updateRememberedValue(codecDefault);
          }
-         BooleanState codecState = (BooleanState) Saveables.remember(codecInputs, (Owner2) codecDefault, composer, 0);
+         BooleanState codecState = (BooleanState) Saveables.remember(codecInputs, (ZeroArgFunction) codecDefault, composer, 0);
 
          Object[] widthInputs = new Object[0];
          boolean widthKeyChanged = composer.changedInstance(key);
@@ -342,7 +342,7 @@ public abstract class TextStyles {
             widthDefault = new StreamFieldDefault(profile, (byte) 4);
             composer.updateRememberedValue(widthDefault);
          }
-         BooleanState widthState = (BooleanState) Saveables.remember(widthInputs, (Owner2) widthDefault, composer, 0);
+         BooleanState widthState = (BooleanState) Saveables.remember(widthInputs, (ZeroArgFunction) widthDefault, composer, 0);
 
          Object[] heightInputs = new Object[0];
          boolean heightKeyChanged = composer.changedInstance(key);
@@ -351,7 +351,7 @@ public abstract class TextStyles {
             heightDefault = new StreamFieldDefault(profile, (byte) 5);
             composer.updateRememberedValue(heightDefault);
          }
-         BooleanState heightState = (BooleanState) Saveables.remember(heightInputs, (Owner2) heightDefault, composer, 0);
+         BooleanState heightState = (BooleanState) Saveables.remember(heightInputs, (ZeroArgFunction) heightDefault, composer, 0);
 
          Object[] frameRateInputs = new Object[0];
          boolean frameRateKeyChanged = composer.changedInstance(key);
@@ -360,7 +360,7 @@ public abstract class TextStyles {
             frameRateDefault = new StreamFieldDefault(profile, (byte) 6);
             composer.updateRememberedValue(frameRateDefault);
          }
-         BooleanState frameRateState = (BooleanState) Saveables.remember(frameRateInputs, (Owner2) frameRateDefault, composer, 0);
+         BooleanState frameRateState = (BooleanState) Saveables.remember(frameRateInputs, (ZeroArgFunction) frameRateDefault, composer, 0);
 
          Object[] bitrateInputs = new Object[0];
          boolean bitrateKeyChanged = composer.changedInstance(key);
@@ -369,7 +369,7 @@ public abstract class TextStyles {
             bitrateDefault = new StreamFieldDefault(profile, (byte) 7);
             composer.updateRememberedValue(bitrateDefault);
          }
-         BooleanState bitrateState = (BooleanState) Saveables.remember(bitrateInputs, (Owner2) bitrateDefault, composer, 0);
+         BooleanState bitrateState = (BooleanState) Saveables.remember(bitrateInputs, (ZeroArgFunction) bitrateDefault, composer, 0);
 
          Object[] audioEnabledInputs = new Object[0];
          boolean audioEnabledKeyChanged = composer.changedInstance(key);
@@ -378,7 +378,7 @@ public abstract class TextStyles {
             audioEnabledDefault = new StreamFieldDefault(profile, (byte) 8);
             composer.updateRememberedValue(audioEnabledDefault);
          }
-         BooleanState audioEnabledState = (BooleanState) Saveables.remember(audioEnabledInputs, (Owner2) audioEnabledDefault, composer, 0);
+         BooleanState audioEnabledState = (BooleanState) Saveables.remember(audioEnabledInputs, (ZeroArgFunction) audioEnabledDefault, composer, 0);
 
          Object[] sampleRateInputs = new Object[0];
          boolean sampleRateKeyChanged = composer.changedInstance(key);
@@ -387,7 +387,7 @@ public abstract class TextStyles {
             sampleRateDefault = new StreamFieldDefault(profile, (byte) 9);
             composer.updateRememberedValue(sampleRateDefault);
          }
-         BooleanState sampleRateState = (BooleanState) Saveables.remember(sampleRateInputs, (Owner2) sampleRateDefault, composer, 0);
+         BooleanState sampleRateState = (BooleanState) Saveables.remember(sampleRateInputs, (ZeroArgFunction) sampleRateDefault, composer, 0);
 
          Object[] channelsInputs = new Object[0];
          boolean channelsKeyChanged = composer.changedInstance(key);
@@ -396,7 +396,7 @@ public abstract class TextStyles {
             channelsDefault = new StreamFieldDefault(profile, (byte) 10);
             composer.updateRememberedValue(channelsDefault);
          }
-         BooleanState channelsState = (BooleanState) Saveables.remember(channelsInputs, (Owner2) channelsDefault, composer, 0);
+         BooleanState channelsState = (BooleanState) Saveables.remember(channelsInputs, (ZeroArgFunction) channelsDefault, composer, 0);
 
          Object[] audioBitrateInputs = new Object[0];
          boolean audioBitrateKeyChanged = composer.changedInstance(key);
@@ -405,7 +405,7 @@ public abstract class TextStyles {
             audioBitrateDefault = new StreamFieldDefault(profile, (byte) 11);
             composer.updateRememberedValue(audioBitrateDefault);
          }
-         BooleanState audioBitrateState = (BooleanState) Saveables.remember(audioBitrateInputs, (Owner2) audioBitrateDefault, composer, 0);
+         BooleanState audioBitrateState = (BooleanState) Saveables.remember(audioBitrateInputs, (ZeroArgFunction) audioBitrateDefault, composer, 0);
 
          Object[] modeInputs = new Object[0];
          boolean modeKeyChanged = composer.changedInstance(key);
@@ -414,7 +414,7 @@ public abstract class TextStyles {
             modeDefault = new StreamFieldDefault(profile, (byte) 1);
             composer.updateRememberedValue(modeDefault);
          }
-         BooleanState modeState = (BooleanState) Saveables.remember(modeInputs, (Owner2) modeDefault, composer, 0);
+         BooleanState modeState = (BooleanState) Saveables.remember(modeInputs, (ZeroArgFunction) modeDefault, composer, 0);
 
          Object[] qualityInputs = new Object[0];
          boolean qualityKeyChanged = composer.changedInstance(key);
@@ -423,7 +423,7 @@ public abstract class TextStyles {
             qualityDefault = new StreamFieldDefault(profile, (byte) 2);
             composer.updateRememberedValue(qualityDefault);
          }
-         BooleanState qualityState = (BooleanState) Saveables.remember(qualityInputs, (Owner2) qualityDefault, composer, 0);
+         BooleanState qualityState = (BooleanState) Saveables.remember(qualityInputs, (ZeroArgFunction) qualityDefault, composer, 0);
 
          // Width, height, frame rate and bitrate must all be positive numbers.
          String[] videoValues = new String[4];

@@ -27,8 +27,8 @@ public final class ThreadContextUpdater {
                 state.saveThreadContext(context, oldValue);
                 return state;
             }
-            if (frame instanceof Continuation2) {
-                frame = ((Continuation2) frame).getCompletion();
+            if (frame instanceof BaseContinuationImpl) {
+                frame = ((BaseContinuationImpl) frame).getCompletion();
             } else if (frame instanceof CoroutineStackFrame) {
                 frame = ((CoroutineStackFrame) frame).getCallerFrame();
             } else {

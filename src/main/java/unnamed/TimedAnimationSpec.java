@@ -5,11 +5,11 @@ package unnamed;
  * value, target and velocity, and its value and velocity at a play time (nanoseconds).
  */
 public interface TimedAnimationSpec {
-    long measureTime(Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity);
+    long measureTime(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    Snapshot2 valueAt(long playTime, Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity);
+    AnimationVector valueAt(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    Snapshot2 velocityAt(long playTime, Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity);
+    AnimationVector velocityAt(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    Snapshot2 endVelocity(Snapshot2 initialValue, Snapshot2 targetValue, Snapshot2 initialVelocity);
+    AnimationVector endVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 }

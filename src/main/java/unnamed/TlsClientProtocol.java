@@ -252,7 +252,7 @@ public final class TlsClientProtocol implements TlsPeer {
             } else if (MlDsaVariants.variantC == variant) {
                 result = 2310 == schemeId ? new KeyedSigner(config, key, schemeId) : null;
             } else {
-                Logger3.report();
+                ThrowHelpers.report();
                 return null;
             }
 
@@ -297,7 +297,7 @@ public final class TlsClientProtocol implements TlsPeer {
             } else if (CipherSpec.KEY32_MODE1_VARIANT0_A == variant) {
                 result = 2332 == schemeId ? new KeyedSigner(config, key, schemeId) : null;
             } else {
-                Logger3.report();
+                ThrowHelpers.report();
                 return null;
             }
 

@@ -5,7 +5,7 @@ public abstract class ToggleComponents {
     public static final SecureFlags DefaultOptions = new SecureFlags(true, SecurePolicy.Inherit, true, 0);
 
     /** The same, given the composer under the name the settings pages hold it by (every composer is a GroupComposer). */
-    public static void Toggle(boolean checked, Owner2 modifier, ContextElementBase shape, long padding, RangeState rangeState,
+    public static void Toggle(boolean checked, ZeroArgFunction modifier, ContextElementBase shape, long padding, RangeState rangeState,
             SecureFlags options, Reference reference, long checkedColor, float radius, Provider render, UiComposer composer,
             int changed) {
         Toggle(checked, modifier, shape, padding, rangeState, options, reference, checkedColor, radius, render,
@@ -17,7 +17,7 @@ public abstract class ToggleComponents {
      * whole body when none of them changed, and restarts it through the block stored at the end.
      */
     public static final void Toggle(final boolean checked,
-                                    Owner2 modifier,
+                                    ZeroArgFunction modifier,
                                     ContextElementBase shape,
                                     long padding,
                                     RangeState rangeState,
@@ -141,7 +141,7 @@ public abstract class ToggleComponents {
     }
 
     public static final void Indicator(final Provider drawScope,
-                                       Owner2 modifier,
+                                       ZeroArgFunction modifier,
                                        ContextElementBase shape,
                                        boolean checked,
                                        SixLongs padding,

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /** Runs ToggleComponents.Toggle (a dropdown menu) again with the same arguments. */
 public final class ToggleRestart implements SuspendFunction2 {
     private final boolean expanded;
-    private final Owner2 onDismiss;
+    private final ZeroArgFunction onDismiss;
     private final ContextElementBase modifier;
     private final long offset;
     private final RangeState scroll;
@@ -16,7 +16,7 @@ public final class ToggleRestart implements SuspendFunction2 {
     private final Provider content;
     private final int changed;
 
-    public ToggleRestart(boolean expanded, Owner2 onDismiss, ContextElementBase modifier, long offset, RangeState scroll,
+    public ToggleRestart(boolean expanded, ZeroArgFunction onDismiss, ContextElementBase modifier, long offset, RangeState scroll,
             SecureFlags properties, Reference shape, long containerColor, float elevation, Provider content, int changed) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;

@@ -38,7 +38,7 @@ public final class TranslationCallback implements ViewTranslationCallback {
                             if (properties.getOrNull(SemanticsKeys.isShowingTextSubstitution) != null) {
                                 ActionEntry entry = (ActionEntry) properties.getOrNull(SemanticsActionKeys.clearTextSubstitution);
                                 if (entry != null) {
-                                    Owner2 callback = (Owner2) entry.callback;
+                                    ZeroArgFunction callback = (ZeroArgFunction) entry.callback;
                                     if (callback != null) {
                                         callback.invoke();
                                     }

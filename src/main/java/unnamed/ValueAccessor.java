@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueAccessor implements Owner2 {
+public final class ValueAccessor implements ZeroArgFunction {
     public final byte kind;
     public final BooleanState state;
 

@@ -550,7 +550,7 @@ public class ValueHolder3 implements RsaBlockEngine, Digest, ConnectionFinder, I
         }
     }
 
-    public void onData(Connection3 connection3, byte[] byArray) {
+    public void onData(SrtlaConnection connection3, byte[] byArray) {
         MediaBitrateAction config;
         // Data from a connection of an older generation, or arriving with no config, is dropped.
         if (connection3.matchesGeneration(((ConnectionManager)this.store).sequence.get()) && (config = ((ConnectionManager)this.store).config) != null) {
@@ -661,7 +661,7 @@ public class ValueHolder3 implements RsaBlockEngine, Digest, ConnectionFinder, I
         }
     }
 
-    public void handleRegNgp(Connection3 connection3) {
+    public void handleRegNgp(SrtlaConnection connection3) {
         // Acts only on the current generation and only in WAIT_FOR_PROBE.
         if (connection3.matchesGeneration(((ConnectionManager)this.store).sequence.get())) {
             ConnectionState3 connectionState3 = ((ConnectionManager)this.store).state;
@@ -688,7 +688,7 @@ public class ValueHolder3 implements RsaBlockEngine, Digest, ConnectionFinder, I
         }
     }
 
-    public void handleRegistered(Connection3 connection3) {
+    public void handleRegistered(SrtlaConnection connection3) {
         if (connection3.matchesGeneration(((ConnectionManager)this.store).sequence.get())) {
             Log.d((String)"Srtla", (String)("srtla-client: onRegistered state=" + ((ConnectionManager)this.store).state));
             ConnectionState3 connectionState3 = ((ConnectionManager)this.store).state;
@@ -750,7 +750,7 @@ public class ValueHolder3 implements RsaBlockEngine, Digest, ConnectionFinder, I
         return new TaggedPair(changes, event, (byte) 7);
     }
 
-    public Object runAndWatch(WatchTarget target, Owner2 block) {
+    public Object runAndWatch(WatchTarget target, ZeroArgFunction block) {
         // A null store means the manager was disposed.
         if ((SubscriptionManager) this.store == null) {
             ManagerChecks.fail("Called runAndWatch on a manager that has been disposed of");

@@ -3,7 +3,7 @@ package unnamed;
 import com.pedro.encoder.input.sources.video.VideoFileSource;
 import kotlin.Unit;
 
-public final class VideoSourceTask implements Owner2 {
+public final class VideoSourceTask implements ZeroArgFunction {
     public final byte type;
     public final Callback0 callback;
 

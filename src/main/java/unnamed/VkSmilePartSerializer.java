@@ -31,7 +31,7 @@ public final class VkSmilePartSerializer implements NestedSerializer {
             final int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    Logger3.throwUnknownIndex(index);
+                    ThrowHelpers.throwUnknownIndex(index);
                     return null;
                 }
                 name = composite.decodeStringElement(descriptor, 0);

@@ -29,7 +29,7 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
     public final byte kind;
     public Object target;
 
-    public WebViewAdapter(float f, float f2, Snapshot2 snapshot2) {
+    public WebViewAdapter(float f, float f2, AnimationVector snapshot2) {
         this.kind = (byte) 10;
         int[] table = SpecTables.VALUES;
         // With no snapshot and exactly 1.0 and 1500.0, the shared SpeedSpecProvider.INSTANCE is
@@ -56,7 +56,7 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
     }
 
     @Override
-    public long measureTime(Snapshot2 snapshot2, Snapshot2 snapshot22, Snapshot2 snapshot23) {
+    public long measureTime(AnimationVector snapshot2, AnimationVector snapshot22, AnimationVector snapshot23) {
         return ((JobHolder) this.target).measureTime(snapshot2, snapshot22, snapshot23);
     }
 
@@ -138,17 +138,17 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
     }
 
     @Override
-    public Snapshot2 valueAt(long j, Snapshot2 snapshot2, Snapshot2 snapshot22, Snapshot2 snapshot23) {
+    public AnimationVector valueAt(long j, AnimationVector snapshot2, AnimationVector snapshot22, AnimationVector snapshot23) {
         return ((JobHolder) this.target).valueAt(j, snapshot2, snapshot22, snapshot23);
     }
 
     @Override
-    public Snapshot2 velocityAt(long j, Snapshot2 snapshot2, Snapshot2 snapshot22, Snapshot2 snapshot23) {
+    public AnimationVector velocityAt(long j, AnimationVector snapshot2, AnimationVector snapshot22, AnimationVector snapshot23) {
         return ((JobHolder) this.target).velocityAt(j, snapshot2, snapshot22, snapshot23);
     }
 
     @Override
-    public Snapshot2 endVelocity(Snapshot2 snapshot2, Snapshot2 snapshot22, Snapshot2 snapshot23) {
+    public AnimationVector endVelocity(AnimationVector snapshot2, AnimationVector snapshot22, AnimationVector snapshot23) {
         return ((JobHolder) this.target).endVelocity(snapshot2, snapshot22, snapshot23);
     }
 
@@ -196,7 +196,7 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), threadFactory);
     }
 
-    public WebViewAdapter(Snapshot2 snapshot2, float f, float f2) {
+    public WebViewAdapter(AnimationVector snapshot2, float f, float f2) {
         this.kind = (byte) 7;
         int b = snapshot2.size();
         SpringValueSpec[] specs = new SpringValueSpec[b];

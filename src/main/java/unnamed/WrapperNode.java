@@ -9,7 +9,7 @@ public final class WrapperNode extends BaseNode {
 	}
 
 	/** The same for an onClick and interaction source of the clickable's own types. */
-	public WrapperNode(Owner2 onClick, SuspendingChannel interactionSource) {
+	public WrapperNode(ZeroArgFunction onClick, SuspendingChannel interactionSource) {
 		super(onClick, interactionSource);
 	}
 }

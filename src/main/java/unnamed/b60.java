@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine continuation: the real {@link kotlin.coroutines.Continuation}, under the short name
- * the state machines use for their completion. Every {@link Continuation2} is one; {@link #of}
+ * the state machines use for their completion. Every {@link BaseContinuationImpl} is one; {@link #of}
  * makes any other continuation (such as one the coroutine library passes in) usable as one.
  */
 public interface b60<T> extends Continuation<T> {

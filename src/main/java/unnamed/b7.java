@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A text menu item's click: runs its action with the menu, then closes the menu. */
-public final class b7 implements Owner2 {
+public final class b7 implements ZeroArgFunction {
     public final mj3 item;
     public final rj3 menu;
     public final byte kind;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /** A menu click: kind 2 opens a classification's intent; kind 3 runs a suspending menu action in a scope. */
-public final class bc3 implements Owner2 {
+public final class bc3 implements ZeroArgFunction {
     public final Object first;
     public final Object second;
     public final byte kind;

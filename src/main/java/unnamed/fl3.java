@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Menu actions of a text field: 0 selects all, 1 hides the toolbar, 2 asks for autofill (which needs
  * the platform's autofill manager and a view, neither held here, so it does nothing).
  */
-public final class fl3 implements Owner2 {
+public final class fl3 implements ZeroArgFunction {
     public final bl3 manager;
     public final byte kind;
 

@@ -6,7 +6,7 @@ import android.app.RemoteAction;
 import kotlin.Unit;
 
 /** A classification action's click: sends its pending intent. */
-public final class hj1 implements Owner2 {
+public final class hj1 implements ZeroArgFunction {
     public final RemoteAction action;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A merged action picked by kind; kind 5 runs s() of a text field's selection manager (bl3). */
-public final class k4 implements Owner2 {
+public final class k4 implements ZeroArgFunction {
     public final Object target;
     public final byte kind;
 

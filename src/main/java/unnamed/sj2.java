@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A menu item's action: runs second (when given), then first. */
-public final class sj2 implements Owner2 {
+public final class sj2 implements ZeroArgFunction {
     public final Object first;
     public final Object second;
     public final byte kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** An animation vector as the vectorized animation specs name it; see {@link Snapshot2}. */
-public abstract class ve extends Snapshot2 {
+/** An animation vector as the vectorized animation specs name it; see {@link AnimationVector}. */
+public abstract class ve extends AnimationVector {
     @Override
     public abstract ve newVector();
 }

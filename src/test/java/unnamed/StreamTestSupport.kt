@@ -45,7 +45,7 @@ object Streams {
     /** The app's go-live / stop call (stops when a stream runs). */
     fun goLive(type: ServerType, url: String, key: String, moblink: MoblinkSettings = MoblinkSettings(null, 15), record: Boolean = false) = runBlocking {
         val server = ServerProfile("s", "server", type, url, key, 200, false, true, 0)
-        runStreamService(RuntimeEnvironment.getApplication(), type, server, Owner2 { Unit }, StreamProfile("p", "P", null, null, 12),
+        runStreamService(RuntimeEnvironment.getApplication(), type, server, ZeroArgFunction { Unit }, StreamProfile("p", "P", null, null, 12),
             moblink, CameraDefaults(), AudioSettings(0, 127), record, false)
     }
 

@@ -19,7 +19,7 @@ import unnamed.HudSettings;
 import unnamed.KSerializer;
 import unnamed.KickSettings;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import app.brix.core.MoblinkSettings;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
@@ -278,11 +278,11 @@ public final class AppSettings$$serializer implements NestedSerializer {
                     overlayAudioInStream = readerBuffer0.decodeBooleanElement(serialDescriptor0, 27);
                     v |= 0x8000000;
                     continue;
-                // For any index outside 0..27, the index goes to Logger3.log and the method
+                // For any index outside 0..27, the index goes to ThrowHelpers.log and the method
                 // returns null without calling endStructure, so the caller gets null instead of an
                 // AppSettings.
                 default:
-                    Logger3.log(v1);
+                    ThrowHelpers.log(v1);
                     return null;
             }
             v |= bit;

@@ -7,7 +7,7 @@ import unnamed.Descriptor;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.KSerializer;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
 import unnamed.ReaderBuffer;
@@ -93,7 +93,7 @@ public final class AppearanceSettings$$serializer implements NestedSerializer {
                 // For an unknown index, the index is logged and the result is null, with no
                 // endStructure call.
                 default: {
-                    Logger3.log(v4);
+                    ThrowHelpers.log(v4);
                     return null;
                 }
             }

@@ -11,7 +11,7 @@ import unnamed.GeneratedSerialDescriptor;
 import unnamed.IntSerializer;
 import unnamed.KSerializer;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
 import unnamed.ReaderBuffer;
@@ -117,7 +117,7 @@ public final class AudioSettings$$serializer implements NestedSerializer {
                     break;
                 }
                 default: {
-                    Logger3.log(v8);
+                    ThrowHelpers.log(v8);
                     return null;
                 }
             }

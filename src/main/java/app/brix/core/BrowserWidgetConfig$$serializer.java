@@ -8,7 +8,7 @@ import unnamed.CompositeDecoder;
 import unnamed.od3;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.FloatSerializer;
 import unnamed.LongSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -87,7 +87,7 @@ public final class BrowserWidgetConfig$$serializer implements GeneratedSerialize
             seen |= 128;
             break;
          default:
-            Logger3.e(index);
+            ThrowHelpers.e(index);
             return null;
          }
       }

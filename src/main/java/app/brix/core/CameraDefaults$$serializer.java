@@ -10,7 +10,7 @@ import unnamed.Lazy;
 import unnamed.od3;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.xe0;
 
@@ -78,7 +78,7 @@ public final class CameraDefaults$$serializer implements GeneratedSerializer {
             seen |= 64;
             break;
          default:
-            Logger3.e(index);
+            ThrowHelpers.e(index);
             return null;
          }
       }

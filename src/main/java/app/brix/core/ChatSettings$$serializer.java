@@ -9,7 +9,7 @@ import unnamed.Intrinsics;
 import unnamed.od3;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.FloatSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.xe0;
@@ -121,7 +121,7 @@ public final class ChatSettings$$serializer implements GeneratedSerializer {
             seen |= 8192;
             break;
          default:
-            Logger3.e(index);
+            ThrowHelpers.e(index);
             return null;
          }
       }

@@ -8,7 +8,7 @@ import unnamed.ConnectionPriority;
 import unnamed.od3;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.IntSerializer;
 import unnamed.xe0;
@@ -47,7 +47,7 @@ public final class ConnectionPriority$$serializer implements GeneratedSerializer
             if(index != 0) {
                if(index != 1) {
                   if(index != 2) {
-                     Logger3.e(index);
+                     ThrowHelpers.e(index);
                      return null;
                   }
 

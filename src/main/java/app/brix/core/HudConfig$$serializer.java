@@ -8,7 +8,7 @@ import unnamed.HudSettings;
 import unnamed.od3;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.xe0;
 
@@ -83,7 +83,7 @@ public final class HudConfig$$serializer implements GeneratedSerializer {
             seen |= 256;
             break;
          default:
-            Logger3.e(index);
+            ThrowHelpers.e(index);
             return null;
          }
       }

@@ -7,7 +7,7 @@ import unnamed.FloatSerializer;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.KSerializer;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.LongSerializer;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
@@ -166,7 +166,7 @@ public final class SceneWidget$$serializer implements NestedSerializer {
                     break;
                 default:
                     // Any index other than -1 through 16 is handed to throwUnknownIndex.
-                    Logger3.throwUnknownIndex(index);
+                    ThrowHelpers.throwUnknownIndex(index);
                     return null;
             }
         }

@@ -8,7 +8,7 @@ import unnamed.GeneratedSerialDescriptor;
 import unnamed.IntSerializer;
 import unnamed.KSerializer;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
 import unnamed.ReaderBuffer;
@@ -109,7 +109,7 @@ public final class ServerProfile$$serializer implements NestedSerializer {
                     seen |= 0x100;
                     break;
                 default:
-                    Logger3.throwUnknownIndex(index);
+                    ThrowHelpers.throwUnknownIndex(index);
                     return null;
             }
         }

@@ -7,7 +7,7 @@ import unnamed.Descriptor;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.KSerializer;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
 import app.brix.core.QuickButtonConfig;
@@ -73,7 +73,7 @@ public final class SharedConfig$$serializer implements NestedSerializer {
                     seen |= 4;
                     break;
                 default:
-                    Logger3.throwUnknownIndex(index);
+                    ThrowHelpers.throwUnknownIndex(index);
                     return null;
             }
         }

@@ -5,7 +5,7 @@ import unnamed.Descriptor;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.IntSerializer;
 import unnamed.KSerializer;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.NestedSerializer;
 import unnamed.ReaderBuffer;
 import unnamed.Serializable;
@@ -85,7 +85,7 @@ public final class StreamPreset$$serializer implements NestedSerializer {
                     seen |= 0x20;
                     continue;
                 default:
-                    Logger3.throwUnknownIndex(index);
+                    ThrowHelpers.throwUnknownIndex(index);
                     return null;
             }
         }

@@ -9,7 +9,7 @@ import unnamed.Descriptor;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.KSerializer;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
 import unnamed.ReaderBuffer;
@@ -95,7 +95,7 @@ public final class StreamProfile$$serializer implements NestedSerializer {
                     seen |= 0x20;
                     break;
                 default:
-                    Logger3.throwUnknownIndex(index);
+                    ThrowHelpers.throwUnknownIndex(index);
                     return null;
             }
         }

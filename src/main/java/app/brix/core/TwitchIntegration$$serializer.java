@@ -10,7 +10,7 @@ import unnamed.KSerializer;
 import unnamed.Lazy;
 import unnamed.BooleanSerializer;
 import unnamed.LongSerializer;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.NestedSerializer;
 import unnamed.ObjectsUtil;
 import unnamed.ReaderBuffer;
@@ -115,7 +115,7 @@ public final class TwitchIntegration$$serializer implements NestedSerializer {
                     seenMask |= 256;
                     break;
                 default:
-                    Logger3.e(index);
+                    ThrowHelpers.e(index);
                     return null;
             }
         }

@@ -9,7 +9,7 @@ import unnamed.WriterBuffer;
 import unnamed.Descriptor;
 import unnamed.NestedSerializer;
 import unnamed.Lazy;
-import unnamed.Logger3;
+import unnamed.ThrowHelpers;
 import unnamed.Serializable;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.VideoConfig;
@@ -85,7 +85,7 @@ public final class VideoSettings$$serializer implements NestedSerializer {
                     seenMask |= 32;
                     break;
                 default:
-                    Logger3.e(index);
+                    ThrowHelpers.e(index);
                     return null;
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An animation vector: a fixed number of float components that animations interpolate. */
-public abstract class Snapshot2 {
+public abstract class AnimationVector {
     public abstract float get(int index);
 
     public abstract void set(int index, float value);
@@ -12,5 +12,5 @@ public abstract class Snapshot2 {
     public abstract void reset();
 
     /** A new vector of the same size, all zero. */
-    public abstract Snapshot2 newVector();
+    public abstract AnimationVector newVector();
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * (probe, REG1, REG2, REG3), answers and sends keep-alives, and counts the packets the receiver
  * acknowledged. SRT packets it receives go to the handler. A reader thread runs per start.
  */
-public final class Connection3 {
+public final class SrtlaConnection {
     static final int KEEPALIVE = 0x9000, SRTLA_ACK = 0x9100, REG1 = 0x9200, REG2 = 0x9201, REG3 = 0x9202;
     static final int REG_ERR = 0x9210, REG_NGP = 0x9211, REG_NAK = 0x9212;
     static final int ID_LEN = 256;
@@ -57,7 +57,7 @@ public final class Connection3 {
     private volatile boolean closed;
     private long lastKeepAliveMs;
 
-    public Connection3(String label, float weight, RetryPolicy primaryPolicy, RetryPolicy secondaryPolicy, boolean autoReconnect) {
+    public SrtlaConnection(String label, float weight, RetryPolicy primaryPolicy, RetryPolicy secondaryPolicy, boolean autoReconnect) {
         this.label = label;
         this.type = label;
         this.weight = Math.round(weight);

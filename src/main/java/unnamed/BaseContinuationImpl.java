@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Base of the hand-written coroutine state machines (the role of Kotlin's ContinuationImpl).
  * A subclass keeps its locals and label in fields and implements invokeSuspend; resumeWith runs
  * it, and once it finishes without suspending, resumes the completion with its outcome.
- * A completion that is itself a Continuation2 is run in the same loop, so deep chains don't
+ * A completion that is itself a BaseContinuationImpl is run in the same loop, so deep chains don't
  * grow the stack.
  */
-public abstract class Continuation2
+public abstract class BaseContinuationImpl
         implements b60, ContinuationRef, ContinuationHandle, TaskContinuation, ResumableContinuation {
     private final Continuation completion;
     private final CoroutineContext givenContext;
 
-    public Continuation2(Continuation completion) {
+    public BaseContinuationImpl(Continuation completion) {
         this(completion, null);
     }
 
-    public Continuation2(Continuation completion, CoroutineContext context) {
+    public BaseContinuationImpl(Continuation completion, CoroutineContext context) {
         this.completion = completion;
         this.givenContext = context;
     }
@@ -65,7 +65,7 @@ public abstract class Continuation2
         }
     }
 
-    private static void run(Continuation2 current, Object result) {
+    private static void run(BaseContinuationImpl current, Object result) {
         while (true) {
             Continuation completion = current.completion;
             Object outcome;
@@ -77,8 +77,8 @@ public abstract class Continuation2
             } catch (Throwable t) {
                 outcome = failure(t);
             }
-            if (completion instanceof Continuation2) {
-                current = (Continuation2) completion;
+            if (completion instanceof BaseContinuationImpl) {
+                current = (BaseContinuationImpl) completion;
                 result = outcome;
             } else {
                 completion.resumeWith(outcome);

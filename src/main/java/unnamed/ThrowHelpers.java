@@ -4,8 +4,8 @@ package unnamed;
  * The unknown-element error of the generated serializers, under the several names they call it
  * by. Each one throws; the serializers' "return null" after the call is never reached.
  */
-public final class Logger3 {
-    private Logger3() {
+public final class ThrowHelpers {
+    private ThrowHelpers() {
     }
 
     public static void log(int index) {
