@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Companion of {@link AudioSource2}: gives its serializer. */
+/** Companion of {@link ProjectionAudioSource}: gives its serializer. */
 public final class AudioSourceCompanion {
     public final KSerializer serializer() {
-        return (KSerializer) AudioSource2.LAZY.getValue();
+        return (KSerializer) ProjectionAudioSource.LAZY.getValue();
     }
 }

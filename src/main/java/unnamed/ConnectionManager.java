@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * copy-on-write list lets selectConnection iterate without it.
  */
 public final class ConnectionManager {
-    public volatile ConnectionState3 state;
+    public volatile SrtlaRegistrationState state;
     public volatile byte[] initData;
     public ConnectionAction listener;
     public MediaBitrateAction config;
@@ -24,7 +24,7 @@ public final class ConnectionManager {
 
     public ConnectionManager() {
         this.connections = new CopyOnWriteArrayList();
-        this.state = ConnectionState3.IDLE;
+        this.state = SrtlaRegistrationState.IDLE;
         this.lock = new Object();
         this.sequence = new AtomicLong(0L);
         this.autoReconnect = true;
@@ -115,7 +115,7 @@ public final class ConnectionManager {
 
     public final void reset() {
         synchronized (this.lock) {
-            this.state = ConnectionState3.IDLE;
+            this.state = SrtlaRegistrationState.IDLE;
             // Unlike clearConnections, this closes connections but leaves them in the list.
             Iterator it = this.connections.iterator();
             while (it.hasNext()) {
@@ -132,8 +132,8 @@ public final class ConnectionManager {
     public final void onLinkRegistered(SrtlaConnection conn) {
         ConnectionAction start = null;
         synchronized (this.lock) {
-            if (conn.matchesGeneration(this.sequence.get()) && this.state != ConnectionState3.RUNNING) {
-                this.state = ConnectionState3.RUNNING;
+            if (conn.matchesGeneration(this.sequence.get()) && this.state != SrtlaRegistrationState.RUNNING) {
+                this.state = SrtlaRegistrationState.RUNNING;
                 start = this.listener;
             }
         }
@@ -143,9 +143,9 @@ public final class ConnectionManager {
     /** The receiver answered REG1 with the group id: every link now registers with it (REG2). */
     public final void onGroupId(SrtlaConnection conn, byte[] id) {
         synchronized (this.lock) {
-            if (!conn.matchesGeneration(this.sequence.get()) || this.state != ConnectionState3.WAIT_FOR_GROUP_ID) return;
+            if (!conn.matchesGeneration(this.sequence.get()) || this.state != SrtlaRegistrationState.WAIT_FOR_GROUP_ID) return;
             this.initData = id;
-            this.state = ConnectionState3.WAIT_FOR_REGISTERED;
+            this.state = SrtlaRegistrationState.WAIT_FOR_REGISTERED;
         }
         for (Object each : this.connections) {
             ((SrtlaConnection) each).setInitData(id);
@@ -155,7 +155,7 @@ public final class ConnectionManager {
 
     /** A link gave up registering; the stream fails only while no link got registered. */
     public final void onRegistrationFailed(SrtlaConnection conn) {
-        if (!conn.matchesGeneration(this.sequence.get()) || this.state == ConnectionState3.RUNNING) return;
+        if (!conn.matchesGeneration(this.sequence.get()) || this.state == SrtlaRegistrationState.RUNNING) return;
         ConnectionAction start = this.listener;
         if (start != null) start.sender.listener.onConnectionFailed("SRTLA registration failed on " + conn.label);
     }

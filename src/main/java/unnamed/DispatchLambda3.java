@@ -337,7 +337,7 @@ public final class DispatchLambda3 implements ValueCallback {
 
     private Unit closeTlsOnCompletion(Object arg) {
         Engine this$0 = (Engine) this.first;
-        Socket2 socket = (Socket2) this.second;
+        TlsSocketOutput socket = (TlsSocketOutput) this.second;
         Throwable th = (Throwable) arg;
         // The completion cause is ignored. The TLS closer is launched for every completion,
         // whether it failed or not.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * Stands in for a logger that is not there yet: every call is kept as a {@link LogRecord3} in
+ * Stands in for a logger that is not there yet: every call is kept as a {@link QueuedLogEvent} in
  * queue, to be replayed once the real logger is set on owner. All levels count as enabled.
  */
 public final class FallbackLogger implements Logger2 {
@@ -12,7 +12,7 @@ public final class FallbackLogger implements Logger2 {
     public LinkedBlockingQueue queue;
 
     private void record(int level, String message, Object[] arguments, Throwable throwable) {
-        queue.add(new LogRecord3(level, owner, name, message, arguments, throwable));
+        queue.add(new QueuedLogEvent(level, owner, name, message, arguments, throwable));
     }
 
     @Override
@@ -22,47 +22,47 @@ public final class FallbackLogger implements Logger2 {
 
     @Override
     public void trace(Object message) {
-        record(LogRecord3.TRACE, String.valueOf(message), null, null);
+        record(QueuedLogEvent.TRACE, String.valueOf(message), null, null);
     }
 
     @Override
     public void trace(Object first, Object second) {
-        record(LogRecord3.TRACE, String.valueOf(first), new Object[]{second}, null);
+        record(QueuedLogEvent.TRACE, String.valueOf(first), new Object[]{second}, null);
     }
 
     @Override
     public void debug(String message) {
-        record(LogRecord3.DEBUG, message, null, null);
+        record(QueuedLogEvent.DEBUG, message, null, null);
     }
 
     @Override
     public void debug(String format, Integer first, Object second) {
-        record(LogRecord3.DEBUG, format, new Object[]{first, second}, null);
+        record(QueuedLogEvent.DEBUG, format, new Object[]{first, second}, null);
     }
 
     @Override
     public void info(String message) {
-        record(LogRecord3.INFO, message, null, null);
+        record(QueuedLogEvent.INFO, message, null, null);
     }
 
     @Override
     public void info(Object argument, String message) {
-        record(LogRecord3.INFO, message, new Object[]{argument}, null);
+        record(QueuedLogEvent.INFO, message, new Object[]{argument}, null);
     }
 
     @Override
     public void warn(String message) {
-        record(LogRecord3.WARN, message, null, null);
+        record(QueuedLogEvent.WARN, message, null, null);
     }
 
     @Override
     public void warn(String message, Exception exception) {
-        record(LogRecord3.WARN, message, null, exception);
+        record(QueuedLogEvent.WARN, message, null, exception);
     }
 
     @Override
     public void error(String message, Throwable throwable) {
-        record(LogRecord3.ERROR, message, null, throwable);
+        record(QueuedLogEvent.ERROR, message, null, throwable);
     }
 
     @Override

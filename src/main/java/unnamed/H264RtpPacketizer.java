@@ -9,7 +9,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public final class H264RtpPacketizer extends RtpPacketizer2 {
+public final class H264RtpPacketizer extends RtpPacketizerBase {
    public ByteBuffer spsBuffer;
    public ByteBuffer ppsBuffer;
 
@@ -66,7 +66,7 @@ public final class H264RtpPacketizer extends RtpPacketizer2 {
                nal.get(packet, 13, remaining);
                long rtpTimestamp = this.writeTimestamp(packet, timestamp);
                if (nalIndex == nals.size() - 1) {
-                  RtpPacketizer2.setMarker(packet);
+                  RtpPacketizerBase.setMarker(packet);
                }
 
                this.writeSequenceNumber(packet);
@@ -108,7 +108,7 @@ public final class H264RtpPacketizer extends RtpPacketizer2 {
                      // the last fragment of the frame's last NAL.
                      packet[13] += 64;
                      if (nalIndex == nals.size() - 1) {
-                        RtpPacketizer2.setMarker(packet);
+                        RtpPacketizerBase.setMarker(packet);
                      }
                   }
 

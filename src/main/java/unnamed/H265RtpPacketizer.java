@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import kotlin.Unit;
 
-public final class H265RtpPacketizer extends RtpPacketizer2
+public final class H265RtpPacketizer extends RtpPacketizerBase
 {
 	public H265RtpPacketizer(int trackId)
 	{
@@ -93,7 +93,7 @@ public final class H265RtpPacketizer extends RtpPacketizer2
 					// The marker bit goes only on the last packet of the frame's last NAL.
 					if((idx - 1) == nalUnits.size() - 1)
 					{
-						RtpPacketizer2.markPacket(rtpHeader);
+						RtpPacketizerBase.markPacket(rtpHeader);
 					}
 					
 					updateSequence(rtpHeader);
@@ -142,7 +142,7 @@ public final class H265RtpPacketizer extends RtpPacketizer2
 						sendBuffer[14] += 64;
 						if((idx - 1) == nalUnits.size() - 1)
 						{
-							RtpPacketizer2.markPacket(sendBuffer);
+							RtpPacketizerBase.markPacket(sendBuffer);
 						}
 					}
 					

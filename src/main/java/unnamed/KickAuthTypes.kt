@@ -65,7 +65,7 @@ class KickChannelsReply(val data: List<KickChannel>) {
     companion object {
         private val CHANNEL = object : DtoSerializer(
             "app.brix.streaming.kick.Channel", arrayOf("broadcaster_user_id", "slug?", "stream?"),
-            LongSerializer.INSTANCE, StringSerializer.INSTANCE, StreamDtoSerializer2.INSTANCE,
+            LongSerializer.INSTANCE, StringSerializer.INSTANCE, KickStreamDtoSerializer.INSTANCE,
         ) {
             override fun create(values: Array<Any?>, seen: Int): Any = KickChannel(number(values, 0), text(values, 1), values[2] as StreamDto?)
 

@@ -171,10 +171,10 @@ public final class LazyDelegatingLogger implements Logger2 {
     }
 
     /**
-     * Checks if the delegate logger has a {@code log} method accepting {@link LogRecord3} objects.
+     * Checks if the delegate logger has a {@code log} method accepting {@link QueuedLogEvent} objects.
      * This method caches the reflection result to optimize repeated checks.
      *
-     * @return {@code true} if the delegate has a {@code log(LogRecord3)} method; {@code false} otherwise.
+     * @return {@code true} if the delegate has a {@code log(QueuedLogEvent)} method; {@code false} otherwise.
      */
     public boolean hasLogMethod() {
         // Check cached result first
@@ -187,11 +187,11 @@ public final class LazyDelegatingLogger implements Logger2 {
         }
 
         try {
-            // Attempt to retrieve the "log" method that accepts a LogRecord3
+            // Attempt to retrieve the "log" method that accepts a QueuedLogEvent
             Class<?> clazz = this.delegate.getClass();
             // getMethod finds only public methods, including inherited ones, whose single
-            // parameter is exactly LogRecord3.
-            this.logMethod = clazz.getMethod("log", LogRecord3.class);
+            // parameter is exactly QueuedLogEvent.
+            this.logMethod = clazz.getMethod("log", QueuedLogEvent.class);
             this.hasLogMethodCache = true;
         } catch (NoSuchMethodException e) {
             // Method not found; cache the result to avoid repeated reflection calls

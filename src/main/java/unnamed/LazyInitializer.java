@@ -28,7 +28,7 @@ public final class LazyInitializer implements ZeroArgFunction {
                 // Scene's widget, overlay and browser-widget id lists.
                 return new ObjectSerializer(StringSerializer.INSTANCE);
             case 10:
-                return new EnumSerializer("app.brix.core.AudioSource", AudioSource2.values());
+                return new EnumSerializer("app.brix.core.AudioSource", ProjectionAudioSource.values());
             case 12:
                 return new EnumSerializer("app.brix.core.WidgetKind", WidgetKind.values());
             case 15:

@@ -32,6 +32,6 @@ public interface Logger2 {
 
     boolean isErrorEnabled();
 
-    /** level is one of the {@link LogRecord3} levels. */
+    /** level is one of the {@link QueuedLogEvent} levels. */
     boolean isEnabledForLevel(int level);
 }

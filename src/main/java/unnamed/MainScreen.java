@@ -101,7 +101,7 @@ public final class MainScreen {
         Scene scene = (Scene) settings.getSelectedScene();
         Effects.launchedEffect((s, k) -> {
             if (scene != null && scene.source == SourceType.SCREEN) {
-                ScreenShareRequest request = new ScreenShareRequest(AudioSource2.values()[scene.audio.ordinal()]);
+                ScreenShareRequest request = new ScreenShareRequest(ProjectionAudioSource.values()[scene.audio.ordinal()]);
                 Intent consent = ((MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent();
                 ((ComponentActivityBase) activity).launchForResult(consent,
                         (code, data) -> new CompositeAction(request, controller, activity, (byte) 17).d(new c4((Integer) code, (Intent) data)));

@@ -5,9 +5,9 @@ import java.util.Map;
 
 public final class MapView extends BaseSet {
 	public final byte mode;
-	public final PersistentMap2 map;
+	public final PersistentHashMap map;
 
-	public MapView(PersistentMap2 persistentMap, byte b) {
+	public MapView(PersistentHashMap persistentMap, byte b) {
 		this.mode = b;
 		this.map = persistentMap;
 	}

@@ -76,7 +76,7 @@ public final class MoblinkEventHandler implements WebSocketServerBase.Events {
                     SrtlaConnection link = control.sessionRegistry.addConnection(state.name, control.settings.relayWeight, null, null);
                     control.clients.put(connection, link);
                     SrtlaStreamer owner = control.streamerCallback.owner;
-                    if (control.sessionRegistry.state != ConnectionState3.IDLE && owner.lastStreamUrl.length() > 0) {
+                    if (control.sessionRegistry.state != SrtlaRegistrationState.IDLE && owner.lastStreamUrl.length() > 0) {
                         control.sessionRegistry.startConnection(link, owner.lastStreamUrl, owner.retryAttempt);
                     }
                 }

@@ -147,7 +147,7 @@ public final class NetworkCallbackHandler {
                 } else {
                     // A registry past IDLE with a known URL gets that URL written on the new
                     // connection at once.
-                    if (this.session.sessionRegistry.state != ConnectionState3.IDLE) {
+                    if (this.session.sessionRegistry.state != SrtlaRegistrationState.IDLE) {
                         if (this.session.lastStreamUrl.length() > 0) {
                             SrtlaStreamer brixStreamer25 = this.session;
                             brixStreamer25.sessionRegistry.startConnection(createConnection, brixStreamer25.lastStreamUrl, this.session.retryAttempt);

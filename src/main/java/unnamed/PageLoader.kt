@@ -34,7 +34,7 @@ class PageLoader(
             2 -> loadPresenter(first as Job?, second as Presenter)
             3 -> loadStatus(scope, second as StatusState)
             4 -> loadClient(first as Client, second as MediaUrlMatcher)
-            5 -> loadSocket(first as Engine, second as Socket2)
+            5 -> loadSocket(first as Engine, second as TlsSocketOutput)
             else -> loadHandler(first as Job, second as Handler2)
         }
     }
@@ -104,7 +104,7 @@ class PageLoader(
         }
     }
 
-    private suspend fun loadSocket(engine: Engine, socket: Socket2) {
+    private suspend fun loadSocket(engine: Engine, socket: TlsSocketOutput) {
         val closeSignal = engine.closeSignal
         try {
             // Alert payload: level 1, description 0.
@@ -135,5 +135,5 @@ class PageLoader(
     private fun springSpec(dampingRatio: Float, stiffness: Float) = spring<Float>(dampingRatio, stiffness)
 
     /** Writes one TLS record to the socket and flushes it. */
-    private suspend fun sendRecord(socket: Socket2, record: TlsRecord) = runSuspendableCall(socket, record)
+    private suspend fun sendRecord(socket: TlsSocketOutput, record: TlsRecord) = runSuspendableCall(socket, record)
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PersistentMap extends PersistentMap2 implements LocalValueMap, LocalsMap, LocalMap, a92, CompositionLocalMap, PersistentLocalMap, ComposeScope {
+public final class PersistentMap extends PersistentHashMap implements LocalValueMap, LocalsMap, LocalMap, a92, CompositionLocalMap, PersistentLocalMap, ComposeScope {
    public static final PersistentMap EMPTY2 = new PersistentMap(HashNode.EMPTY, 0);
 
    public final PersistentMap put2(AbstractStateFactory key, StateResult value) {

@@ -479,13 +479,13 @@ class RtmpStreamer @JvmOverloads constructor(context: Context, newStream: (Conte
         sourceController.putFilterStatus(id, text, visible)
     }
 
-    override fun startProjection(type: AudioSource2, projection: MediaProjection?): Boolean {
+    override fun startProjection(type: ProjectionAudioSource, projection: MediaProjection?): Boolean {
         val source: AudioSource = when (type) {
-            AudioSource2.MIC -> MixingAudioSource(flowHolder)
+            ProjectionAudioSource.MIC -> MixingAudioSource(flowHolder)
             // Internal and mix audio need a projection; without one the call returns false and the
             // source is left unchanged.
-            AudioSource2.INTERNAL -> projection?.let { InternalAudioSource(it, null) } ?: return false
-            AudioSource2.BOTH -> projection?.let { MixAudioSource(it, null) } ?: return false
+            ProjectionAudioSource.INTERNAL -> projection?.let { InternalAudioSource(it, null) } ?: return false
+            ProjectionAudioSource.BOTH -> projection?.let { MixAudioSource(it, null) } ?: return false
         }
         return runCatching {
             rtmp.changeAudioSource(source)

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RtpPacketizer extends RtpPacketizer2 {
+public final class RtpPacketizer extends RtpPacketizerBase {
     public int sequenceNumber;
 
     public RtpPacketizer(int trackId) {
@@ -50,7 +50,7 @@ public final class RtpPacketizer extends RtpPacketizer2 {
 
             // Only the last packet of a frame gets the marker.
             if (offset >= total) {
-                RtpPacketizer2.setMarker(packet);
+                RtpPacketizerBase.setMarker(packet);
             }
 
             // Bit 0x80 is always set, and 0x10 is added on the first packet of a frame.

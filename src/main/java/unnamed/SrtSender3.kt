@@ -98,14 +98,14 @@ class SrtSender3(
     fun startConnection(mode: Int, url: String) {
         this.mode = mode
         this.url = url
-        connectionManager.state = ConnectionState3.WAIT_FOR_REMOTE_SOCKET_CONNECTED
+        connectionManager.state = SrtlaRegistrationState.WAIT_FOR_REMOTE_SOCKET_CONNECTED
         for (connection in connectionManager.connections) {
             connectionManager.startConnection(connection as SrtlaConnection, url, mode)
         }
         // The links must come up (and, for SRTLA, register) within ten seconds.
         val watchdog: suspend CoroutineScope.() -> Unit = {
             delay(REGISTRATION_TIMEOUT_MS)
-            if (!stopped && connectionManager.state != ConnectionState3.RUNNING) {
+            if (!stopped && connectionManager.state != SrtlaRegistrationState.RUNNING) {
                 listener.onConnectionFailed(
                     if (mode == SrtlaConnection.MODE_SRTLA) "SRTLA registration timeout" else "SRT timeout: no answer from the listener",
                 )

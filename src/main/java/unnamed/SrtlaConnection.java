@@ -156,9 +156,9 @@ public final class SrtlaConnection {
                 groupId = new byte[ID_LEN];
                 ThreadLocalRandom.current().nextBytes(groupId);
                 regState = null;
-                if (manager != null && (manager.state == ConnectionState3.IDLE
-                        || manager.state == ConnectionState3.WAIT_FOR_REMOTE_SOCKET_CONNECTED)) {
-                    manager.state = ConnectionState3.WAIT_FOR_PROBE;
+                if (manager != null && (manager.state == SrtlaRegistrationState.IDLE
+                        || manager.state == SrtlaRegistrationState.WAIT_FOR_REMOTE_SOCKET_CONNECTED)) {
+                    manager.state = SrtlaRegistrationState.WAIT_FOR_PROBE;
                 }
             }
             regTimestamp = Clock.now();

@@ -468,16 +468,16 @@ class SrtlaStreamer(
         }
     }
 
-    override fun startProjection(audioSourceType: AudioSource2, projection: MediaProjection?): Boolean {
+    override fun startProjection(audioSourceType: ProjectionAudioSource, projection: MediaProjection?): Boolean {
         val source: AudioSource = when (audioSourceType) {
-            AudioSource2.MIC -> MixingAudioSource(flows)
-            AudioSource2.INTERNAL -> {
+            ProjectionAudioSource.MIC -> MixingAudioSource(flows)
+            ProjectionAudioSource.INTERNAL -> {
                 // Internal and mixed audio need a projection. Without one, false is returned
                 // before the streamer is touched.
                 if (projection == null) return false
                 InternalAudioSource(projection, null)
             }
-            AudioSource2.BOTH -> {
+            ProjectionAudioSource.BOTH -> {
                 if (projection == null) return false
                 MixAudioSource(projection, null)
             }

@@ -74,7 +74,7 @@ public interface StreamController {
 
     void setMuted(boolean mute);
 
-    boolean startProjection(AudioSource2 audioSource, MediaProjection mediaProjection);
+    boolean startProjection(ProjectionAudioSource audioSource, MediaProjection mediaProjection);
 
     void setOverlayLayer(StreamProfile source, int layerCount);
 
@@ -134,8 +134,8 @@ public interface StreamController {
 
     /** Switches the audio source of a scene; internal and mixed audio need the projection. */
     default boolean selectSource(AudioSourceType type, MediaProjection mediaProjection) {
-        return startProjection(type == AudioSourceType.MIC ? AudioSource2.MIC
-                : type == AudioSourceType.INTERNAL ? AudioSource2.INTERNAL : AudioSource2.BOTH, mediaProjection);
+        return startProjection(type == AudioSourceType.MIC ? ProjectionAudioSource.MIC
+                : type == AudioSourceType.INTERNAL ? ProjectionAudioSource.INTERNAL : ProjectionAudioSource.BOTH, mediaProjection);
     }
 
     /** Turns the stream option id on or off; value is the group it is reported under. */

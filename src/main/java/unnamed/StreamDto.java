@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two reply types under one name, picked by constructor: a Twitch stream ({@code viewer_count},
  * see {@link StreamDtoSerializer}) and Kick's stream ingest ({@code url} and {@code key}, see
- * {@link StreamDtoSerializer2}). Absent elements (clear bits in the mask) take 0 or "".
+ * {@link KickStreamDtoSerializer}). Absent elements (clear bits in the mask) take 0 or "".
  */
 public final class StreamDto {
     public final int viewerCount;

@@ -181,7 +181,7 @@ fun SegmentBuffer.writeHandshakeHeader(type: HandshakeType, length: Int) {
 	size += 4L
 }
 
-suspend fun runSuspendableCall(channel: Socket2, record: TlsRecord) {
+suspend fun runSuspendableCall(channel: TlsSocketOutput, record: TlsRecord) {
 	channel.writeByte(record.type.code.toByte())
 	channel.writeByte(3)
 	channel.writeByte(record.version.code.toByte())

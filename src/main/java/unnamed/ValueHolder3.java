@@ -664,13 +664,13 @@ public class ValueHolder3 implements RsaBlockEngine, Digest, ConnectionFinder, I
     public void handleRegNgp(SrtlaConnection connection3) {
         // Acts only on the current generation and only in WAIT_FOR_PROBE.
         if (connection3.matchesGeneration(((ConnectionManager)this.store).sequence.get())) {
-            ConnectionState3 connectionState3 = ((ConnectionManager)this.store).state;
+            SrtlaRegistrationState connectionState3 = ((ConnectionManager)this.store).state;
             String string = connection3.label;
             Log.d((String)"Srtla", (String)("srtla-client: onRegNgp state=" + connectionState3 + " conn=" + string));
-            ConnectionState3 connectionState32 = ((ConnectionManager)this.store).state;
-            ConnectionState3 connectionState33 = ConnectionState3.WAIT_FOR_PROBE;
+            SrtlaRegistrationState connectionState32 = ((ConnectionManager)this.store).state;
+            SrtlaRegistrationState connectionState33 = SrtlaRegistrationState.WAIT_FOR_PROBE;
             if (connectionState32 == connectionState33) {
-                ((ConnectionManager)this.store).state = ConnectionState3.WAIT_FOR_GROUP_ID;
+                ((ConnectionManager)this.store).state = SrtlaRegistrationState.WAIT_FOR_GROUP_ID;
                 Object object = connection3.lock;
                 // Registration fields are replaced together under the connection lock with a fresh
                 // 256-byte group id, and the retry count is reset.
@@ -691,12 +691,12 @@ public class ValueHolder3 implements RsaBlockEngine, Digest, ConnectionFinder, I
     public void handleRegistered(SrtlaConnection connection3) {
         if (connection3.matchesGeneration(((ConnectionManager)this.store).sequence.get())) {
             Log.d((String)"Srtla", (String)("srtla-client: onRegistered state=" + ((ConnectionManager)this.store).state));
-            ConnectionState3 connectionState3 = ((ConnectionManager)this.store).state;
-            ConnectionState3 connectionState32 = ConnectionState3.WAIT_FOR_REGISTERED;
+            SrtlaRegistrationState connectionState3 = ((ConnectionManager)this.store).state;
+            SrtlaRegistrationState connectionState32 = SrtlaRegistrationState.WAIT_FOR_REGISTERED;
             // Only the WAIT_FOR_REGISTERED to RUNNING transition notifies the listener, so a
             // repeated message does not notify again.
             if (connectionState3 == connectionState32) {
-                ((ConnectionManager)this.store).state = ConnectionState3.RUNNING;
+                ((ConnectionManager)this.store).state = SrtlaRegistrationState.RUNNING;
                 ConnectionAction listener = ((ConnectionManager)this.store).listener;
                 if (listener != null) {
                     listener.invoke();

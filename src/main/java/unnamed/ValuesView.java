@@ -7,10 +7,10 @@ import java.util.Iterator;
 
 /** The values of a persistent map, read-only, in the map's own order. */
 public final class ValuesView extends AbstractCollection {
-    public final PersistentMap2 map;
+    public final PersistentHashMap map;
     public final byte kind;
 
-    public ValuesView(PersistentMap2 map, byte kind) {
+    public ValuesView(PersistentHashMap map, byte kind) {
         this.map = map;
         this.kind = kind;
     }

@@ -52,7 +52,7 @@ public class ScreenCaptureTest {
         Application app = RuntimeEnvironment.getApplication();
         RtmpStreamer streamer = new RtmpStreamer(app);
         List<String> calls = new ArrayList<>();
-        ScreenShareRequest request = new ScreenShareRequest(AudioSource2.INTERNAL);
+        ScreenShareRequest request = new ScreenShareRequest(ProjectionAudioSource.INTERNAL);
 
         new CompositeAction(request, streamer, app, (byte) 17).d(new c4(-1, consent(calls)));
         Intent started = shadowOf(app).getNextStartedService();
@@ -77,7 +77,7 @@ public class ScreenCaptureTest {
         Application app = RuntimeEnvironment.getApplication();
         RtmpStreamer streamer = new RtmpStreamer(app);
         List<String> calls = new ArrayList<>();
-        new CompositeAction(new ScreenShareRequest(AudioSource2.INTERNAL), streamer, app, (byte) 17).d(new c4(-1, consent(calls)));
+        new CompositeAction(new ScreenShareRequest(ProjectionAudioSource.INTERNAL), streamer, app, (byte) 17).d(new c4(-1, consent(calls)));
         Robolectric.buildService(StreamService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         assertTrue(calls.toString(), calls.contains("start") && !calls.contains("stop"));
 

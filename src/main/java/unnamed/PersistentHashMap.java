@@ -9,14 +9,14 @@ import java.util.Set;
  * Read-only map whose entries live in a hash trie under root. size is stored, not counted, so
  * every constructor call must pass the matching entry count.
  */
-public class PersistentMap2 implements Map, ReadOnlyMapMarker {
+public class PersistentHashMap implements Map, ReadOnlyMapMarker {
 
-    public static final PersistentMap2 EMPTY = new PersistentMap2(HashNode.EMPTY, 0);
+    public static final PersistentHashMap EMPTY = new PersistentHashMap(HashNode.EMPTY, 0);
 
     public final HashNode root;
     public final int size;
 
-    public PersistentMap2(HashNode root, int size) {
+    public PersistentHashMap(HashNode root, int size) {
         this.root = root;
         this.size = size;
     }
@@ -25,12 +25,12 @@ public class PersistentMap2 implements Map, ReadOnlyMapMarker {
      * Returns this when the trie reports no change, so callers can use an identity check to detect
      * a no-op. Only sizeChanged decides how size is adjusted.
      */
-    public final PersistentMap2 removeEntry(Object key, EntryRemover remover) {
+    public final PersistentHashMap removeEntry(Object key, EntryRemover remover) {
         // A null key hashes to 0 here and in containsKey and get; all three must agree or
         // null-keyed entries become unreachable.
         int hashCode = key != null ? key.hashCode() : 0;
         NodeResult result = root.removeAt(hashCode, 0, key, remover);
-        return result == null ? this : new PersistentMap2((HashNode) result.node, size - (result.sizeChanged ? 1 : 0));
+        return result == null ? this : new PersistentHashMap((HashNode) result.node, size - (result.sizeChanged ? 1 : 0));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StreamDtoSerializer2 implements NestedSerializer {
+public final class KickStreamDtoSerializer implements NestedSerializer {
    private static final Descriptor descriptor;
-   public static final StreamDtoSerializer2 INSTANCE = new StreamDtoSerializer2();
+   public static final KickStreamDtoSerializer INSTANCE = new KickStreamDtoSerializer();
 
    static {
       // Element indices follow addElement order: url is 0 and key is 1. serialize and deserialize
@@ -13,7 +13,7 @@ public final class StreamDtoSerializer2 implements NestedSerializer {
       descriptor = serialDescriptor;
    }
 
-   public StreamDtoSerializer2() {
+   public KickStreamDtoSerializer() {
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class StreamDtoSerializer2 implements NestedSerializer {
       dto.getClass();
       String key = dto.key;
       String url = dto.url;
-      Descriptor descriptor = StreamDtoSerializer2.descriptor;
+      Descriptor descriptor = KickStreamDtoSerializer.descriptor;
       WriterBuffer composite = encoder.beginStructure(descriptor);
       // An empty string is skipped unless the encoder asks for default values.
       if (composite.shouldEncodeElementDefault(descriptor) || !Images.areEqual(url, "")) {
@@ -50,7 +50,7 @@ public final class StreamDtoSerializer2 implements NestedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Descriptor descriptor = StreamDtoSerializer2.descriptor;
+      Descriptor descriptor = KickStreamDtoSerializer.descriptor;
       CompositeDecoder composite = decoder.decodeStructure(descriptor);
       boolean reading = true;
       // Bit 1 records that url was read and bit 2 that key was read. For example, input with only

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * implements one form of the packetize step; oj's step (a) runs that form with the packets' block
  * and a continuation that hands the outcome back to a's caller.
  */
-public abstract class RtpPacketizer2 extends oj {
+public abstract class RtpPacketizerBase extends oj {
     /** Whether this is the second track (video, channel 1), under each packetizer's name for it. */
     public boolean secondTrack;
     public boolean isSecondTrack;
     public boolean flag;
 
-    public RtpPacketizer2(int payloadType, long clockRate) {
+    public RtpPacketizerBase(int payloadType, long clockRate) {
         super(payloadType, clockRate);
     }
 

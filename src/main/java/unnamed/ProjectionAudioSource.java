@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum AudioSource2 {
+public enum ProjectionAudioSource {
    MIC,
    INTERNAL,
    BOTH;

@@ -7,13 +7,13 @@ import java.io.OutputStream;
  * The write side of a socket as the TLS record code uses it: bytes collect in writeBuffer() and
  * go out on flush(), or on flushIfNeeded() once 4 KiB are pending.
  */
-public final class Socket2 {
+public final class TlsSocketOutput {
     private static final int FLUSH_THRESHOLD = 4096;
 
     private final OutputStream out;
     private final Buffer buffer = new Buffer();
 
-    public Socket2(OutputStream out) {
+    public TlsSocketOutput(OutputStream out) {
         this.out = out;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * A log call kept for later: its level, the logger it was made on, the message with its arguments
  * and throwable, the calling thread and the time.
  */
-public final class LogRecord3 {
+public final class QueuedLogEvent {
     public static final int TRACE = 0;
     public static final int DEBUG = 10;
     public static final int INFO = 20;
@@ -20,7 +20,7 @@ public final class LogRecord3 {
     public final String threadName = Thread.currentThread().getName();
     public final long timeMillis = System.currentTimeMillis();
 
-    public LogRecord3(int level, LazyDelegatingLogger logger, String loggerName, String message, Object[] arguments, Throwable throwable) {
+    public QueuedLogEvent(int level, LazyDelegatingLogger logger, String loggerName, String message, Object[] arguments, Throwable throwable) {
         this.level = level;
         this.logger = logger;
         this.loggerName = loggerName;

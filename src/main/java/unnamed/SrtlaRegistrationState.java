@@ -4,7 +4,7 @@ package unnamed;
  * Registry states. NetworkCallbackHandler writes to a new connection only when the state is not
  * IDLE.
  */
-public enum ConnectionState3 {
+public enum SrtlaRegistrationState {
     IDLE,
     WAIT_FOR_REMOTE_SOCKET_CONNECTED,
     WAIT_FOR_PROBE,
