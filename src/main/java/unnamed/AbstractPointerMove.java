@@ -23,9 +23,9 @@ public abstract class AbstractPointerMove implements se0 {
 
     public static void applyBoundedOffset(AbstractPointerMove componentA, PlaceableResult componentB, int dx, int dy) {
         long packedOffset = (((long) dx) << 32) | (dy & 0xFFFFFFFFL);
-        // The offset is mirrored only when the direction is not lh1.Ltr and the extent is nonzero.
+        // The offset is mirrored only when the direction is not LayoutDirections.Ltr and the extent is nonzero.
         // A zero extent leaves nothing to mirror against.
-        if (componentA.getLayoutDirection() == lh1.Ltr || componentA.getExtent() == 0) {
+        if (componentA.getLayoutDirection() == LayoutDirections.Ltr || componentA.getExtent() == 0) {
             componentA.syncState(componentB);
             long targetPos = OffsetMath.add(packedOffset, componentB.apparentOffset);
             componentB.placeAt(targetPos, 0.0f, null);
@@ -43,7 +43,7 @@ public abstract class AbstractPointerMove implements se0 {
     public static void applyBoundedOffsetAnimated(AbstractPointerMove componentA, PlaceableResult componentB, int dx, int dy) {
         DefaultLayerBlock functionType = PlacementDefaults.DEFAULT_LAYER;
         long packedOffset = (((long) dx) << 32) | (dy & 0xFFFFFFFFL);
-        if (componentA.getLayoutDirection() == lh1.Ltr || componentA.getExtent() == 0) {
+        if (componentA.getLayoutDirection() == LayoutDirections.Ltr || componentA.getExtent() == 0) {
             componentA.syncState(componentB);
             long targetPos = OffsetMath.add(packedOffset, componentB.apparentOffset);
             componentB.placeAt(targetPos, 0.0f, functionType);

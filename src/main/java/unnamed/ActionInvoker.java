@@ -33,7 +33,7 @@ public final class ActionInvoker implements SuspendFunction2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte mode = this.mode;
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         byte flags = this.flags;
         kotlin.Function target = this.target;
         Object value = this.value;
@@ -42,7 +42,7 @@ public final class ActionInvoker implements SuspendFunction2 {
             case 0 -> {
                 ev1 modifier = (ev1)value;
                 Callback0 callback = (Callback0) target;
-                ly0 composer = (ly0)arg1;
+                ComposerBase composer = (ComposerBase)arg1;
                 ((Integer)arg2).getClass();
                 // Bit 0 is forced on before Bits.bit is applied. For example, flags 4 becomes 5.
                 int updatedChanged = Bits.bit(flags | 1);
@@ -51,7 +51,7 @@ public final class ActionInvoker implements SuspendFunction2 {
             case 1 -> {
                 String name = (String)value;
                 ZeroArgFunction label = (ZeroArgFunction) target;
-                ly0 composer = (ly0)arg1;
+                ComposerBase composer = (ComposerBase)arg1;
                 ((Integer)arg2).getClass();
                 // Unlike the other modes, the stored flags are passed unchanged, next to a fixed
                 // Bits.bit(1).
@@ -60,7 +60,7 @@ public final class ActionInvoker implements SuspendFunction2 {
             default -> {
                 rm3 style = (rm3)value;
                 Provider textProvider = (Provider) target;
-                ly0 composer = (ly0) arg1;
+                ComposerBase composer = (ComposerBase) arg1;
                 ((Integer)arg2).getClass();
                 int updatedChanged = Bits.bit(flags | 1);
                 Text.render(style, textProvider, composer, updatedChanged);

@@ -13,7 +13,7 @@ public final class AggregateTag extends bp2
         return tt1.AGGREGATE;
     }
 
-    public AggregateTag(final zj header) {
+    public AggregateTag(final RtmpChunkHeader header) {
         super(header);
     }
 }

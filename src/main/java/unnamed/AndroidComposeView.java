@@ -18,7 +18,7 @@ import java.util.Map;
  * pointer changes for the pointer-input nodes under the finger, and exposes the semantics of the
  * tree so a test can find a node by its text and click it.
  */
-public final class AndroidComposeView extends ViewHolder implements Owner, o7, OwnerView {
+public final class AndroidComposeView extends ViewHolder implements Owner, AndroidViewsHost, OwnerView {
     private final ContentCaptureManager contentCaptureManager = new ContentCaptureManager();
 
     /** The view's content-capture and translation state. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The app's typography: the Material type scale with the app's title and body styles, plus the
  * short role names the settings screens read (caption, title, body, label; k and l are
- * bodyMedium and bodySmall). The theme provides {@link TextStyles#DefaultStyle} as {@link rs3#a}.
+ * bodyMedium and bodySmall). The theme provides {@link TextStyles#DefaultStyle} as {@link TypographyLocalHolder#a}.
  */
 public final class AppTypography extends Typography {
     public final AppTextStyle caption;

@@ -30,6 +30,6 @@ public class ChoreographerContext extends CoroutineDispatcher {
 
     /** This dispatcher with the frame clock added. */
     public ExecutionContext plus(FrameClocks clock) {
-        return d70.of(plus((CoroutineContext) clock));
+        return WrappedCoroutineContext.of(plus((CoroutineContext) clock));
     }
 }

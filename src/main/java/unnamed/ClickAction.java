@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * item (the handler takes an item id, null for a new one), 4 exports the diagnostics, 10 and 11 are
  * the About page's link rows.
  */
-public final class ClickAction implements pw0<Object>, ClickCallback {
+public final class ClickAction implements TypedZeroArgFunction<Object>, ClickCallback {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -4,8 +4,8 @@ import app.brix.R;
 
 /**
  * Three-argument callback whose output is chosen by kind. The first argument is never read. The
- * second must be an ly0 and the third a Number, or the casts throw ClassCastException. Every
- * branch returns ju3.a.
+ * second must be a ComposerBase and the third a Number, or the casts throw ClassCastException. Every
+ * branch returns KotlinUnitHolder.a.
  */
 public final class ComposeSlotLambda implements fx0 {
     // Selects which slot content this instance renders.
@@ -26,7 +26,7 @@ public final class ComposeSlotLambda implements fx0 {
         // gives 0, so true. When R returns false, U() runs and nothing is emitted.
         switch (this.kind) {
             case 0:
-                ly0 composer = (ly0) obj2;
+                ComposerBase composer = (ComposerBase) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                     // Kinds 0, 20 and 24 emit the same cancel label through separate cases, so
@@ -35,72 +35,72 @@ public final class ComposeSlotLambda implements fx0 {
                 } else {
                     composer.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 1:
-                ly0 composer2 = (ly0) obj2;
+                ComposerBase composer2 = (ComposerBase) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
                     String deleteLabel = ab2.x(R.string.btn_delete, composer2);
                     // Unlike the other plain labels, this one passes a color, taken from field w
-                    // of the cz read through ez.a.
-                    long deleteColor = ((cz) composer2.j(ez.a)).w;
+                    // of the MaterialColorScheme read through ez.a.
+                    long deleteColor = ((MaterialColorScheme) composer2.j(ez.a)).w;
                     wl3.b(deleteLabel, null, deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 2:
-                ly0 composer3 = (ly0) obj2;
+                ComposerBase composer3 = (ComposerBase) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String stopLockedLabel = ab2.x(R.string.quick_button_stop_locked, composer3);
-                    ps3 appTypography = (ps3) composer3.j(rs3.a);
+                    ps3 appTypography = (ps3) composer3.j(TypographyLocalHolder.a);
                     wl3.b(stopLockedLabel, wz0.u0(bv1.a, 12.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography.o, composer3, 48, 0, 131068);
                 } else {
                     composer3.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 3:
-                ly0 composer4 = (ly0) obj2;
+                ComposerBase composer4 = (ComposerBase) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if (composer4.R(intValue5 & 1, (intValue5 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.scenes_add, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 4:
-                ly0 composer5 = (ly0) obj2;
+                ComposerBase composer5 = (ComposerBase) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if (composer5.R(intValue6 & 1, (intValue6 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.scenes_image_pick, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 5:
-                ly0 composer6 = (ly0) obj2;
+                ComposerBase composer6 = (ComposerBase) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 if (composer6.R(intValue7 & 1, (intValue7 & 17) != 16)) {
                     d01.d0(ab2.x(R.string.moblink_relays_title, composer6), composer6, 0);
                 } else {
                     composer6.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 6:
-                ly0 composer7 = (ly0) obj2;
+                ComposerBase composer7 = (ComposerBase) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if (composer7.R(intValue8 & 1, (intValue8 & 17) != 16)) {
                     String noRelaysLabel = ab2.x(R.string.moblink_no_relays, composer7);
-                    ps3 appTypography2 = (ps3) composer7.j(rs3.a);
-                    long noRelaysColor = ((cz) composer7.j(ez.a)).s;
+                    ps3 appTypography2 = (ps3) composer7.j(TypographyLocalHolder.a);
+                    long noRelaysColor = ((MaterialColorScheme) composer7.j(ez.a)).s;
                     wl3.b(noRelaysLabel, wz0.v0(bv1.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
                 } else {
                     composer7.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 7:
-                ly0 composer8 = (ly0) obj2;
+                ComposerBase composer8 = (ComposerBase) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 // The branches are written in the opposite order here, but the outcome matches the
                 // other cases: U() runs when R is false.
@@ -111,27 +111,27 @@ public final class ComposeSlotLambda implements fx0 {
                     // They pass 6 where resource labels pass 0.
                     d01.d0("Twitch", composer8, 6);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 8:
-                ly0 composer9 = (ly0) obj2;
+                ComposerBase composer9 = (ComposerBase) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 if (composer9.R(intValue10 & 1, (intValue10 & 17) != 16)) {
                     d01.d0("Kick", composer9, 6);
                 } else {
                     composer9.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 9:
-                ly0 composer10 = (ly0) obj2;
+                ComposerBase composer10 = (ComposerBase) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 if (composer10.R(intValue11 & 1, (intValue11 & 17) != 16)) {
                     d01.d0(ab2.x(R.string.chat_emotes_section, composer10), composer10, 0);
                 } else {
                     composer10.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 10:
-                ly0 composer11 = (ly0) obj2;
+                ComposerBase composer11 = (ComposerBase) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 if (composer11.R(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // Same literal-name form as kinds 7 and 8.
@@ -139,9 +139,9 @@ public final class ComposeSlotLambda implements fx0 {
                 } else {
                     composer11.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 11:
-                ly0 composer12 = (ly0) obj2;
+                ComposerBase composer12 = (ComposerBase) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 if (!composer12.R(intValue13 & 1, (intValue13 & 17) != 16)) {
                     composer12.U();
@@ -178,36 +178,36 @@ public final class ComposeSlotLambda implements fx0 {
                     // The hint text is emitted after the column setup and before p(true), which
                     // places it inside the column named above.
                     String hintLabel = ab2.x(R.string.config_transfer_hint, composer12);
-                    long hintColor = ((cz) composer12.j(ez.a)).s;
-                    wl3.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ps3) composer12.j(rs3.a)).l, composer12, 0, 0, 131066);
+                    long hintColor = ((MaterialColorScheme) composer12.j(ez.a)).s;
+                    wl3.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ps3) composer12.j(TypographyLocalHolder.a)).l, composer12, 0, 0, 131066);
                     // Pairs with d0() above and must stay after the hint text.
                     composer12.p(true);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 12:
-                ly0 composer13 = (ly0) obj2;
+                ComposerBase composer13 = (ComposerBase) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 if (composer13.R(intValue14 & 1, (intValue14 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.settings_share_config, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 13:
-                ly0 composer14 = (ly0) obj2;
+                ComposerBase composer14 = (ComposerBase) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 if (composer14.R(intValue15 & 1, (intValue15 & 17) != 16)) {
                     String licenseLabel = ab2.x(R.string.about_license, composer14);
                     // A new ClickAction is built only when O() returns the g30.a marker, and it is
                     // then passed to k0. Any other object returned is used as is, and the cast to
-                    // pw0 throws ClassCastException if it is not one.
+                    // TypedZeroArgFunction throws ClassCastException if it is not one.
                     Object licenseAction = composer14.O();
                     f30 markerType = g30.a;
                     if (licenseAction == markerType) {
                         licenseAction = new ClickAction((byte) 10);
                         composer14.k0(licenseAction);
                     }
-                    SettingsComponentsKt.linkItem(licenseLabel, null, null, true, (pw0) licenseAction, composer14, 27648, 6);
+                    SettingsComponentsKt.linkItem(licenseLabel, null, null, true, (TypedZeroArgFunction) licenseAction, composer14, 27648, 6);
                     String sourceLabel = ab2.x(R.string.about_source, composer14);
                     Object sourceAction = composer14.O();
                     // This read comes right after the license item's read; ClickAction 11 is built
@@ -216,49 +216,49 @@ public final class ComposeSlotLambda implements fx0 {
                         sourceAction = new ClickAction((byte) 11);
                         composer14.k0(sourceAction);
                     }
-                    SettingsComponentsKt.linkItem(sourceLabel, null, null, false, (pw0) sourceAction, composer14, 27648, 6);
+                    SettingsComponentsKt.linkItem(sourceLabel, null, null, false, (TypedZeroArgFunction) sourceAction, composer14, 27648, 6);
                 } else {
                     composer14.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 14:
-                ly0 composer15 = (ly0) obj2;
+                ComposerBase composer15 = (ComposerBase) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 if (composer15.R(intValue16 & 1, (intValue16 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.dialog_share_without_keys, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 15:
-                ly0 composer16 = (ly0) obj2;
+                ComposerBase composer16 = (ComposerBase) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 if (composer16.R(intValue17 & 1, (intValue17 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.dialog_share_with_keys, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 16:
-                ly0 composer17 = (ly0) obj2;
+                ComposerBase composer17 = (ComposerBase) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 if (composer17.R(intValue18 & 1, (intValue18 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_paste_clipboard, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 17:
-                ly0 composer18 = (ly0) obj2;
+                ComposerBase composer18 = (ComposerBase) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 if (composer18.R(intValue19 & 1, (intValue19 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_import, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 18:
-                ly0 composer19 = (ly0) obj2;
+                ComposerBase composer19 = (ComposerBase) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 // Kinds 17 and 18 are identical, as are kinds 21, 22 and the default.
                 if (composer19.R(intValue20 & 1, (intValue20 & 17) != 16)) {
@@ -266,9 +266,9 @@ public final class ComposeSlotLambda implements fx0 {
                 } else {
                     composer19.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 19:
-                ly0 composer20 = (ly0) obj2;
+                ComposerBase composer20 = (ComposerBase) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 if (composer20.R(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // The row body comes from BoundaryReflection.buttonContent rather than from a
@@ -277,54 +277,54 @@ public final class ComposeSlotLambda implements fx0 {
                 } else {
                     composer20.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 20:
-                ly0 composer21 = (ly0) obj2;
+                ComposerBase composer21 = (ComposerBase) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 if (composer21.R(intValue22 & 1, (intValue22 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 21:
-                ly0 composer22 = (ly0) obj2;
+                ComposerBase composer22 = (ComposerBase) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 if (composer22.R(intValue23 & 1, (intValue23 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_add, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 22:
-                ly0 composer23 = (ly0) obj2;
+                ComposerBase composer23 = (ComposerBase) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 if (composer23.R(intValue24 & 1, (intValue24 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_add, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 23:
-                ly0 composer24 = (ly0) obj2;
+                ComposerBase composer24 = (ComposerBase) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 if (composer24.R(intValue25 & 1, (intValue25 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_pick_file, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 24:
-                ly0 composer25 = (ly0) obj2;
+                ComposerBase composer25 = (ComposerBase) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 if (composer25.R(intValue26 & 1, (intValue26 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_cancel, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 25:
-                ly0 composer26 = (ly0) obj2;
+                ComposerBase composer26 = (ComposerBase) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 if (composer26.R(intValue27 & 1, (intValue27 & 17) != 16)) {
                     // Kinds 25 and 26 use d01.K for their group titles, while kinds 5 and 9 use
@@ -333,44 +333,44 @@ public final class ComposeSlotLambda implements fx0 {
                 } else {
                     composer26.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 26:
-                ly0 composer27 = (ly0) obj2;
+                ComposerBase composer27 = (ComposerBase) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 if (composer27.R(intValue28 & 1, (intValue28 & 17) != 16)) {
                     d01.K(ab2.x(R.string.audio_group_input, composer27), composer27, 0);
                 } else {
                     composer27.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 27:
-                ly0 composer28 = (ly0) obj2;
+                ComposerBase composer28 = (ComposerBase) obj2;
                 int intValue29 = ((Number) obj3).intValue();
                 if (composer28.R(intValue29 & 1, (intValue29 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.twitch_add_server, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 28:
-                ly0 composer29 = (ly0) obj2;
+                ComposerBase composer29 = (ComposerBase) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 if (composer29.R(intValue30 & 1, (intValue30 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.kick_add_server, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             // This catches every kind not listed above, not only 29, and renders the add label.
             default:
-                ly0 composer30 = (ly0) obj2;
+                ComposerBase composer30 = (ComposerBase) obj2;
                 int intValue31 = ((Number) obj3).intValue();
                 if (composer30.R(intValue31 & 1, (intValue31 & 17) != 16)) {
                     wl3.b(ab2.x(R.string.btn_add, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.U();
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
         }
     }
 }

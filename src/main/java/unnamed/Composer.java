@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The composer that composable functions drive by hand: groups, remembered slots, change flags,
- * nodes, composition locals and restart scopes. The callers name it Composer, ly0, UiComposer,
+ * nodes, composition locals and restart scopes. The callers name it Composer, ComposerBase, UiComposer,
  * GroupComposer, ComposerHandle and ComposerState; those are subclasses of this class, and the one
  * instance a composition makes is a {@link ComposerState}.
  *

@@ -63,7 +63,7 @@ implements ax0 {
         ik2 booleanRef = (ik2) this.callback;
         nk3 editorState = (nk3) src;
         int ordinal = commandType.ordinal();
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         kl3 restored = null;
         switch (ordinal) {
             case 0: {
@@ -627,19 +627,19 @@ implements ax0 {
                     wc holder = (kx3) this.target;
                     ci1 layoutNode = (ci1) this.callback;
                     View view = (kx3) this.source;
-                    ut canvas = ((bk0) input).C().y();
+                    ComposeCanvas canvas = ((bk0) input).C().y();
                     // 8 is View.GONE, so a gone view is never drawn. w0 stays true only while the
                     // view draws into the native canvas.
                     if (holder.W.getVisibility() != 8) {
                         holder.w0 = true;
                         Owner owner = layoutNode.owner;
-                        o7 composeView;
-                        if (owner instanceof o7) {
-                            composeView = (o7) owner;
+                        AndroidViewsHost composeView;
+                        if (owner instanceof AndroidViewsHost) {
+                            composeView = (AndroidViewsHost) owner;
                         } else {
                             composeView = null;
                         }
-                        // The draw is skipped when the owner is not an o7.
+                        // The draw is skipped when the owner is not an AndroidViewsHost.
                         if (composeView != null) {
                             Canvas nativeCanvas = u6.b(canvas);
                             composeView.getAndroidViewsHandler$ui();
@@ -647,7 +647,7 @@ implements ax0 {
                         }
                         holder.w0 = false;
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 1: {
                     ed state = (ed) this.target;
@@ -666,12 +666,12 @@ implements ax0 {
                         scope.d.invoke();
                         changed.V = true;
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 2: {
                     ax0 onValueChange = (ax0) this.target;
-                    px1 valueState = (px1) this.source;
-                    px1 textState = (px1) this.callback;
+                    MutableStateHolder valueState = (MutableStateHolder) this.source;
+                    MutableStateHolder textState = (MutableStateHolder) this.callback;
                     kl3 newValue = (kl3) input;
                     valueState.setValue(newValue);
                     // The comparison is made before textState is overwritten. onValueChange fires
@@ -683,7 +683,7 @@ implements ax0 {
                     if (!unchanged) {
                         onValueChange.d(text.W);
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 3: {
                     wn3 timeout = (wn3) this.target;
@@ -722,7 +722,7 @@ implements ax0 {
                         }
                         timeout.b();
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 4:
                     return Camera2ApiManager.c((Camera2ApiManager) this.target, (CaptureRequest) this.source,
@@ -748,17 +748,17 @@ implements ax0 {
                         continuation.d(gb1.a("Scroll animation cancelled because scroll was not consumed (" + consumed
                                 + " < " + delta + ")", null));
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 6: {
                     ll3 unspecified = ll3.a;
                     hm1 fieldState = (hm1) this.target;
                     long selection = ((kl3) this.source).b;
-                    h12 offsetMapping = (h12) this.callback;
+                    OffsetMapping offsetMapping = (OffsetMapping) this.callback;
                     bk0 drawScope = (bk0) input;
                     am3 layoutResult = fieldState.d();
                     if (layoutResult != null) {
-                        ut canvas = drawScope.C().y();
+                        ComposeCanvas canvas = drawScope.C().y();
                         long previewSelection = ((jm3) fieldState.A.getValue()).a;
                         long deletionPreview = ((jm3) fieldState.B.getValue()).a;
                         zl3 textLayout = layoutResult.a;
@@ -820,12 +820,12 @@ implements ax0 {
                                     (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                     | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                             canvas.l();
-                            ut.k(canvas, bounds);
+                            ComposeCanvas.k(canvas, bounds);
                         }
                         f83 style = layoutInput.b.a;
-                        vj3 decorationOrNull = style.m;
+                        TextDecoration decorationOrNull = style.m;
                         ml3 foreground = style.a;
-                        vj3 decoration = decorationOrNull == null ? vj3.b : decorationOrNull;
+                        TextDecoration decoration = decorationOrNull == null ? TextDecoration.b : decorationOrNull;
                         o33 shadowOrNull = style.n;
                         o33 shadow = shadowOrNull == null ? o33.d : shadowOrNull;
                         ck0 drawStyle = style.p;
@@ -856,7 +856,7 @@ implements ax0 {
                             }
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 7: {
                     fj3 menu = (fj3) this.target;
@@ -866,7 +866,7 @@ implements ax0 {
                     List items = menu.a;
                     int size = items.size();
                     for (int index = 0; index < size; index++) {
-                        ej3 item = (ej3) items.get(index);
+                        TextContextMenuEntry item = (TextContextMenuEntry) items.get(index);
                         if (item instanceof mj3) {
                             mj3 menuItem = (mj3) item;
                             l1 label = new l1(menuItem, (byte) 9);
@@ -916,7 +916,7 @@ implements ax0 {
                             scope.a.add(fb1.g);
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 8: {
                     e63 scrollScope = (e63) this.target;
@@ -933,10 +933,10 @@ implements ax0 {
                     // Vertical orientation reads the low 32 bits of the offset as a float, and any
                     // other orientation reads the high 32 bits. When I0 is set, the delta is
                     // negated first.
-                    float amount = Float.intBitsToFloat((int) (orientation == x42.Vertical ? offset & 0xffffffffL
+                    float amount = Float.intBitsToFloat((int) (orientation == Orientations.Vertical ? offset & 0xffffffffL
                             : offset >> 32));
                     scrollScope.a.a(amount);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 9: {
                     bv0 start = (bv0) this.target;
@@ -1029,7 +1029,7 @@ implements ax0 {
                             }
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 12: {
                     dk3 labelSize = (dk3) this.target;
@@ -1074,7 +1074,7 @@ implements ax0 {
                     } else {
                         drawScope.a();
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 13: {
                     pr2 registry = (pr2) this.target;
@@ -1115,11 +1115,11 @@ implements ax0 {
                         change.a();
                         consumed.V = true;
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 15: {
                     Context context = (Context) this.target;
-                    px1 dialogVisible = (px1) this.source;
+                    MutableStateHolder dialogVisible = (MutableStateHolder) this.source;
                     ea3 settingsState = (ea3) this.callback;
                     boolean includeKeys = (Boolean) input;
                     // The dialog is hidden before the link is built.
@@ -1134,7 +1134,7 @@ implements ax0 {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", link);
                     context.startActivity(Intent.createChooser(intent, null));
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 16: {
                     cr3 host = (cr3) this.target;
@@ -1146,7 +1146,7 @@ implements ax0 {
                     ScreenShareRequest request = (ScreenShareRequest) this.target;
                     StreamController controller = (StreamController) this.source;
                     Context context = (Context) this.callback;
-                    c4 result = (c4) input;
+                    ActivityResult result = (ActivityResult) input;
                     Intent data = result.W;
                     // -1 is Activity.RESULT_OK
                     if (result.V == -1 && data != null && request != null) {
@@ -1169,7 +1169,7 @@ implements ax0 {
                         controller.cancelScreenCapture();
                         controller.selectSource(AudioSourceType.MIC, null);
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 18: {
                     StreamController controller = (StreamController) this.target;
@@ -1177,7 +1177,7 @@ implements ax0 {
                     SettingValue settingValue = (SettingValue) this.callback;
                     boolean enabled = (Boolean) input;
                     controller.setOption(setting.id, settingValue.value, enabled);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 19: {
                     ik2 matched = (ik2) this.target;
@@ -1220,13 +1220,13 @@ implements ax0 {
                         session.a(null, newValue);
                     }
                     onValueChange.d(newValue);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 21:
                     return applyEditCommand(input);
                 default: {
                     bl3 manager = (bl3) this.target;
-                    o70 scope = (o70) this.source;
+                    WrappedContextScope scope = (WrappedContextScope) this.source;
                     Context context = (Context) this.callback;
                     dj3 builder = (dj3) input;
                     cx1 items = builder.a;
@@ -1293,7 +1293,7 @@ implements ax0 {
                         menuItems.a(new mj3(autofillKey, label, 0, onAutofill));
                     }
                     menuItems.a(separator);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
             }
         } catch (Throwable thrown) {

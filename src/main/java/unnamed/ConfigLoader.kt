@@ -40,10 +40,10 @@ class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
         audio: AudioSettings,
         isLive: Boolean,
         debug: Boolean,
-        statusSource: pw0<*>,
+        statusSource: TypedZeroArgFunction<*>,
         context: Context,
         callback: ClickHandler,
-        stateHolder: px1<Boolean>,
+        stateHolder: MutableStateHolder<Boolean>,
         continuation: CoroutineContinuation?
     ) : super(2, continuation) {
         mode = 0
@@ -88,10 +88,10 @@ class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
                 audio as AudioSettings,
                 isLive,
                 debug,
-                statusSource as pw0<*>,
+                statusSource as TypedZeroArgFunction<*>,
                 androidContext,
                 callback as ClickHandler,
-                stateHolder as px1<Boolean>,
+                stateHolder as MutableStateHolder<Boolean>,
                 completion
             )
             else -> ConfigLoader(
@@ -105,15 +105,15 @@ class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as o70
+        val scope = p1 as WrappedContextScope
         val continuation = p2 as CoroutineContinuation
         return when (mode.toInt()) {
-            // The result of invokeSuspend is discarded here, so mode 0 always yields ju3.a.
+            // The result of invokeSuspend is discarded here, so mode 0 always yields KotlinUnitHolder.a.
             0 -> {
-                (create(scope, continuation) as ConfigLoader).invokeSuspend(ju3.a)
-                ju3.a
+                (create(scope, continuation) as ConfigLoader).invokeSuspend(KotlinUnitHolder.a)
+                KotlinUnitHolder.a
             }
-            else -> (create(scope, continuation) as ConfigLoader).invokeSuspend(ju3.a)
+            else -> (create(scope, continuation) as ConfigLoader).invokeSuspend(KotlinUnitHolder.a)
         }
     }
 
@@ -136,7 +136,7 @@ class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
                 streamController.setAudioSettings(audio as AudioSettings)
                 streamController.setLive(isLive)
                 streamController.setDebug(debug)
-                (statusSource as pw0<*>).invoke()
+                (statusSource as TypedZeroArgFunction<*>).invoke()
 
                 val context = this.androidContext
                 val permissions = StreamSupport.permissions
@@ -147,13 +147,13 @@ class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
                 while (i < 2) {
                     if (c8.l(context, permissions[i]) != 0) {
                         (callback as ClickHandler).requestPermissions(StreamSupport.permissions)
-                        return ju3.a
+                        return KotlinUnitHolder.a
                     }
                     i++
                 }
-                (stateHolder as px1<Boolean>).value =
+                (stateHolder as MutableStateHolder<Boolean>).value =
                     streamController.isStreaming() || streamController.isRecording()
-                return ju3.a
+                return KotlinUnitHolder.a
             }
             else -> {
                 var streamer = statusSource as StreamController
@@ -180,7 +180,7 @@ class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
                     // overlay is removed and no loop or registration starts.
                     if (!debug || !request.enabled || ce3.Y(request.text)) {
                         streamer.removeTextOverlay(id)
-                        return ju3.a
+                        return KotlinUnitHolder.a
                     }
                     streamer.addTextOverlay(id, request.posX, request.posY, OverlaySize(request.width, request.height))
                     state = MediaUrlMatcher(0.toByte())

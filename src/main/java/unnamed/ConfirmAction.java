@@ -8,16 +8,16 @@ import java.util.ArrayList;
  * (its open state) closes.
  */
 public final class ConfirmAction implements Content {
-    public final px1 label;
-    public final px1 width;
-    public final px1 height;
-    public final px1 fps;
-    public final px1 videoBitrate;
-    public final px1 dialogOpen;
+    public final MutableStateHolder label;
+    public final MutableStateHolder width;
+    public final MutableStateHolder height;
+    public final MutableStateHolder fps;
+    public final MutableStateHolder videoBitrate;
+    public final MutableStateHolder dialogOpen;
     public final StreamSourcesViewModel viewModel;
     public final ReadableValue audioBitrate;
 
-    public ConfirmAction(px1 label, px1 width, px1 height, px1 fps, px1 videoBitrate, px1 dialogOpen, StreamSourcesViewModel viewModel,
+    public ConfirmAction(MutableStateHolder label, MutableStateHolder width, MutableStateHolder height, MutableStateHolder fps, MutableStateHolder videoBitrate, MutableStateHolder dialogOpen, StreamSourcesViewModel viewModel,
             ReadableValue audioBitrate) {
         this.label = label;
         this.width = width;

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class ContentLambda3 implements ex0 {
     public final StreamSourcesViewModel content;
-    public final px1 state;
-    public final px1 theme;
-    public final px1 shape;
-    public final px1 enabled;
+    public final MutableStateHolder state;
+    public final MutableStateHolder theme;
+    public final MutableStateHolder shape;
+    public final MutableStateHolder enabled;
     public final ReadableValue interaction;
-    public final px1 label;
-    public final px1 onClick;
+    public final MutableStateHolder label;
+    public final MutableStateHolder onClick;
 
-    public ContentLambda3(px1 state, px1 theme, px1 shape, px1 enabled, px1 label, px1 onClick, StreamSourcesViewModel content, ReadableValue interaction) {
+    public ContentLambda3(MutableStateHolder state, MutableStateHolder theme, MutableStateHolder shape, MutableStateHolder enabled, MutableStateHolder label, MutableStateHolder onClick, StreamSourcesViewModel content, ReadableValue interaction) {
         this.content = content;
         this.state = state;
         this.theme = theme;
@@ -27,24 +27,24 @@ public final class ContentLambda3 implements ex0 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ly0 composer = (ly0) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         int changed = (Integer) changedArg;
         // The low bits of changed go to composer.R; when it returns false nothing is emitted and
         // composer.U() runs instead.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            px1 label = this.label;
+            MutableStateHolder label = this.label;
             boolean hasLabel = !ce3.Y((String) label.getValue());
             StreamSourcesViewModel content = this.content;
             // The action is rebuilt when any compared input changed or when the slot still holds
             // g30.a; otherwise the stored instance is reused.
             boolean inputsChanged = composer.h(content);
-            px1 state = this.state;
+            MutableStateHolder state = this.state;
             inputsChanged = inputsChanged | composer.f(state);
-            px1 theme = this.theme;
+            MutableStateHolder theme = this.theme;
             inputsChanged = inputsChanged | composer.f(theme);
-            px1 shape = this.shape;
+            MutableStateHolder shape = this.shape;
             inputsChanged = inputsChanged | composer.f(shape);
-            px1 enabled = this.enabled;
+            MutableStateHolder enabled = this.enabled;
             inputsChanged = inputsChanged | composer.f(enabled);
             ReadableValue interaction = this.interaction;
             inputsChanged = inputsChanged | composer.f(interaction);
@@ -60,6 +60,6 @@ public final class ContentLambda3 implements ex0 {
             composer.U();
         }
 
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

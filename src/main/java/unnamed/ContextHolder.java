@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ContextHolder implements o70 {
+public final class ContextHolder implements WrappedContextScope {
     public final TlsSocketOutput owner;
-    public final d70 context;
+    public final WrappedCoroutineContext context;
 
-    public ContextHolder(TlsSocketOutput socket2, d70 context) {
+    public ContextHolder(TlsSocketOutput socket2, WrappedCoroutineContext context) {
         // Fails with a NullPointerException for a null context; owner is not checked.
         context.getClass();
         this.owner = socket2;
@@ -12,7 +12,7 @@ public final class ContextHolder implements o70 {
     }
 
     @Override
-    public final d70 g() {
+    public final WrappedCoroutineContext g() {
         return this.context;
     }
 }

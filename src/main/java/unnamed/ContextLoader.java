@@ -19,7 +19,7 @@ import java.util.List;
  * package, turns them into resource ids and hands those to that loader. Built from a direct
  * loader and an id it is the fetcher that opens that resource.
  */
-public final class ContextLoader implements MediaLoader, db0 {
+public final class ContextLoader implements MediaLoader, ImageDataFetcher {
     public final Context context;
     public final MediaLoaderFactory opener;
     public final yu1 idLoader;

@@ -18,7 +18,7 @@ import java.io.InputStream;
  * stream, only for sizes up to 512x384), 2 the media file itself (through its "_data" path).
  * Built with a Uri and size it is the thumbnail fetcher.
  */
-public final class ContextResourceLoader implements MediaLoader, db0 {
+public final class ContextResourceLoader implements MediaLoader, ImageDataFetcher {
     public final Context context;
     public final byte kind;
     public final Uri uri;

@@ -34,7 +34,7 @@ public final class CoroutineStateMachine extends qf3 implements ex0<Object, Obje
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CoroutineStateMachine) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(ju3.a);
+        return ((CoroutineStateMachine) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class CoroutineStateMachine extends qf3 implements ex0<Object, Obje
                 mixer.isMixing = !effects.pendingFilters.isEmpty();
             }
         }
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

@@ -910,7 +910,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
         ((PaintingDrawScope) this.tertiary).drawState.source = source;
     }
 
-    public final void setTarget(lh1 target) {
+    public final void setTarget(LayoutDirections target) {
         ((PaintingDrawScope) this.tertiary).drawState.target = target;
     }
 

@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
  * using the CodecInfo to pick the form. Any other mode parses the string context into a
  * MarkerType.
  */
-public final class DataSourceFetcher implements db0 {
+public final class DataSourceFetcher implements ImageDataFetcher {
     public static final String[] DATA_PROJECTION = new String[] {"_data"};
     public final byte mode;
     public final Object context;

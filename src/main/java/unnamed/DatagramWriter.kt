@@ -27,7 +27,7 @@ class DatagramWriter(
         DatagramWriter(state, channelHolder, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as o70, p2 as CoroutineContinuation) as DatagramWriter).invokeSuspend(ju3.a)
+        (create(p1 as WrappedContextScope, p2 as CoroutineContinuation) as DatagramWriter).invokeSuspend(KotlinUnitHolder.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val channelHolder = this.channelHolder
@@ -48,7 +48,7 @@ class DatagramWriter(
                 throw e
             }
             pool.e(pooled)
-            return ju3.a
+            return KotlinUnitHolder.a
         }
 
         val limit: Long
@@ -135,7 +135,7 @@ class DatagramWriter(
 
         // False when the head segment was sent directly, so there is nothing left to copy.
         if (!sendResult.V) {
-            return ju3.a
+            return KotlinUnitHolder.a
         }
 
         // The head segment holds less than the whole packet, so it is copied into a pooled buffer.
@@ -178,6 +178,6 @@ class DatagramWriter(
             return suspended
         }
         pool.e(pooled)
-        return ju3.a
+        return KotlinUnitHolder.a
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The load data a model loader (yu1) returns.
  */
 public final class DecodeResult extends LoadData {
-    public DecodeResult(DigestKey sourceKey, db0 fetcher) {
+    public DecodeResult(DigestKey sourceKey, ImageDataFetcher fetcher) {
         super(sourceKey, fetcher);
     }
 }

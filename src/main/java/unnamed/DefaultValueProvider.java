@@ -34,7 +34,7 @@ public final class DefaultValueProvider implements ZeroArgFunction {
     public final Object invoke() {
         Choreographer choreographer;
         byte b = this.type;
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         switch (b) {
             case 0:
                 StreamMode[] values = StreamMode.values();

@@ -14,12 +14,12 @@ import android.media.projection.MediaProjectionManager;
 public final class DeferredCall implements Runnable {
     public final Context context;
     public final ScreenShareRequest request;
-    public final c4 result;
+    public final ActivityResult result;
     public final Intent data;
     public final StreamController controller;
     public final byte kind;
 
-    public DeferredCall(Context context, ScreenShareRequest request, c4 result, Intent data, StreamController controller, byte kind) {
+    public DeferredCall(Context context, ScreenShareRequest request, ActivityResult result, Intent data, StreamController controller, byte kind) {
         this.context = context;
         this.request = request;
         this.result = result;

@@ -23,7 +23,7 @@ public final class DelayedAction extends qf3 implements ex0<Object, Object, Obje
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DelayedAction) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(ju3.a);
+        return ((DelayedAction) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class DelayedAction extends qf3 implements ex0<Object, Object, Obje
             if (waited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return waited;
         }
         action.invoke();
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

@@ -20,7 +20,7 @@ import app.brix.core.QuickButtonConfig;
  * One no-argument action per kind. target and argument are cast to the types that kind expects, so
  * a mismatched pair fails with ClassCastException only at invoke time.
  */
-public final class DispatchLambda2 implements pw0<Object>, Callback0 {
+public final class DispatchLambda2 implements TypedZeroArgFunction<Object>, Callback0 {
 
     public final byte kind;
 

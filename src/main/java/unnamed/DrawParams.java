@@ -12,6 +12,6 @@ public final class DrawParams {
     public long size;
     public DrawSurface callback;
     public se0 source;
-    public lh1 target;
+    public LayoutDirections target;
     public long deadline;
 }

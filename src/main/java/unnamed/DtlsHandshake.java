@@ -54,12 +54,12 @@ public final class DtlsHandshake {
 
     /** The typography of the composition. */
     public static AppTypography K(Object composer) {
-        return (AppTypography) ((Composer) composer).consume(rs3.a);
+        return (AppTypography) ((Composer) composer).consume(TypographyLocalHolder.a);
     }
 
     /** The Material colour scheme of the composition. */
-    public static cz I(Object composer) {
-        return (cz) ((Composer) composer).consume(ez.a);
+    public static MaterialColorScheme I(Object composer) {
+        return (MaterialColorScheme) ((Composer) composer).consume(ez.a);
     }
 
     /** The colour of an ARGB int. */

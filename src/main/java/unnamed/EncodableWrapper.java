@@ -2,9 +2,9 @@ package unnamed;
 
 public final class EncodableWrapper extends x implements p
 {
-    public final f0 content;
+    public final DerElement content;
     
-    public EncodableWrapper(final f0 content) {
+    public EncodableWrapper(final DerElement content) {
         this.content = content;
     }
     
@@ -14,12 +14,12 @@ public final class EncodableWrapper extends x implements p
         if (o == null || o instanceof EncodableWrapper) {
             return (EncodableWrapper)o;
         }
-        if (o instanceof f0) {
-            return new EncodableWrapper((f0)o);
+        if (o instanceof DerElement) {
+            return new EncodableWrapper((DerElement)o);
         }
         if (o instanceof byte[]) {
             try {
-                return new EncodableWrapper(f0.o((byte[])o));
+                return new EncodableWrapper(DerElement.o((byte[])o));
             }
             catch (Exception ex) {
                 // On a parse failure the message goes to k.s, and null is returned if that call
@@ -33,7 +33,7 @@ public final class EncodableWrapper extends x implements p
     }
     
     @Override
-    public final f0 b() {
+    public final DerElement b() {
         return this.content;
     }
 }

@@ -107,7 +107,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
                 LocalColors.LOCAL.provides(colors),
                 LocalThemeColors.KEY.provides(colors),
                 ColorSchemes.localColorScheme.provides(scheme),
-                rs3.a.provides(TextStyles.DefaultStyle),
+                TypographyLocalHolder.a.provides(TextStyles.DefaultStyle),
                 Text.localStyle.provides(textStyle),
                 ContentColors.local.provides(new ColorValue(colors.onSurface)),
         };
@@ -353,10 +353,10 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             }
             Object scope = c.rememberedValue();
             if (scope == Composer.EMPTY) {
-                scope = zz0.n(c);
+                scope = RememberedCoroutineScope.n(c);
                 c.updateRememberedValue(scope);
             }
-            new ScreenSectionContent(new ScopeContext(((zz0) scope).getCoroutineContext()), context, state, remember(c, lines), vm,
+            new ScreenSectionContent(new ScopeContext(((RememberedCoroutineScope) scope).getCoroutineContext()), context, state, remember(c, lines), vm,
                     remember(c, RecordingFiles.files(context).size()), remember(c, Boolean.FALSE)).invoke(new NoPadding(), c, 0);
         } else if (current instanceof AdvancedRoute) {
             // The code has the Advanced route and header but no page: a switch for recording the stream.
@@ -464,11 +464,11 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             SyncRepository twitch = vm.streamKeyFetcher;
             Object scope = c.rememberedValue();
             if (scope == Composer.EMPTY) {
-                scope = zz0.n(c);
+                scope = RememberedCoroutineScope.n(c);
                 c.updateRememberedValue(scope);
             }
             new SettingsContentLambda(twitch, settings.twitch, FlowStateKt.collectAsState(twitch.getRemoteState(), c, 0), context, state, vm,
-                    (o70) scope, remember(c, null)).invoke(new NoPadding(), c, 0);
+                    (WrappedContextScope) scope, remember(c, null)).invoke(new NoPadding(), c, 0);
             KickAuthClient kick = vm.kickAuthFetcher;
             StateValueHolder kickLogin = FlowStateKt.collectAsState(kick.getAuthStateFlow(), c, 0);
             StateValueHolder kickId = remember(c, settings.kick.clientId);

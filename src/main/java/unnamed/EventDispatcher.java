@@ -29,7 +29,7 @@ public final class EventDispatcher implements Callback0 {
         List list = secondaryListeners;
         List list2 = listeners;
         ReadableValue element = lazy;
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         AbstractPointerMove raw = (AbstractPointerMove) aJsonNode;
         // Kind 0 casts every listener to oj1, and any other kind casts to rl1, so a list holding
         // the other type fails with ClassCastException.

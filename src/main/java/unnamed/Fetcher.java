@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where a fetcher's data comes from; see db0 for the codes.
+ * Where a fetcher's data comes from; see ImageDataFetcher for the codes.
  */
 public interface Fetcher {
     int getDataSource();

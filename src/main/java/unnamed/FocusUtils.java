@@ -47,8 +47,8 @@ public abstract class FocusUtils {
         if (viewGroup.isFocusable() && !viewGroup.hasFocus()) {
             return viewGroup.requestFocus(num.intValue(), rect);
         }
-        if (view instanceof o7) {
-            return ((o7) view).requestFocus(num.intValue(), rect);
+        if (view instanceof AndroidViewsHost) {
+            return ((AndroidViewsHost) view).requestFocus(num.intValue(), rect);
         }
         // Without a rect, the search starts from the focused descendant, or from nothing. If no
         // target is found, the view itself is asked.

@@ -44,6 +44,6 @@ public final class FontStyleUpdater implements FiveArgCallback {
                     false, 0.0F, false, 0L, null, null, 0.0F, 130831);
             this.viewModel.upsertRoute(copy);
         }
-        return ju3.INSTANCE;
+        return KotlinUnitHolder.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class FragmentActionTask implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Unit unit = ju3.INSTANCE;
+        Unit unit = KotlinUnitHolder.INSTANCE;
         EmbeddedViewHolder viewHolder = this.holder;
         // kind selects the action. Case 2 returns the saved view state; every other case returns
         // unit.

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A generated class serializer that names its element serializers childSerializers and writes
- * through the {@link od3} encoder.
+ * through the {@link StructureEncoder} encoder.
  */
 public interface GeneratedSerializer extends NestedSerializer {
     @Override
@@ -13,10 +13,10 @@ public interface GeneratedSerializer extends NestedSerializer {
         return childSerializers();
     }
 
-    void serialize(od3 encoder, Object value);
+    void serialize(StructureEncoder encoder, Object value);
 
     @Override
     default void serialize(WriterBuffer encoder, Object value) {
-        serialize((od3) encoder, value);
+        serialize((StructureEncoder) encoder, value);
     }
 }

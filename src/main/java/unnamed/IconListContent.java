@@ -16,7 +16,7 @@ public final class IconListContent implements IndexedItemContent {
     public final Object renderItem(Object scope, Object idx, Object composer, Object changed) {
         ButtonScope btnScope = (ButtonScope)scope;
         int index = ((Number)idx).intValue();
-        ly0 composer1 = (ly0)composer;
+        ComposerBase composer1 = (ComposerBase)composer;
         int changedVal = ((Number)changed).intValue();
 
         int updated;
@@ -46,6 +46,6 @@ public final class IconListContent implements IndexedItemContent {
         } else {
             composer1.U();
         }
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

@@ -43,14 +43,14 @@ public final class Invoker implements ex0
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        // The first argument must be an ly0 or the cast throws. The second argument is ignored.
-        final ly0 composer = (ly0) o;
+        // The first argument must be a ComposerBase or the cast throws. The second argument is ignored.
+        final ComposerBase composer = (ComposerBase) o;
         // The low bit of flagBits is always set before it goes through mb2.D. count goes through
         // unchanged.
         final int changed = mb2.D(this.flagBits | 1);
         final int changed1 = mb2.D(this.count);
         a01.j(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flag, this.mode, this.options, this.handler, this.scope, this.last, this.context, composer, changed, changed1);
-        // The result is always ju3.a, whatever a01.j does.
-        return ju3.a;
+        // The result is always KotlinUnitHolder.a, whatever a01.j does.
+        return KotlinUnitHolder.a;
     }
 }

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * array (LIST) or an object keyed by the entries' keys (MAP) and hands that to the sink at
  * endStructure.
  */
-final class JsonTreeEncoder implements od3 {
+final class JsonTreeEncoder implements StructureEncoder {
     static final int VALUE = 0;
     static final int OBJECT = 1;
     static final int LIST = 2;
@@ -60,7 +60,7 @@ final class JsonTreeEncoder implements od3 {
     }
 
     @Override
-    public od3 beginStructure(Descriptor descriptor) {
+    public StructureEncoder beginStructure(Descriptor descriptor) {
         Object kind = descriptor.getKind();
         int childMode = kind == StructureKind.LIST ? LIST : kind == StructureKind.MAP ? MAP : OBJECT;
         return new JsonTreeEncoder(json, this::put, childMode);
@@ -141,7 +141,7 @@ final class JsonTreeEncoder implements od3 {
     public void encodeNullableSerializableElement(Descriptor descriptor, int index, KSerializer serializer, Object value) {
         // Without explicit nulls an absent nullable element stands for null.
         if (value != null || json.configuration.explicitNulls) {
-            od3.super.encodeNullableSerializableElement(descriptor, index, serializer, value);
+            StructureEncoder.super.encodeNullableSerializableElement(descriptor, index, serializer, value);
         }
     }
 

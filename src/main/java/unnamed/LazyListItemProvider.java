@@ -55,11 +55,11 @@ public final class LazyListItemProvider implements ok1, ml1 {
     }
 
     @Override
-    public final void renderItem(int index, Object bundle, ly0 composer, int bitmask) {
+    public final void renderItem(int index, Object bundle, ComposerBase composer, int bitmask) {
 
         int index1 = index;
         Object item = bundle;
-        ly0 composer1 = composer;
+        ComposerBase composer1 = composer;
         composer1.b0(-462424778);
         // Each pair marks one argument: 4 or 2 for index, 32 or 16 for item, 256 or 128 for this
         // provider, ORed with the caller's bitmask.
@@ -85,7 +85,7 @@ public final class LazyListItemProvider implements ok1, ml1 {
 
     @Override
     public final void d(int index, Object key, Composer composer, int changed) {
-        renderItem(index, key, (ly0) composer, changed);
+        renderItem(index, key, (ComposerBase) composer, changed);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class LineBoundsTask implements ax0 {
 
             case 1:
                 this.layout.s();
-                return ju3.a;
+                return KotlinUnitHolder.a;
 
             default:
                 kh1 line = (kh1) obj;
@@ -33,7 +33,7 @@ public final class LineBoundsTask implements ax0 {
                         fieldState = null;
                     }
                     if (fieldState != null) {
-                        h12 offsetMapping = this.layout.b;
+                        OffsetMapping offsetMapping = this.layout.b;
                         long selection = this.layout.l().b;
                         int i = jm3.c;
                         // The selection packs start in the high 32 bits and end in the low 32

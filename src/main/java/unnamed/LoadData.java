@@ -6,9 +6,9 @@ package unnamed;
  */
 public class LoadData {
     public final DigestKey sourceKey;
-    public final db0 fetcher;
+    public final ImageDataFetcher fetcher;
 
-    public LoadData(DigestKey sourceKey, db0 fetcher) {
+    public LoadData(DigestKey sourceKey, ImageDataFetcher fetcher) {
         this.sourceKey = sourceKey;
         this.fetcher = fetcher;
     }

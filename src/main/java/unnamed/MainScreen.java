@@ -92,10 +92,10 @@ public final class MainScreen {
         StreamState state = (StreamState) FlowStateKt.collectAsState(controller.getStats(), c, 0).getValue();
         Object remembered = c.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = zz0.n(c);
+            remembered = RememberedCoroutineScope.n(c);
             c.updateRememberedValue(remembered);
         }
-        zz0 scope = (zz0) remembered;
+        RememberedCoroutineScope scope = (RememberedCoroutineScope) remembered;
         // When the selected scene's source changes, the picture follows it: its image, the screen (after the system's
         // consent, CompositeAction 17), or back to the camera.
         Scene scene = (Scene) settings.getSelectedScene();
@@ -104,7 +104,7 @@ public final class MainScreen {
                 ScreenShareRequest request = new ScreenShareRequest(ProjectionAudioSource.values()[scene.audio.ordinal()]);
                 Intent consent = ((MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE)).createScreenCaptureIntent();
                 ((ComponentActivityBase) activity).launchForResult(consent,
-                        (code, data) -> new CompositeAction(request, controller, activity, (byte) 17).d(new c4((Integer) code, (Intent) data)));
+                        (code, data) -> new CompositeAction(request, controller, activity, (byte) 17).d(new ActivityResult((Integer) code, (Intent) data)));
             } else if (scene != null && scene.source == SourceType.IMAGE && !scene.imageUri.isEmpty()) {
                 controller.openUri(Uri.parse(scene.imageUri));
             } else {
@@ -164,10 +164,10 @@ public final class MainScreen {
         Object viewers = FlowStateKt.collectAsState(vm.getViewerCount(), c, 0).getValue();
         Object remembered = c.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = zz0.n(c);
+            remembered = RememberedCoroutineScope.n(c);
             c.updateRememberedValue(remembered);
         }
-        zz0 scope = (zz0) remembered;
+        RememberedCoroutineScope scope = (RememberedCoroutineScope) remembered;
         StateValueHolder selectedTrack = remember(c, null);
         StateValueHolder info = remember(c, Boolean.FALSE);
         // The LOCK button starts in the lock the activity restored (brix.landscape).
@@ -240,7 +240,7 @@ public final class MainScreen {
                 }
             };
             Effects.launchedEffect((s, k) -> new ConfigLoader(profile, controller, server, settings.moblink, settings.cameraDefaults,
-                    settings.audio, record, settings.advanced.debugLog, (pw0<Object>) done::invoke, activity, permissions, ready, null)
+                    settings.audio, record, settings.advanced.debugLog, (TypedZeroArgFunction<Object>) done::invoke, activity, permissions, ready, null)
                     .invoke(scope, k), c, java.util.Arrays.asList(settings, controller));
             c.endGroup(false);
         } else {

@@ -12,7 +12,7 @@ import java.io.File;
  * gives a readable file path for the Uri, else the Uri loader. The loader's own fetcher then
  * delivers the data.
  */
-public final class MediaUriFetcher implements db0 {
+public final class MediaUriFetcher implements ImageDataFetcher {
     /** The media store column that holds a file path. */
     public static final String[] holder = {"_data"};
 
@@ -25,7 +25,7 @@ public final class MediaUriFetcher implements db0 {
     public final r42 options;
     public final Class dataClass;
     public volatile boolean cancelled;
-    public volatile db0 delegate;
+    public volatile ImageDataFetcher delegate;
 
     public MediaUriFetcher(Context context, yu1 fileLoader, yu1 uriLoader, Uri uri, int width, int height, r42 options, Class dataClass) {
         this.context = context.getApplicationContext();
@@ -45,7 +45,7 @@ public final class MediaUriFetcher implements db0 {
 
     @Override
     public void b() {
-        db0 fetcher = delegate;
+        ImageDataFetcher fetcher = delegate;
         if (fetcher != null) {
             fetcher.b();
         }
@@ -63,7 +63,7 @@ public final class MediaUriFetcher implements db0 {
             callback.onFailure(e);
             return;
         }
-        db0 fetcher = data == null ? null : data.fetcher;
+        ImageDataFetcher fetcher = data == null ? null : data.fetcher;
         if (fetcher == null) {
             callback.onFailure(new IllegalArgumentException("Failed to build fetcher for: " + uri));
             return;
@@ -94,7 +94,7 @@ public final class MediaUriFetcher implements db0 {
     @Override
     public void cancel() {
         cancelled = true;
-        db0 fetcher = delegate;
+        ImageDataFetcher fetcher = delegate;
         if (fetcher != null) {
             fetcher.cancel();
         }

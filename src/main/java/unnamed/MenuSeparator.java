@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The separator line between groups of a text context menu. */
-public final class MenuSeparator extends ej3 {
+public final class MenuSeparator extends TextContextMenuEntry {
     public static final MenuSeparator DEFAULT = new MenuSeparator();
 
     private MenuSeparator() {

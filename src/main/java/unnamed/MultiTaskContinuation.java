@@ -76,7 +76,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
             case 5:
                 return new MultiTaskContinuation((Context) this.subject, (ReadableValue) captured, completion, (byte) 5);
             case 6: {
-                MultiTaskContinuation multiTaskContinuation3 = new MultiTaskContinuation((pw0) captured, completion, (byte) 6);
+                MultiTaskContinuation multiTaskContinuation3 = new MultiTaskContinuation((TypedZeroArgFunction) captured, completion, (byte) 6);
                 multiTaskContinuation3.subject = value;
                 return multiTaskContinuation3;
             }
@@ -110,7 +110,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         b60 continuation = b60.of((kotlin.coroutines.Continuation) completion);
         switch (this.kind) {
@@ -183,13 +183,13 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     } catch (Exception e) {
                         Log.e("BrixStream", "applyDefaultLensOnce failed", e);
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Replaces the presenter's running job. The old job is taken out first and handed
                 // to the new PageLoader, and the new job is then published into the same slot.
                 case 1: {
                     y92.o(obj);
-                    o70 coroutineScope = (o70) this.subject;
+                    WrappedContextScope coroutineScope = (WrappedContextScope) this.subject;
                     Presenter presenter = (Presenter) this.argument;
                     dc1 previousJob = (dc1) presenter.jobRef.getAndSet(null);
                     AtomicReference atomicReference = presenter.jobRef;
@@ -382,16 +382,16 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                         } catch (Throwable unused) {
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Runs the block on the current thread under a state object tied to the coroutine
                 // context's job. An InterruptedException from the block becomes a
                 // CancellationException.
                 case 6: {
-                    o70 coroutineScope3 = (o70) this.subject;
+                    WrappedContextScope coroutineScope3 = (WrappedContextScope) this.subject;
                     y92.o(obj);
-                    d70 coroutineContext = coroutineScope3.g();
-                    pw0 block = (pw0) this.argument;
+                    WrappedCoroutineContext coroutineContext = coroutineScope3.g();
+                    TypedZeroArgFunction block = (TypedZeroArgFunction) this.argument;
                     try {
                         // lets the InterruptedException handler below compile; the block throws it undeclared
                         if (false) {
@@ -426,7 +426,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                 case 7:
                     y92.o(obj);
                     ((GlCallback) this.subject).onGlInterface(((StreamEffectsManager) this.argument).stream.getGlInterface());
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 // Swaps the video filter. The old filter is removed and the field cleared before a
                 // new one is built, so a failure can't leave a removed filter still recorded.
                 case 8: {
@@ -467,7 +467,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     } catch (Exception e5) {
                         Log.e(cameraStreamer.TAG, "setVideoEffect failed (effect=" + videoEffect + ")", e5);
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Applies Twitch chat settings. When the feature is off or the channel is blank,
                 // the client disconnects.
@@ -501,7 +501,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     } else {
                         chatClient.disconnect();
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Same flow as the Twitch case, except that a reconnect to an unchanged channel
                 // keeps the channel, chatroom and livestream ids and the message cache. They are
@@ -540,7 +540,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     } else {
                         kickChannelState.disconnect();
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Any VK settings change first stops the current feed. A new feed starts only when
                 // the enabled flag is set and the token, login and channel are all non-blank.
@@ -570,7 +570,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                             vkFeedRepository.job = vkFeedRepository.startPolling(channelUrl, str5, str4);
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Builds the publish URL from the profile. With an empty key the URL is passed on
                 // exactly as configured.
@@ -610,7 +610,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                         }
                     }
                     streamController.setServerUrl(str7);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Both alert slots follow one flag, which needs both sound and audio enabled. When
                 // it is off, each slot is connected with a null decoder.
@@ -625,7 +625,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     // The late slot uses the alert key with "#late" appended, so it stays separate
                     // from the primary slot.
                     streamController2.connect(str8.concat("#late"), z5, z5 ? donationAudioPlayer.lateDecoder : null);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 // Encoder settings are applied only while the current controller is connected or
                 // connecting, and only when a config is present.
@@ -641,7 +641,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                             }
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 15: {
                     y92.o(obj);
@@ -676,12 +676,12 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     Object value2;
                     while (!state2.compareAndSet(value2 = state2.getValue(), StreamState.copy((StreamState) value2, null, null, 0L, null, null, false, 0L, false, null, false, false, newEffect2, false, null, null, null, null, null, 0, 1044479))) {
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 16:
                     y92.o(obj);
                     ((InputHolder) this.subject).output.write((byte[]) this.argument);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 default: {
                     y92.o(obj);
                     FilterHolderRef filterHolderRef = (FilterHolderRef) this.subject;
@@ -715,7 +715,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     Object value3;
                     while (!state3.compareAndSet(value3 = state3.getValue(), StreamState.copy((StreamState) value3, null, null, 0L, null, null, false, 0L, false, null, false, false, newEffect3, false, null, null, null, null, null, 0, 1044479))) {
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ package unnamed;
  * The loader whose data is the model itself. INSTANCE takes any model; the fetcher it builds
  * (an instance holding that model) delivers the model unchanged.
  */
-public final class NoOpDataLoader implements DataLoader, db0 {
+public final class NoOpDataLoader implements DataLoader, ImageDataFetcher {
     public static final NoOpDataLoader INSTANCE = new NoOpDataLoader(null);
 
     public final Object model;

@@ -4,7 +4,7 @@ package unnamed;
  * Field meaning depends on the constructor. When wrapping an ag, mask is an index shift and count
  * is the nesting depth kept by d and m.
  */
-public final class OffsetApplier implements ag, h12, fw3 {
+public final class OffsetApplier implements ag, OffsetMapping, fw3 {
     public Object delegate;
     public int mask;
     public int count;
@@ -12,7 +12,7 @@ public final class OffsetApplier implements ag, h12, fw3 {
     public OffsetApplier(int i) {
     }
 
-    public OffsetApplier(h12 mapping, int first, int second) {
+    public OffsetApplier(OffsetMapping mapping, int first, int second) {
         this.delegate = mapping;
         this.mask = first;
         this.count = second;
@@ -30,7 +30,7 @@ public final class OffsetApplier implements ag, h12, fw3 {
         this.delegate = new rn3(new ys0(first, second, easing));
     }
 
-    public OffsetApplier(int first, int second, pw0 applier) {
+    public OffsetApplier(int first, int second, TypedZeroArgFunction applier) {
         this.mask = first;
         this.count = second;
         this.delegate = applier;
@@ -156,7 +156,7 @@ public final class OffsetApplier implements ag, h12, fw3 {
 
     @Override
     public int p(int groupIndex) {
-        int value = ((h12) this.delegate).p(groupIndex);
+        int value = ((OffsetMapping) this.delegate).p(groupIndex);
         // The check runs only for groupIndex 0..count. The delegate's value is returned either
         // way.
         if (groupIndex >= 0 && groupIndex <= this.count) {
@@ -203,7 +203,7 @@ public final class OffsetApplier implements ag, h12, fw3 {
 
     @Override
     public int u(int groupIndex) {
-        int value = ((h12) this.delegate).u(groupIndex);
+        int value = ((OffsetMapping) this.delegate).u(groupIndex);
         // This bound uses mask, while p uses count.
         if (groupIndex >= 0 && groupIndex <= this.mask) {
             qv3.b(value, this.count, groupIndex);

@@ -61,7 +61,7 @@ public final class OutlinedTextFields {
         View view = (View) c.consume(AndroidLocals.LOCAL_VIEW);
         Object scopeSlot = c.rememberedValue();
         if (scopeSlot == Composer.EMPTY) {
-            scopeSlot = zz0.n(c);
+            scopeSlot = RememberedCoroutineScope.n(c);
             c.updateRememberedValue(scopeSlot);
         }
         CoroutineScope scope = (CoroutineScope) scopeSlot;

@@ -4,10 +4,10 @@ package unnamed;
  * The app's colour scheme: the Material colour roles the screens use, under the names they read
  * them by (mutedText, titleText, subtle, divider, ...), and the component colours built from it
  * once and cached here. {@link AppColors} is the class that is made; the other names are its
- * supertypes, so one scheme casts to each of them; it is also the Material scheme {@link cz} (the theme provides
+ * supertypes, so one scheme casts to each of them; it is also the Material scheme {@link MaterialColorScheme} (the theme provides
  * it through ez.a, the same local), with the roles the app doesn't set taken from the nearest one it does.
  */
-public class Palette extends cz {
+public class Palette extends MaterialColorScheme {
     public final long primary;
     public final long onPrimary;
     public final long secondary;

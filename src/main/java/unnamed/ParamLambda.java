@@ -21,11 +21,11 @@ public final class ParamLambda implements ex0 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ly0 composer = (ly0) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is always set before the update, e.g. background 4 becomes 5.
         int flags = Bits.updateFlags(this.background | 1);
         gv3.b(this.speed, this.scaffold, this.texture, composer, flags, this.scaffoldPadding);
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

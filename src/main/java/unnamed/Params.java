@@ -23,7 +23,7 @@ public final class Params {
         }
         if (value instanceof byte[]) {
             try {
-                f0 element = f0.o((byte[]) value);
+                DerElement element = DerElement.o((byte[]) value);
                 if (element.tagBits == 0 && element.tagNo == 2) {
                     return new Params(IntValue.fromBytes(element.contents).value);
                 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Zero-argument action that calls the stored launcher with an input chosen by kind.
  */
-public final class PickerLaunchAction implements pw0 {
+public final class PickerLaunchAction implements TypedZeroArgFunction {
     public final byte kind;
     public final sr1 launcher;
 
@@ -18,13 +18,13 @@ public final class PickerLaunchAction implements pw0 {
         switch (this.kind) {
             case 0:
                 activityResultLauncher.k0(OnboardingScreensKt.requiredPermissions);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 1:
                 activityResultLauncher.k0(new String[]{"image/*"});
-                return ju3.a;
+                return KotlinUnitHolder.a;
             default:
                 activityResultLauncher.k0(new String[]{"image/*"});
-                return ju3.a;
+                return KotlinUnitHolder.a;
         }
     }
 }

@@ -73,7 +73,7 @@ public final class PlaceChildrenTask implements ax0 {
                         intervalLayoutWindow[intervalIndex] = ((PlaceableResult) devices.get(intervalIndex)).width + (intervalIndex < devices.size() + (-1) ? density.roundToPx(8.0f) : 0);
                     }
                     int positions[] = new int[currentGroupWidth];
-                    if (density.getLayoutDirection() == lh1.Ltr) {
+                    if (density.getLayoutDirection() == LayoutDirections.Ltr) {
                         int total = 0;
                         for (int intervalIndex2 = 0; intervalIndex2 < currentGroupWidth; intervalIndex2++) {
                             total += intervalLayoutWindow[intervalIndex2];
@@ -103,7 +103,7 @@ public final class PlaceChildrenTask implements ax0 {
                         AbstractPointerMove.applyOffset(placeScope, (PlaceableResult) devices.get(deviceIndex), positions[deviceIndex], ((Number) curvesToDraw.get(i)).intValue());
                     }
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             }
             case 1: {
                 af0 derivedState = (af0) this.primary;
@@ -118,7 +118,7 @@ public final class PlaceChildrenTask implements ax0 {
                         int oldValue = readLevels.d(obj);
                         readLevels.g(Math.min(removeIfOld, oldValue >= 0 ? readLevels.c[oldValue] : Integer.MAX_VALUE), obj);
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 k.t("A derived state calculation cannot read itself");
                 return null;
@@ -134,12 +134,12 @@ public final class PlaceChildrenTask implements ax0 {
                 am3 device = (am3) scroller.d.invoke();
                 // The device may be null when scroller.d returns null, and Rtl is passed as a
                 // flag.
-                ek2 barBounds = eb2.l(density, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == lh1.Rtl, placeable.width);
-                state.a(x42.Horizontal, barBounds, this.offset, placeable.width);
+                ek2 barBounds = eb2.l(density, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == LayoutDirections.Rtl, placeable.width);
+                state.a(Orientations.Horizontal, barBounds, this.offset, placeable.width);
                 // Negates state.a.g() and rounds it, so 12.6 gives x = -13.
                 int horizontalOffset = Math.round(-state.a.g());
                 AbstractPointerMove.applyBoundedOffset(placeScope, placeable, horizontalOffset, 0);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             }
             default: {
                 AbstractPointerMove placeScope = (AbstractPointerMove) obj;
@@ -159,13 +159,13 @@ public final class PlaceChildrenTask implements ax0 {
                     // space and is always resolved as Ltr.
                     if (crossAxisAlignment != null) {
                         int size2 = placeable.height;
-                        crossAxisPosition = crossAxisAlignment.C.a(size2, this.offset, lh1.Ltr);
+                        crossAxisPosition = crossAxisAlignment.C.a(size2, this.offset, LayoutDirections.Ltr);
                     } else {
                         crossAxisPosition = measurePolicy2.b.a(placeable.height, intervalIndex4);
                     }
                     AbstractPointerMove.applyOffset(placeScope, placeable, mainAxisPositions[index], crossAxisPosition);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             }
         }
     }

@@ -26,11 +26,11 @@ public final class PlayerContentLambda implements ex0 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ly0 composer = (ly0) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only null-checked; the flags always come from Bits.updateFlags(1).
         int flags = Bits.updateFlags(1);
         PlayerContent.draw(this.contentColor, this.callback, this.text, this.text2, this.scaffold ? 1 : 0, this.interaction, this.centerBtn, composer, flags);
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

@@ -33,7 +33,7 @@ public final class PlayerOverlayLambda implements ex0 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ly0 composer = (ly0) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The low bits of changed go to composer.R; when it returns false nothing is emitted and
         // composer.U() runs instead.
@@ -84,6 +84,6 @@ public final class PlayerOverlayLambda implements ex0 {
             composer.U();
         }
 
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

@@ -15,7 +15,7 @@ public final class PointerMoveHandler extends ArityLambda implements Callback0 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Unit unit = ju3.INSTANCE;
+        Unit unit = KotlinUnitHolder.INSTANCE;
         int i = 0;
         MeasuredChildren children = this.owner;
         // Kind 0 places the second group of children, and any other kind places the first group.

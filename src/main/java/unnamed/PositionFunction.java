@@ -20,7 +20,7 @@ public final class PositionFunction implements Callback0 {
     // Every mode measures the same way.
     public Object invoke(Object p1)
     {
-	Unit localUnit = ju3.a;
+	Unit localUnit = KotlinUnitHolder.a;
 	PlaceableResult placeable = (PlaceableResult)p1;
 	int x = 0, y = 0;
 	// A null argument measures as 0 by 0 instead of throwing.

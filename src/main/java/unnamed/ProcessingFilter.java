@@ -5,7 +5,7 @@ public final class ProcessingFilter extends t81
     public ax0 pipeline;
     
     @Override
-    public final m14 P0(final m14 input) {
+    public final IntrinsicMeasurable P0(final IntrinsicMeasurable input) {
         // The input is handed to the pipeline, and the same reference is returned.
         this.pipeline.d(input);
         return input;

@@ -8,23 +8,23 @@ import kotlin.Unit;
  */
 public final class PropertySetter implements ax0, ValueCallback {
     public final byte kind;
-    public final px1 state;
+    public final MutableStateHolder state;
 
-    public PropertySetter(px1 state, byte kind) {
+    public PropertySetter(MutableStateHolder state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
 
     /**
-     * Every kind returns ju3.a except 12, which returns a float. Any throwable is rethrown
+     * Every kind returns KotlinUnitHolder.a except 12, which returns a float. Any throwable is rethrown
      * unchanged.
      */
     @Override
     public final Object d(Object value) {
         try {
             byte kind = this.kind;
-            Unit done = ju3.a;
-            px1 state = this.state;
+            Unit done = KotlinUnitHolder.a;
+            MutableStateHolder state = this.state;
             switch (kind) {
                 case 0:
                     {

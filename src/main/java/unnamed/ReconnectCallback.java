@@ -18,7 +18,7 @@ public final class ReconnectCallback implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (!scheduler.connectionState.isCurrent(generation)) return ju3.a;
+        if (!scheduler.connectionState.isCurrent(generation)) return KotlinUnitHolder.a;
         int attempts;
         synchronized (scheduler.backoffQueue) {
             attempts = scheduler.backoffQueue.attempts;
@@ -28,6 +28,6 @@ public final class ReconnectCallback implements Function0<Object> {
             scheduler.backoffQueue.attempts = attempts;
         }
         scheduler.retryPolicy.updateWeight(attempts);
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

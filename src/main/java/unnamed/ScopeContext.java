@@ -8,7 +8,7 @@ import kotlinx.coroutines.JobKt;
  * A coroutine scope over a fixed context, like kotlinx CoroutineScope(context): a context without
  * a job gets a fresh one, so the scope can be cancelled as a whole.
  */
-public final class ScopeContext implements o70, TaskScope, PlaybackScope, LaunchScope {
+public final class ScopeContext implements WrappedContextScope, TaskScope, PlaybackScope, LaunchScope {
     public final CoroutineContext context;
 
     public ScopeContext(CoroutineContext context) {
@@ -21,8 +21,8 @@ public final class ScopeContext implements o70, TaskScope, PlaybackScope, Launch
     }
 
     @Override
-    public d70 g() {
-        return d70.of(context);
+    public WrappedCoroutineContext g() {
+        return WrappedCoroutineContext.of(context);
     }
 
     @Override

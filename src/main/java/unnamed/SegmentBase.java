@@ -29,6 +29,6 @@ public abstract class SegmentBase<S extends SegmentBase<S>> extends kotlinx.coro
 
     @Override
     public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
-        onSlotCleaned(index, d70.of(context));
+        onSlotCleaned(index, WrappedCoroutineContext.of(context));
     }
 }

@@ -18,13 +18,13 @@ public final class SenderCoroutine extends qf3 implements ex0<Object, Object, Ob
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SenderCoroutine) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(ju3.a);
+        return ((SenderCoroutine) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         y92.o(result);
         sender.startSending();
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

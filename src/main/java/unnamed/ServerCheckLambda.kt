@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
  * and adds or updates the server, in scope; result gets true on success, false on failure.
  */
 class ServerCheckLambda(
-    @JvmField val scope: o70,
+    @JvmField val scope: WrappedContextScope,
     @JvmField val viewModel: StreamSourcesViewModel,
-    @JvmField val result: px1<Any?>,
+    @JvmField val result: MutableStateHolder<Any?>,
     @JvmField val kind: Byte,
-) : pw0<Any?> {
+) : TypedZeroArgFunction<Any?> {
     override fun invoke(): Any? {
         scope.launch {
             result.setValue(if (kind.toInt() == 2) viewModel.addTwitchSource() else viewModel.addKickSource())

@@ -37,7 +37,7 @@ public final class SetLensAction extends RenderableLambda implements SuspendFunc
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A launched action is given the coroutine library's own continuation, not always a b60.
-        return ((SetLensAction)this.create((o70)scope, b60.of((kotlin.coroutines.Continuation)continuation))).invokeSuspend(ju3.a);
+        return ((SetLensAction)this.create((WrappedContextScope)scope, b60.of((kotlin.coroutines.Continuation)continuation))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class SetLensAction extends RenderableLambda implements SuspendFunc
             Log.e("LiveCast", "setLens failed (cameraId=" + id + ", zoom=" + targetZoom + ")", e);
         }
 
-        return ju3.a;
+        return KotlinUnitHolder.a;
     }
 }

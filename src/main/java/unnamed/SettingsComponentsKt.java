@@ -64,7 +64,7 @@ public final class SettingsComponentsKt {
     }
 
     static AppTypography typography(Composer c) {
-        return (AppTypography) c.consume(rs3.a);
+        return (AppTypography) c.consume(TypographyLocalHolder.a);
     }
 
     // ---- layout --------------------------------------------------------------------------------

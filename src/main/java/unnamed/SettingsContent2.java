@@ -24,14 +24,14 @@ public final class SettingsContent2 implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         BooleanState mutableState = this.stateHolder;
         Callback0 callback0 = this.callbacks;
         int i = 0;
         switch (b) {
             case 0:
                 LayoutScope layoutScope = (LayoutScope) obj;
-                ly0 composer = (ly0) obj2;
+                ComposerBase composer = (ComposerBase) obj2;
                 int intValue = (Integer) obj3;
                 layoutScope.getClass();
                 // The second argument is false only when bit 4 of intValue is set and bit 0 is
@@ -94,7 +94,7 @@ public final class SettingsContent2 implements ComposableFunction {
                 return unit;
             default:
                 dk1 columnScope = (dk1) obj;
-                ly0 composer2 = (ly0) obj2;
+                ComposerBase composer2 = (ComposerBase) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope.getClass();
                 if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {

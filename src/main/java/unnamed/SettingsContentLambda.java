@@ -69,13 +69,13 @@ public final class SettingsContentLambda implements ComposableFunction {
     }
 
     /**
-     * Kind 2. label holds the o70 scope, and the remaining holders go unchanged into one
+     * Kind 2. label holds the WrappedContextScope scope, and the remaining holders go unchanged into one
      * ChannelSetupAction.
      */
     public SettingsContentLambda(SyncRepository repository, ConnectionState connectionState,
                                   BooleanState settingsState, Context context,
                                   BooleanState serverListVisible, StreamSourcesViewModel viewModel,
-                                  o70 scope, BooleanState servers) {
+                                  WrappedContextScope scope, BooleanState servers) {
         this.kind = 2;
         this.payload = repository;
         this.controller = connectionState;
@@ -119,7 +119,7 @@ public final class SettingsContentLambda implements ComposableFunction {
         // when it is not this marker and no key reports a change.
         EmptySlot changedKey = ComposeDefaults.DEFAULT;
         ReadableValue twitchLoginState = this.loginState;
-        Unit result = ju3.a;
+        Unit result = KotlinUnitHolder.a;
         bv1 padding = bv1.a;
         Object kickCode = this.label;
         Object kickTesting = this.controller;
@@ -136,7 +136,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     KickAuthClient mcAuthClient = (KickAuthClient) kickTesting;
                     String kickCodeVal = (String) kickCode;
                     LayoutScope colContentMirror = (LayoutScope) scopeArg;
-                    ly0 paneScope = (ly0) composerArg;
+                    ComposerBase paneScope = (ComposerBase) composerArg;
                     int kickStreamError = (Integer) revisionArg;
                     // Used as a null check. getClass() throws NullPointerException on a null scope
                     // before anything is emitted.
@@ -360,7 +360,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     BooleanState serverIpError = (BooleanState) kickCode;
                     ReadableValue currentServerName = (BooleanState) twitchLoginState;
                     LayoutScope kickUserInfo = (LayoutScope) scopeArg;
-                    ly0 kickTabContent = (ly0) composerArg;
+                    ComposerBase kickTabContent = (ComposerBase) composerArg;
                     int kickError = (Integer) revisionArg;
                     kickUserInfo.getClass();
                     // Same skip rule as kind 0. U() runs instead of the editor when the check
@@ -423,7 +423,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                         serviceLabel = MathUtils.y(R.string.overlay_service_known, fmtArgs, kickTabContent);
                                         kickTabContent.p(false);
                                     }
-                                    rm3 elementType = ((AppTypography) kickTabContent.j(rs3.a)).l;
+                                    rm3 elementType = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                                     long requiredScopes;
                                     // An unknown platform uses colour j, and a recognized one uses
                                     // colour s.
@@ -473,7 +473,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     imageLabel = imageStreamName;
                                 }
                                 kickTabContent.p(false);
-                                rm3 serverTypeErrorColor = ((AppTypography) kickTabContent.j(rs3.a)).l;
+                                rm3 serverTypeErrorColor = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                                 TextComponentsKt.b(imageLabel, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, serverTypeErrorColor, kickTabContent, 0, 24960, 110586);
                                 ub2.a(kickTabContent, Padding.g(padding, 8.0f));
                                 // The picker action is rebuilt only when the click handler
@@ -502,7 +502,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 ub2.a(kickTabContent, Padding.g(padding, 8.0f));
                                 // The scale is shown as a whole percentage.
                                 String textScaleLabel = MathUtils.y(R.string.widget_text_scale, new Object[] { (int) (((Number) serverIpError.getValue()).floatValue() * 100.0f) }, kickTabContent);
-                                rm3 textScaleStyle = ((AppTypography) kickTabContent.j(rs3.a)).l;
+                                rm3 textScaleStyle = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                                 TextComponentsKt.b(textScaleLabel, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textScaleStyle, kickTabContent, 0, 0, 131066);
                                 BooleanState autoConfigServerSource = serverIpError;
                                 float textScale = ((Number) autoConfigServerSource.getValue()).floatValue();
@@ -542,7 +542,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 break widgetSection;
                             }
                             String testingError = MathUtils.x(kickTestingChecksDialog, kickTabContent);
-                            rm3 kickTestingMissingClientSecretTs = ((AppTypography) kickTabContent.j(rs3.a)).l;
+                            rm3 kickTestingMissingClientSecretTs = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                             TextComponentsKt.b(testingError, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, kickTestingMissingClientSecretTs, kickTabContent, 0, 0, 131066);
                             ub2.a(kickTabContent, Padding.g(padding, 12.0f));
                             // The normal exit. Only the break paths reach the null return below.
@@ -562,7 +562,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     StreamSourcesViewModel twitchViewModel = (StreamSourcesViewModel) kickLoginError;
                     TaskScope viewModelScope = (TaskScope) kickCode;
                     ContainerScope scaffoldScope = (ContainerScope) scopeArg;
-                    ly0 outerScaffold = (ly0) composerArg;
+                    ComposerBase outerScaffold = (ComposerBase) composerArg;
                     int mcTestingBanner = (Integer) revisionArg;
                     scaffoldScope.getClass();
                     // When the caller passes no change bits for the scope (bits 6 clear), they are
@@ -605,7 +605,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     BooleanState mcServers = (BooleanState) kickTesting;
                     BooleanState kickUser = (BooleanState) kickCode;
                     ContainerScope scaffold = (ContainerScope) scopeArg;
-                    ly0 scope = (ly0) composerArg;
+                    ComposerBase scope = (ComposerBase) composerArg;
                     int mcErrors = (Integer) revisionArg;
                     scaffold.getClass();
                     // Same scope-flag derivation as kind 2: 4 when the scope changed, otherwise 2,

@@ -15,9 +15,9 @@ public final class SettingsInvoker implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ly0 composer = (ly0)p1;
+      ComposerBase composer = (ComposerBase)p1;
       int flags = mb2.D(1);
       SettingsHelper.apply(this.owner, this.scale, composer, flags);
-      return ju3.a;
+      return KotlinUnitHolder.a;
    }
 }

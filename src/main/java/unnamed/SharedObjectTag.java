@@ -21,7 +21,7 @@ public final class SharedObjectTag extends bp2
     public int bodySize;
 
     public SharedObjectTag() {
-        super(new zj(hx.TYPE_0, 2));
+        super(new RtmpChunkHeader(hx.TYPE_0, 2));
         this.name = "";
         this.version = 0;
         this.flags = 0L;

@@ -18,7 +18,7 @@ public final class StateChangeHandler extends ComposableBase implements SuspendF
     @Override
     public final Object invoke(Object oldState, Object newState) {
         byte mode = this.mode;
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         Object receiver = this.receiver;
         switch (mode) {
             case 0 -> {

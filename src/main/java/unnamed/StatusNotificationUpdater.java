@@ -23,7 +23,7 @@ public final class StatusNotificationUpdater implements bt0 {
     @Override
     public final Object f(Object object, b60 continuation) {
         byte b = this.$r8$classId;
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         Object obj2 = this.this$0;
         String b2;
 

@@ -39,11 +39,11 @@ public final class StreamConfig implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ly0 composer = (ly0)p1;
+      ComposerBase composer = (ComposerBase)p1;
       // flagsA is passed with bit 0 forced on. flagsB is passed as given.
       int changed = mb2.D(this.flagsA | 1);
       int changedDefault = mb2.D(this.flagsB);
       SettingsIconButton.render(this.source, this.target, this.enabled, this.options, this.relay, this.timeoutMs, this.clock, this.listener, this.policy, this.filter, this.ratio, this.sink, composer, changed, changedDefault);
-      return ju3.a;
+      return KotlinUnitHolder.a;
    }
 }

@@ -66,13 +66,13 @@ public final class StreamRetryTask implements Content {
                                 null, 4), null, 0, 917503))) {}
                     }
                     // Stopping is best effort; a throw from isStreaming or stopStream is
-                    // swallowed, so this kind always returns ju3.a.
+                    // swallowed, so this kind always returns KotlinUnitHolder.a.
                     try {
                         if (rtmp.isStreaming()) {
                             rtmp.stopStream();
                         }
                     } catch (Throwable e) {}
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
             // Kind 4 adjusts the bitrate only while adaptive bitrate is on and the stream is live.
             case 4:
@@ -153,7 +153,7 @@ public final class StreamRetryTask implements Content {
                             }
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
             case 5:
                 // Kind 5 reports the mic mute flag, and any other kind the mic volume.

@@ -19,13 +19,13 @@ public final class StreamSettingsContent implements fx0 {
     public final ea3 uiState;
     public final ax0 handler;
     public final StreamSourcesViewModel sceneActions;
-    public final px1 errorState;
+    public final MutableStateHolder errorState;
 
     /**
-     * Always produces the case 2 card. A px1 is accepted for uiState because it is assignable to
+     * Always produces the case 2 card. A MutableStateHolder is accepted for uiState because it is assignable to
      * the ea3 field.
      */
-    public StreamSettingsContent(ax0 handler, StreamSourcesViewModel sceneActions, px1 uiState, px1 errorState) {
+    public StreamSettingsContent(ax0 handler, StreamSourcesViewModel sceneActions, MutableStateHolder uiState, MutableStateHolder errorState) {
         this.caseIndex = 2;
         this.handler = handler;
         this.sceneActions = sceneActions;
@@ -34,9 +34,9 @@ public final class StreamSettingsContent implements fx0 {
     }
 
     /**
-     * Lets the caller pick the case while passing uiState as a px1.
+     * Lets the caller pick the case while passing uiState as a MutableStateHolder.
      */
-    public StreamSettingsContent(ax0 handler, px1 uiState, StreamSourcesViewModel sceneActions, px1 errorState, byte b) {
+    public StreamSettingsContent(ax0 handler, MutableStateHolder uiState, StreamSourcesViewModel sceneActions, MutableStateHolder errorState, byte b) {
         this.caseIndex = b;
         this.handler = handler;
         this.uiState = uiState;
@@ -47,7 +47,7 @@ public final class StreamSettingsContent implements fx0 {
     /**
      * Used by the card cases to build their nested lists with caseIndex 3, 4 or 5.
      */
-    public StreamSettingsContent(ea3 uiState, StreamSourcesViewModel sceneActions, ax0 handler, px1 errorState, byte b) {
+    public StreamSettingsContent(ea3 uiState, StreamSourcesViewModel sceneActions, ax0 handler, MutableStateHolder errorState, byte b) {
         this.caseIndex = b;
         this.uiState = uiState;
         this.sceneActions = sceneActions;
@@ -63,16 +63,16 @@ public final class StreamSettingsContent implements fx0 {
         final byte b = this.caseIndex;
         final x30 nodeFactory = ci1.N0;
         final bv1 modifierRoot = bv1.a;
-        final px1 errorState = this.errorState;
+        final MutableStateHolder errorState = this.errorState;
         final ax0 handler = this.handler;
         final StreamSourcesViewModel viewModel = this.sceneActions;
         final ea3 state = this.uiState;
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         f30 emptyMarker = g30.a;
         switch (b) {
             case 0:
                 q62 containerScope = (q62) objContainerScope;
-                ly0 composer = (ly0) objComposer;
+                ComposerBase composer = (ComposerBase) objComposer;
                 int changedFlags = ((Integer) objChanged).intValue();
                 // A null scope fails here with NullPointerException, before any composer call.
                 containerScope.getClass();
@@ -102,9 +102,9 @@ public final class StreamSettingsContent implements fx0 {
                     gf2.k(composer);
                     gf2.r(q5.E0, composer, materialized);
                     String hint = ab2.x(R.string.scenes_hint, composer);
-                    yk0 typographyLocal = rs3.a;
+                    yk0 typographyLocal = TypographyLocalHolder.a;
                     rm3 hintStyle = ((ps3) composer.j(typographyLocal)).l;
-                    wl3.b(hint, null, ((cz) composer.j(ez.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    wl3.b(hint, null, ((MaterialColorScheme) composer.j(ez.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     // With no scenes, the empty text replaces the list, so the case 3 list is
                     // never built for an empty collection.
                     if (((AppSettings) state.getValue()).scenes.isEmpty()) {
@@ -130,7 +130,7 @@ public final class StreamSettingsContent implements fx0 {
                         remembered = new ClickAction(handler, (byte) 2);
                         composer.k0(remembered);
                     }
-                    xz0.e((pw0) remembered, g53.a, false, null, null, null, null, um.b, composer, 805306416, 508);
+                    xz0.e((TypedZeroArgFunction) remembered, g53.a, false, null, null, null, null, um.b, composer, 805306416, 508);
                     // Every path that called composer.d0() ends with composer.p(true) before
                     // returning. The skipped path calls composer.U() instead.
                     composer.p(true);
@@ -140,7 +140,7 @@ public final class StreamSettingsContent implements fx0 {
                 return unit;
             case 1:
                 q62 containerScope2 = (q62) objContainerScope;
-                ly0 composer2 = (ly0) objComposer;
+                ComposerBase composer2 = (ComposerBase) objComposer;
                 int changedFlags2 = ((Integer) objChanged).intValue();
                 containerScope2.getClass();
                 if ((changedFlags2 & 6) == 0) {
@@ -172,7 +172,7 @@ public final class StreamSettingsContent implements fx0 {
                         remembered2 = new ClickAction(handler, (byte) 7);
                         composer2.k0(remembered2);
                     }
-                    xz0.e((pw0) remembered2, g53.a, false, null, null, null, null, wm.r0, composer2, 805306416, 508);
+                    xz0.e((TypedZeroArgFunction) remembered2, g53.a, false, null, null, null, null, wm.r0, composer2, 805306416, 508);
                     composer2.p(true);
                     return unit;
                 }
@@ -180,7 +180,7 @@ public final class StreamSettingsContent implements fx0 {
                 return unit;
             case 2:
                 q62 containerScope3 = (q62) objContainerScope;
-                ly0 composer3 = (ly0) objComposer;
+                ComposerBase composer3 = (ComposerBase) objComposer;
                 int changedFlags3 = ((Integer) objChanged).intValue();
                 containerScope3.getClass();
                 if ((changedFlags3 & 6) == 0) {
@@ -212,7 +212,7 @@ public final class StreamSettingsContent implements fx0 {
                         remembered3 = new ClickAction(handler, (byte) 17);
                         composer3.k0(remembered3);
                     }
-                    xz0.e((pw0) remembered3, g53.a, false, null, null, null, null, wm.o0, composer3, 805306416, 508);
+                    xz0.e((TypedZeroArgFunction) remembered3, g53.a, false, null, null, null, null, wm.o0, composer3, 805306416, 508);
                     // The Twitch and Kick blocks below each show a fetch button only when the
                     // account is logged in and its scopes contain the listed string. Otherwise an
                     // empty group is opened and closed.
@@ -226,16 +226,16 @@ public final class StreamSettingsContent implements fx0 {
                             // stored value is emptyMarker, and are kept across later runs. The
                             // result starts as zf2.h(null).
                             if (scopeHolder == emptyMarker) {
-                                scopeHolder = zz0.n(composer3);
+                                scopeHolder = RememberedCoroutineScope.n(composer3);
                                 composer3.k0(scopeHolder);
                             }
-                            o70 coroutineScope = (o70) scopeHolder;
+                            WrappedContextScope coroutineScope = (WrappedContextScope) scopeHolder;
                             Object resultHolder = composer3.O();
                             if (resultHolder == emptyMarker) {
                                 resultHolder = zf2.h(null);
                                 composer3.k0(resultHolder);
                             }
-                            px1 fetchResult = (px1) resultHolder;
+                            MutableStateHolder fetchResult = (MutableStateHolder) resultHolder;
                             ub2.a(composer3, g53.g(modifierRoot, 8.0f));
                             // The non-short-circuit | makes both h calls always run. fetchAction
                             // is rebuilt when either reports a change. fetchResult is left out
@@ -246,14 +246,14 @@ public final class StreamSettingsContent implements fx0 {
                                 fetchAction = new ServerCheckLambda(coroutineScope, keyActions, fetchResult, (byte) 2);
                                 composer3.k0(fetchAction);
                             }
-                            xz0.e((pw0) fetchAction, g53.a, false, null, null, null, null, wm.p0, composer3, 805306416, 508);
+                            xz0.e((TypedZeroArgFunction) fetchAction, g53.a, false, null, null, null, null, wm.p0, composer3, 805306416, 508);
                             // Only a result that gb1.g matches against Boolean.FALSE shows the
                             // failure text. Every other value opens an empty group.
                             if (gb1.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1227805095);
                                 String failedText = ab2.x(R.string.twitch_server_failed, composer3);
-                                rm3 failedStyle = ((ps3) composer3.j(rs3.a)).l;
-                                wl3.b(failedText, null, ((cz) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
+                                rm3 failedStyle = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
+                                wl3.b(failedText, null, ((MaterialColorScheme) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
                                 composer3.a0(-1227565248);
@@ -279,16 +279,16 @@ public final class StreamSettingsContent implements fx0 {
                             composer3.a0(-1227375993);
                             Object scopeHolder2 = composer3.O();
                             if (scopeHolder2 == emptyMarker) {
-                                scopeHolder2 = zz0.n(composer3);
+                                scopeHolder2 = RememberedCoroutineScope.n(composer3);
                                 composer3.k0(scopeHolder2);
                             }
-                            o70 coroutineScope2 = (o70) scopeHolder2;
+                            WrappedContextScope coroutineScope2 = (WrappedContextScope) scopeHolder2;
                             Object resultHolder2 = composer3.O();
                             if (resultHolder2 == emptyMarker) {
                                 resultHolder2 = zf2.h(null);
                                 composer3.k0(resultHolder2);
                             }
-                            px1 fetchResult2 = (px1) resultHolder2;
+                            MutableStateHolder fetchResult2 = (MutableStateHolder) resultHolder2;
                             ub2.a(composer3, g53.g(modifierRoot, 8.0f));
                             boolean fetchChanged2 = composer3.h(coroutineScope2) | composer3.h(keyActions);
                             Object fetchAction2 = composer3.O();
@@ -296,12 +296,12 @@ public final class StreamSettingsContent implements fx0 {
                                 fetchAction2 = new ServerCheckLambda(coroutineScope2, keyActions, fetchResult2, (byte) 3);
                                 composer3.k0(fetchAction2);
                             }
-                            xz0.e((pw0) fetchAction2, g53.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
+                            xz0.e((TypedZeroArgFunction) fetchAction2, g53.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
                             if (gb1.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1226836903);
                                 String failedText2 = ab2.x(R.string.twitch_server_failed, composer3);
-                                rm3 failedStyle2 = ((ps3) composer3.j(rs3.a)).l;
-                                wl3.b(failedText2, null, ((cz) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
+                                rm3 failedStyle2 = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
+                                wl3.b(failedText2, null, ((MaterialColorScheme) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
                                 composer3.a0(-1226597056);
@@ -323,7 +323,7 @@ public final class StreamSettingsContent implements fx0 {
                 return unit;
             case 3:
                 oz layoutScope = (oz) objContainerScope;
-                ly0 composer4 = (ly0) objComposer;
+                ComposerBase composer4 = (ComposerBase) objComposer;
                 int changedFlags4 = ((Integer) objChanged).intValue();
                 layoutScope.getClass();
                 // Same gate as the card cases but with mask 17: flags 16 give false, while flags
@@ -388,27 +388,27 @@ public final class StreamSettingsContent implements fx0 {
                             selectAction = new DispatchLambda2(viewModel, scene, (byte) 11);
                             composer4.k0(selectAction);
                         }
-                        pw0 onSelect = (pw0) selectAction;
+                        TypedZeroArgFunction onSelect = (TypedZeroArgFunction) selectAction;
                         boolean editChanged = composer4.f(handler) | composer4.h(scene);
                         Object editAction = composer4.O();
                         if (editChanged || editAction == emptyMarker) {
                             editAction = new DispatchLambda2(handler, scene, (byte) 12);
                             composer4.k0(editAction);
                         }
-                        pw0 onEdit = (pw0) editAction;
+                        TypedZeroArgFunction onEdit = (TypedZeroArgFunction) editAction;
                         boolean sceneChanged = composer4.h(scene);
                         Object thirdAction = composer4.O();
                         if (sceneChanged || thirdAction == emptyMarker) {
                             thirdAction = new DispatchLambda2(scene, errorState, (byte) 13);
                             composer4.k0(thirdAction);
                         }
-                        d01.a0(sceneTitle, sceneSummary, sceneSelected, onSelect, onEdit, (pw0) thirdAction, composer4, 0);
+                        d01.a0(sceneTitle, sceneSummary, sceneSelected, onSelect, onEdit, (TypedZeroArgFunction) thirdAction, composer4, 0);
                         if (index == q44.M(((AppSettings) state.getValue()).scenes)) {
                             composer4.a0(-1838681066);
                             composer4.p(false);
                         } else {
                             composer4.a0(-1838909784);
-                            gv3.b(null, 0.5f, ((cz) composer4.j(ez.a)).B, composer4, 48, 1);
+                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer4.j(ez.a)).B, composer4, 48, 1);
                             composer4.p(false);
                         }
                         index = nextIndex;
@@ -419,7 +419,7 @@ public final class StreamSettingsContent implements fx0 {
                 return unit;
             case 4:
                 oz layoutScope2 = (oz) objContainerScope;
-                ly0 composer5 = (ly0) objComposer;
+                ComposerBase composer5 = (ComposerBase) objComposer;
                 int changedFlags5 = ((Integer) objChanged).intValue();
                 layoutScope2.getClass();
                 if (composer5.R(changedFlags5 & 1, (changedFlags5 & 17) != 16)) {
@@ -459,14 +459,14 @@ public final class StreamSettingsContent implements fx0 {
                             selectAction2 = new DispatchLambda2(viewModel, serverProfile, (byte) 22);
                             composer5.k0(selectAction2);
                         }
-                        pw0 onSelect2 = (pw0) selectAction2;
+                        TypedZeroArgFunction onSelect2 = (TypedZeroArgFunction) selectAction2;
                         boolean editChanged2 = composer5.f(handler) | composer5.h(serverProfile);
                         Object editAction2 = composer5.O();
                         if (editChanged2 || editAction2 == emptyMarker) {
                             editAction2 = new DispatchLambda2(handler, serverProfile, (byte) 23);
                             composer5.k0(editAction2);
                         }
-                        pw0 onEdit2 = (pw0) editAction2;
+                        TypedZeroArgFunction onEdit2 = (TypedZeroArgFunction) editAction2;
                         // The toggle is rebuilt when composer.f(state) or
                         // composer.h(serverProfile) reports a change.
                         boolean toggleChanged = composer5.f(state) | composer5.h(serverProfile);
@@ -475,13 +475,13 @@ public final class StreamSettingsContent implements fx0 {
                             toggleAction = new ToggleAction(serverProfile, state, errorState, (byte) 19);
                             composer5.k0(toggleAction);
                         }
-                        d01.a0(serverName, serverSummary, serverEnabled, onSelect2, onEdit2, (pw0) toggleAction, composer5, 0);
+                        d01.a0(serverName, serverSummary, serverEnabled, onSelect2, onEdit2, (TypedZeroArgFunction) toggleAction, composer5, 0);
                         if (index2 == q44.M(((AppSettings) state.getValue()).serverProfiles)) {
                             composer5.a0(-1798921009);
                             composer5.p(false);
                         } else {
                             composer5.a0(-1799130507);
-                            gv3.b(null, 0.5f, ((cz) composer5.j(ez.a)).B, composer5, 48, 1);
+                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer5.j(ez.a)).B, composer5, 48, 1);
                             composer5.p(false);
                         }
                         index2 = nextIndex2;
@@ -492,7 +492,7 @@ public final class StreamSettingsContent implements fx0 {
                 return unit;
             default:
                 oz layoutScope3 = (oz) objContainerScope;
-                ly0 composer6 = (ly0) objComposer;
+                ComposerBase composer6 = (ComposerBase) objComposer;
                 int changedFlags6 = ((Integer) objChanged).intValue();
                 layoutScope3.getClass();
                 if (composer6.R(changedFlags6 & 1, (changedFlags6 & 17) != 16)) {
@@ -523,27 +523,27 @@ public final class StreamSettingsContent implements fx0 {
                             selectAction3 = new DispatchLambda2(viewModel, streamProfile, (byte) 16);
                             composer6.k0(selectAction3);
                         }
-                        pw0 onSelect3 = (pw0) selectAction3;
+                        TypedZeroArgFunction onSelect3 = (TypedZeroArgFunction) selectAction3;
                         boolean editChanged3 = composer6.f(handler) | composer6.h(streamProfile);
                         Object editAction3 = composer6.O();
                         if (editChanged3 || editAction3 == emptyMarker) {
                             editAction3 = new DispatchLambda2(handler, streamProfile, (byte) 17);
                             composer6.k0(editAction3);
                         }
-                        pw0 onEdit3 = (pw0) editAction3;
+                        TypedZeroArgFunction onEdit3 = (TypedZeroArgFunction) editAction3;
                         boolean toggleChanged2 = composer6.f(state) | composer6.h(streamProfile);
                         Object toggleAction2 = composer6.O();
                         if (toggleChanged2 || toggleAction2 == emptyMarker) {
                             toggleAction2 = new ToggleAction(streamProfile, state, errorState, (byte) 18);
                             composer6.k0(toggleAction2);
                         }
-                        d01.a0(profileName, profileSummary, profileSelected, onSelect3, onEdit3, (pw0) toggleAction2, composer6, 0);
+                        d01.a0(profileName, profileSummary, profileSelected, onSelect3, onEdit3, (TypedZeroArgFunction) toggleAction2, composer6, 0);
                         if (index3 == q44.M(((AppSettings) state.getValue()).streamProfiles)) {
                             composer6.a0(-318639499);
                             composer6.p(false);
                         } else {
                             composer6.a0(-318848997);
-                            gv3.b(null, 0.5f, ((cz) composer6.j(ez.a)).B, composer6, 48, 1);
+                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer6.j(ez.a)).B, composer6, 48, 1);
                             composer6.p(false);
                         }
                         index3 = nextIndex3;

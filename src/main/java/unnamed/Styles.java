@@ -2,7 +2,7 @@ package unnamed;
 
 /** The identity offset mapping: a transformed text whose offsets are the original ones. */
 public final class Styles {
-    public static final h12 defaultStyle = new h12() {
+    public static final OffsetMapping defaultStyle = new OffsetMapping() {
         @Override
         public int p(int offset) {
             return offset;

@@ -14,7 +14,7 @@ class SuspendRunner(
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as o70, p2 as CoroutineContinuation) as SuspendRunner).invokeSuspend(ju3.a)
+        (create(p1 as WrappedContextScope, p2 as CoroutineContinuation) as SuspendRunner).invokeSuspend(KotlinUnitHolder.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = p70.COROUTINE_SUSPENDED
@@ -35,6 +35,6 @@ class SuspendRunner(
                 return suspended
             }
         }
-        return ju3.a
+        return KotlinUnitHolder.a
     }
 }

@@ -14,8 +14,8 @@ public final class SuspendingChannel {
 
    public final Object receive(Element element, b60 continuation) {
       Object result = this.channel.receiveSuspend(element, continuation);
-      // Passes COROUTINE_SUSPENDED through. Otherwise the received value is discarded and ju3.a
+      // Passes COROUTINE_SUSPENDED through. Otherwise the received value is discarded and KotlinUnitHolder.a
       // returned.
-      return result == p70.COROUTINE_SUSPENDED ? result : ju3.a;
+      return result == p70.COROUTINE_SUSPENDED ? result : KotlinUnitHolder.a;
    }
 }

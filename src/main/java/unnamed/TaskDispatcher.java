@@ -35,11 +35,11 @@ public final class TaskDispatcher implements Callback0 {
                 // The Throwable argument is ignored; the captured value is sent in every case.
                 Throwable th = (Throwable) obj;
                 suspendingChannel.send(value);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 1:
                 ObserverOwner observerOwner = (ObserverOwner) this.first;
                 ObserverTarget observerTarget = (ObserverTarget) this.second;
-                o70 scope = (o70) obj;
+                WrappedContextScope scope = (WrappedContextScope) obj;
                 return new DisposeCallback(observerOwner, new DispatchThunk(observerTarget, (byte) 0));
             case 2:
                 PositionedPopup popup = (PositionedPopup) this.first;
@@ -56,7 +56,7 @@ public final class TaskDispatcher implements Callback0 {
                 ContextElementBase contextElementBase2 = (ContextElementBase) obj;
                 // The argument element is combined with the captured one, in that order.
                 node.e0(contextElementBase2.combine(contextElementBase));
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 4:
                 AttachState attachState = (AttachState) this.first;
                 ResultHolder resultHolder = (ResultHolder) this.second;
@@ -70,10 +70,10 @@ public final class TaskDispatcher implements Callback0 {
                 attachState.pendingJob = null;
                 HandshakeJob handshakeJob = resultHolder.completion;
                 if (handshakeJob != null) {
-                    handshakeJob.complete(ju3.a);
+                    handshakeJob.complete(KotlinUnitHolder.a);
                 }
                 resultHolder.completion = null;
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 5:
                 HostBinding hostBinding = (HostBinding) this.first;
                 Registration registration = (Registration) this.second;
@@ -104,7 +104,7 @@ public final class TaskDispatcher implements Callback0 {
                 AbstractPointerMove graphicsLayerScope = (AbstractPointerMove) obj;
                 // Places at offset zero with the node's layer block.
                 AbstractPointerMove.applyOffsetWithCurve(graphicsLayerScope, placeableResult, 0, 0, layerNode.layerBlock, 4);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 7:
                 PathShape pathShape = (PathShape) this.first;
                 BrushPaint brushPaint = (BrushPaint) this.second;
@@ -112,20 +112,20 @@ public final class TaskDispatcher implements Callback0 {
                 // Content is rendered first so the path is drawn over it.
                 contentCanvas.renderContent();
                 CanvasDrawer.drawPathWith(contentCanvas, pathShape, brushPaint, 0.0f, null, 60);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 8:
                 DelegatingTimeoutSource delegatingTimeoutSource = (DelegatingTimeoutSource) this.first;
                 BrushPaint brushPaint2 = (BrushPaint) this.second;
                 ContentCanvas contentCanvas2 = (ContentCanvas) obj;
                 contentCanvas2.renderContent();
                 CanvasDrawer.drawPathWith(contentCanvas2, delegatingTimeoutSource.delegate, brushPaint2, 0.0f, null, 60);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 9:
                 ChannelHolder channelHolder = (ChannelHolder) this.first;
                 QueuedItem queuedItem = (QueuedItem) this.second;
                 Throwable th2 = (Throwable) obj;
                 channelHolder.queue.remove(queuedItem);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 10:
                 StreamSessionViewModel streamSessionViewModel = (StreamSessionViewModel) this.first;
                 BrushPaint brushPaint3 = (BrushPaint) this.second;
@@ -135,20 +135,20 @@ public final class TaskDispatcher implements Callback0 {
                 if (((Boolean) streamSessionViewModel.flash.getValue()).booleanValue() || ((Boolean) streamSessionViewModel.zoom.getValue()).booleanValue()) {
                     CanvasDrawer.drawRectWith(contentCanvas3, brushPaint3, 0L, 0L, 0.0f, null, 126);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 11:
                 SuspendingChannel suspendingChannel2 = (SuspendingChannel) this.first;
                 ChannelItem channelItem = (ChannelItem) this.second;
                 Throwable th3 = (Throwable) obj;
                 suspendingChannel2.send(channelItem);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 12:
                 HandlerWrapper handlerWrapper = (HandlerWrapper) this.first;
                 PendingRunnable pendingRunnable = (PendingRunnable) this.second;
                 Throwable th4 = (Throwable) obj;
                 // The pending runnable is removed whatever the Throwable argument holds.
                 handlerWrapper.handler.removeCallbacks(pendingRunnable);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 13:
                 SocketStateMachine socketStateMachine = (SocketStateMachine) this.first;
                 SocketStateMachine socketStateMachine2 = (SocketStateMachine) this.second;
@@ -173,7 +173,7 @@ public final class TaskDispatcher implements Callback0 {
                 return new DisposeAction(tracker, item, (byte) 1);
             case 15:
                 ((StreamSourcesViewModel) this.first).setEncoder(KickSettings.copy((KickSettings) this.second, null, null, null, null, 0L, null, null, null, (Boolean) obj, 255), true);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 16:
                 SpanLayoutProvider spanProvider = (SpanLayoutProvider) this.first;
                 ItemMeasurer itemMeasurer = (ItemMeasurer) this.second;
@@ -232,12 +232,12 @@ public final class TaskDispatcher implements Callback0 {
                         AbstractPointerMove.applyOffsetPacked(abstractPointerMove, placeable, owner2 != null ? ((PackedOffset) owner2.invoke()).packed : 0L);
                     }
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 21:
                 ItemCollector collector = (ItemCollector) this.first;
                 ItemTag itemTag = (ItemTag) this.second;
                 collector.pendingItems.add(new PendingItem(obj, itemTag));
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 22:
                 OffsetModifierNode offsetNode = (OffsetModifierNode) this.first;
                 PlaceableResult placeableResult2 = (PlaceableResult) this.second;
@@ -249,7 +249,7 @@ public final class TaskDispatcher implements Callback0 {
                 } else {
                     AbstractPointerMove.applyOffset(abstractPointerMove2, placeableResult2, abstractPointerMove2.roundToPx(offsetNode.x), abstractPointerMove2.roundToPx(offsetNode.y));
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 23:
                 OffsetLambdaNode offsetLambdaNode = (OffsetLambdaNode) this.first;
                 PlaceableResult placeable2 = (PlaceableResult) this.second;
@@ -263,7 +263,7 @@ public final class TaskDispatcher implements Callback0 {
                 } else {
                     AbstractPointerMove.applyOffsetWithCurve(abstractPointerMove3, placeable2, (int) (packedValue >> 32), (int) (packedValue & 4294967295L), null, 12);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 24:
                 StreamEffectsManager streamEffectsManager = (StreamEffectsManager) this.first;
                 LinkedHashMap selectedEffects = (LinkedHashMap) this.second;
@@ -291,7 +291,7 @@ public final class TaskDispatcher implements Callback0 {
                 } else {
                     AbstractPointerMove.applyOffset(abstractPointerMove4, placeableResult3, abstractPointerMove4.roundToPx(positionNode.x), abstractPointerMove4.roundToPx(positionNode.y));
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 26:
                 JobHolder jobHolder = (JobHolder) this.first;
                 CallbackRef callbackRef = (CallbackRef) this.second;
@@ -303,7 +303,7 @@ public final class TaskDispatcher implements Callback0 {
                 } else {
                     ((AndroidViewCallback) callbackRef.current()).invoke(it5);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 27:
                 Callback0 sink = (Callback0) this.first;
                 BooleanState state = (BooleanState) this.second;
@@ -311,7 +311,7 @@ public final class TaskDispatcher implements Callback0 {
                 // Forwards the selection first, then resets the state to false.
                 sink.invoke(it6);
                 state.setValue(Boolean.FALSE);
-                return ju3.a;
+                return KotlinUnitHolder.a;
             case 28:
                 ReadableValue borderColor = (ReadableValue) this.first;
                 ReadableValue fillSize = (ReadableValue) this.second;
@@ -327,7 +327,7 @@ public final class TaskDispatcher implements Callback0 {
                 if (DpValue.compare(((DpValue) fillSize.getValue()).value, 0.0f) > 0) {
                     CanvasDrawer.drawCircleWith(onDrawWithContent, ((ColorValue) borderColor.getValue()).value, onDrawWithContent.toPx(((DpValue) fillSize.getValue()).value) - f, 0L, FillStyle.INSTANCE, 108);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
             default:
                 ValueSink valueSink = (ValueSink) this.first;
                 ValueListener valueListener = (ValueListener) this.second;
@@ -336,7 +336,7 @@ public final class TaskDispatcher implements Callback0 {
                 if (valueListener != null) {
                     valueListener.onValue(obj);
                 }
-                return ju3.a;
+                return KotlinUnitHolder.a;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.textclassifier.TextClassification;
  * Context-menu entry carrying a TextClassification, an index and an icon. Only toString is
  * overridden, so equality comes from the superclass.
  */
-public final class TextContextMenuClassificationItem extends ej3 {
+public final class TextContextMenuClassificationItem extends TextContextMenuEntry {
     public final TextClassification textClassification;
     public final int index;
     public final Drawable icon;

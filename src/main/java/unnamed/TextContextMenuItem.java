@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextContextMenuItem extends ej3 {
+public final class TextContextMenuItem extends TextContextMenuEntry {
     public final String label;
     public final int leadingIcon;
     public final Callback0 action;

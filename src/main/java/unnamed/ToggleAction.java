@@ -6,13 +6,13 @@ import kotlin.Unit;
  * The remove action of a profile row (kind 19 a server profile, 18 a stream profile): marks the
  * profile in target for the removal dialog. The last stream profile can't be removed.
  */
-public final class ToggleAction implements pw0 {
+public final class ToggleAction implements TypedZeroArgFunction {
     public final Object profile;
     public final ReadableValue settings;
-    public final px1 target;
+    public final MutableStateHolder target;
     public final byte kind;
 
-    public ToggleAction(Object profile, ReadableValue settings, px1 target, byte kind) {
+    public ToggleAction(Object profile, ReadableValue settings, MutableStateHolder target, byte kind) {
         this.profile = profile;
         this.settings = settings;
         this.target = target;

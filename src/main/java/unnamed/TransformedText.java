@@ -2,9 +2,9 @@ package unnamed;
 
 public final class TransformedText {
     public final TextInput text;
-    public final h12 offsetMapping;
+    public final OffsetMapping offsetMapping;
 
-    public TransformedText(TextInput text, h12 offsetMapping) {
+    public TransformedText(TextInput text, OffsetMapping offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }

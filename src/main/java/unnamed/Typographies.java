@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The typography local under the name the priority screen reads it by; it is {@link rs3#a}. */
+/** The typography local under the name the priority screen reads it by; it is {@link TypographyLocalHolder#a}. */
 public final class Typographies {
-    public static final CompositionLocal localTypography = rs3.a;
+    public static final CompositionLocal localTypography = TypographyLocalHolder.a;
 
     private Typographies() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The type scale (Material's Typography): fifteen text styles from display to label. Screens read
- * it from the typography local ({@link rs3#a}) and pick a style by its role.
+ * it from the typography local ({@link TypographyLocalHolder#a}) and pick a style by its role.
  */
 public class Typography extends ps3 {
     public final AppTextStyle displayLarge;

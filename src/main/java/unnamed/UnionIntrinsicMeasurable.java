@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class UnionIntrinsicMeasurable implements m14 {
+public final class UnionIntrinsicMeasurable implements IntrinsicMeasurable {
 
-    public final m14 first;
-    public final m14 second;
+    public final IntrinsicMeasurable first;
+    public final IntrinsicMeasurable second;
 
-    public UnionIntrinsicMeasurable(m14 intrinsicMeasurable, m14 intrinsicMeasurable2) {
+    public UnionIntrinsicMeasurable(IntrinsicMeasurable intrinsicMeasurable, IntrinsicMeasurable intrinsicMeasurable2) {
         this.first = intrinsicMeasurable;
         this.second = intrinsicMeasurable2;
     }

@@ -21,7 +21,7 @@ public final class ValueAccessor implements ZeroArgFunction {
                 return (AudioSettings) booleanState.getValue();
             default:
                 booleanState.setValue(null);
-                return ju3.INSTANCE;
+                return KotlinUnitHolder.INSTANCE;
         }
     }
 }

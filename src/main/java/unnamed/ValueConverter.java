@@ -17,10 +17,10 @@ public final class ValueConverter implements Callback0, ax0 {
     
     /**
      * The mode chosen at construction decides how p1 is cast, so passing the wrong type throws
-     * ClassCastException. Modes with no work, and any unknown mode, return ju3.a.
+     * ClassCastException. Modes with no work, and any unknown mode, return KotlinUnitHolder.a.
      */
     public Object d (Object p1) {
-        Unit unit = ju3.a;
+        Unit unit = KotlinUnitHolder.a;
         byte mode = this.mode;
         {
             switch (mode) {
@@ -42,7 +42,7 @@ public final class ValueConverter implements Callback0, ax0 {
                             Float.intBitsToFloat((int)(packed & 0xffffffffL)));
                     }
                     else {
-                        result = dy2.a;
+                        result = UnspecifiedOffsetVector.a;
                     }
                     return result;
                 }
@@ -275,7 +275,7 @@ public final class ValueConverter implements Callback0, ax0 {
                     // The list needs at least two elements: index 0 is the Float position and
                     // index 1 is a Boolean where true means Vertical.
                     Orientation orientation = ((Boolean)values.get(1)).booleanValue()
-                        ? x42.Vertical : x42.Horizontal;
+                        ? Orientations.Vertical : Orientations.Horizontal;
                     float position = (Float)values.get(0);
                     return new ScrollPositionState(orientation, position);
                 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * value provided statically.
  */
 public class ValueState implements StateResult, ReadableValue, ReadableState, ObservedState, ea3,
-        MutableState, px1, MutableValue, SnapshotCell, WritableState {
+        MutableState, MutableStateHolder, MutableValue, SnapshotCell, WritableState {
     public volatile Object value;
 
     public ValueState(Object value) {

@@ -26,7 +26,7 @@ public final class VisibilityEffect implements Callback0 {
                     Throwable throwable = (Throwable)param;
                     StreamSession streamSession = (StreamSession)this.target;
                     streamSession.onCompletion();
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 1:
                 {
@@ -41,7 +41,7 @@ public final class VisibilityEffect implements Callback0 {
                             srtSocketState.pendingKeys.add(l);
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 2:
                 {
@@ -68,7 +68,7 @@ public final class VisibilityEffect implements Callback0 {
                             }
                         }
                     }
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 3:
                 {
@@ -112,7 +112,7 @@ public final class VisibilityEffect implements Callback0 {
                     final PendingUpdate update = (PendingUpdate)param;
                     final ValueKind kind = ValueKinds.defaultKind;
                     ((BiCallback)this.target).invoke(update.state.getValue(), kind.codec.decode(update.payload));
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 7:
                 {
@@ -222,7 +222,7 @@ public final class VisibilityEffect implements Callback0 {
                             next.getClass();
                             packet.writePacket((Packet)next);
                         }
-                        return ju3.a;
+                        return KotlinUnitHolder.a;
                     }
                     Check.fail("Too many named curves provided: at most 16382 could be provided");
                     return null;
@@ -233,7 +233,7 @@ public final class VisibilityEffect implements Callback0 {
                     final Throwable t = (Throwable)param;
                     // The socket is closed whether the completion carries a throwable or null.
                     socketHolder.socket.close();
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 9:
                 {
@@ -254,12 +254,12 @@ public final class VisibilityEffect implements Callback0 {
                     // Float sizes are cut to int when set as bounds: a width of 100.7 becomes 100.
                     drawable.setBounds(0, 0, (int)intBitsToFloat, (int)intBitsToFloat2);
                     drawable.draw(CanvasAccess.unwrap(canvas));
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 11:
                 {
                     ((Callback0)param).apply((ResolveCollector)this.target);
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 12:
                 {
@@ -279,7 +279,7 @@ public final class VisibilityEffect implements Callback0 {
                     final FloatTarget floatTarget = (FloatTarget)param;
                     final ReadableValue readableValue = (ReadableValue)this.target;
                     floatTarget.set(((Number)readableValue.getValue()).floatValue());
-                    return ju3.a;
+                    return KotlinUnitHolder.a;
                 }
                 case 14:
                 {

@@ -31,13 +31,13 @@ public final class ZoomByScaleAction extends RenderableLambda implements Suspend
    @Override
    public final Object invoke(Object first, Object second) {
       // Each invoke binds a fresh copy to the given scope and runs it at once.
-      return ((ZoomByScaleAction)this.create((o70)first, b60.of((kotlin.coroutines.Continuation)second))).invokeSuspend(ju3.a);
+      return ((ZoomByScaleAction)this.create((WrappedContextScope)first, b60.of((kotlin.coroutines.Continuation)second))).invokeSuspend(KotlinUnitHolder.a);
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      Unit unit = ju3.a;
-      o70 currentScope = (o70)this.scope;
+      Unit unit = KotlinUnitHolder.a;
+      WrappedContextScope currentScope = (WrappedContextScope)this.scope;
       // A failed resume outcome is rethrown here, before any camera work.
       ResultUtils.throwIfFailure(outcome);
       CameraController controller = this.streamer;

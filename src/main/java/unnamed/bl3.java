@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class bl3 {
     public hm1 d;
-    public h12 b = Styles.defaultStyle;
+    public OffsetMapping b = Styles.defaultStyle;
     public Object f;
     public Object h;
     public final StateValueHolder x = new StateValueHolder(Boolean.FALSE, StatePolicy.DEFAULT);

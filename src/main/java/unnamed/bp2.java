@@ -8,12 +8,12 @@ import java.io.InputStream;
  * reads the payload, e() gives it as bytes. It is an {@link RtmpMessage}, so the sender takes it.
  */
 public abstract class bp2 extends RtmpMessage {
-    protected bp2(zj header) {
+    protected bp2(RtmpChunkHeader header) {
         super(header);
     }
 
-    public final zj a() {
-        return (zj) header;
+    public final RtmpChunkHeader a() {
+        return (RtmpChunkHeader) header;
     }
 
     public abstract int b();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text context menu item: its label b, icon attribute c (0 for none) and action d (given the menu). */
-public final class mj3 extends ej3 {
+public final class mj3 extends TextContextMenuEntry {
     public final String b;
     public final int c;
     public final Object d;

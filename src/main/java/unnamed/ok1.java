@@ -14,5 +14,5 @@ public interface ok1 {
     Object getType(int index);
 
     /** Composes the item at the index; key is its key. */
-    void renderItem(int index, Object key, ly0 composer, int changed);
+    void renderItem(int index, Object key, ComposerBase composer, int changed);
 }

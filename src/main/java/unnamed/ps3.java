@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The Material typography: fifteen text styles, from display-large (a) down to label-small (o),
  * in the order display L/M/S, headline L/M/S, title L/M/S, body L/M/S, label L/M/S. The app theme
- * provides one through rs3.a.
+ * provides one through TypographyLocalHolder.a.
  */
 public class ps3 {
     public final rm3 a;

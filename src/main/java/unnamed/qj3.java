@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The separator entry of a text context menu; b is it. */
-public final class qj3 extends ej3 {
+public final class qj3 extends TextContextMenuEntry {
     public static final qj3 b = new qj3();
 
     private qj3() {

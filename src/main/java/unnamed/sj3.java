@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
 /** A text context menu item from a text classification: b the classification, c its action index (-1 for its own), d its icon. */
-public final class sj3 extends ej3 {
+public final class sj3 extends TextContextMenuEntry {
     public final TextClassification b;
     public final int c;
     public final Drawable d;

@@ -7,7 +7,7 @@ public final class u6 {
     private u6() {
     }
 
-    public static Canvas b(ut canvas) {
+    public static Canvas b(ComposeCanvas canvas) {
         return canvas.canvas;
     }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 /** A draw context under its short name: y() the canvas, F() the size (packed floats), X what owns its transform. */
 public class uf {
-    public ut canvas;
+    public ComposeCanvas canvas;
     public long size;
     public d0 X;
 
-    public uf(ut canvas, long size) {
+    public uf(ComposeCanvas canvas, long size) {
         this.canvas = canvas;
         this.size = size;
     }
 
-    public ut y() {
+    public ComposeCanvas y() {
         return canvas;
     }
 

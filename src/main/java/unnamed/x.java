@@ -2,7 +2,7 @@ package unnamed;
 
 /** An ASN.1 object: something that has a primitive form, b(). */
 public abstract class x implements AsnEncodable, Encodable {
-    public abstract f0 b();
+    public abstract DerElement b();
 
     @Override
     public AsnPrimitive toPrimitive() {

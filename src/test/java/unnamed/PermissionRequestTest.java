@@ -33,7 +33,7 @@ public class PermissionRequestTest {
         StateValueHolder live = new StateValueHolder(null, null);
         ServerProfile server = new ServerProfile("s", "S", ServerType.RTMP, null, "rtmp://127.0.0.1/live", "k", 2000, false, true);
         Runnable apply = () -> new ConfigLoader(s.getSelectedStreamProfile(), stream, server, s.moblink, s.cameraDefaults, s.audio, false, false,
-                (pw0<Object>) () -> null, activity, launcher, live, null).invoke((o70) () -> null, DONE);
+                (TypedZeroArgFunction<Object>) () -> null, activity, launcher, live, null).invoke((WrappedContextScope) () -> null, DONE);
 
         apply.run();
         assertArrayEquals(StreamSupport.permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);

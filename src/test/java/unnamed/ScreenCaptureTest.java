@@ -54,7 +54,7 @@ public class ScreenCaptureTest {
         List<String> calls = new ArrayList<>();
         ScreenShareRequest request = new ScreenShareRequest(ProjectionAudioSource.INTERNAL);
 
-        new CompositeAction(request, streamer, app, (byte) 17).d(new c4(-1, consent(calls)));
+        new CompositeAction(request, streamer, app, (byte) 17).d(new ActivityResult(-1, consent(calls)));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(StreamService.ACTION_ALLOW_SCREEN, started.getAction());
         assertTrue(StreamSession.pendingScreenCapture != null);
@@ -65,7 +65,7 @@ public class ScreenCaptureTest {
         assertTrue(calls.toString(), calls.contains("start"));
 
         // The user cancels the next request: the screen capture is dropped and the metered mic is back.
-        new CompositeAction(request, streamer, app, (byte) 17).d(new c4(0, null));
+        new CompositeAction(request, streamer, app, (byte) 17).d(new ActivityResult(0, null));
         assertTrue(calls.toString(), calls.contains("stop"));
         assertTrue(streamer.rtmp.getAudioSource() instanceof MixingAudioSource);
         assertNull(shadowOf(app).getNextStartedService());
@@ -77,7 +77,7 @@ public class ScreenCaptureTest {
         Application app = RuntimeEnvironment.getApplication();
         RtmpStreamer streamer = new RtmpStreamer(app);
         List<String> calls = new ArrayList<>();
-        new CompositeAction(new ScreenShareRequest(ProjectionAudioSource.INTERNAL), streamer, app, (byte) 17).d(new c4(-1, consent(calls)));
+        new CompositeAction(new ScreenShareRequest(ProjectionAudioSource.INTERNAL), streamer, app, (byte) 17).d(new ActivityResult(-1, consent(calls)));
         Robolectric.buildService(StreamService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         assertTrue(calls.toString(), calls.contains("start") && !calls.contains("stop"));
 

@@ -5,7 +5,7 @@ import unnamed.KSerializer;
 import unnamed.BooleanSerializer;
 import unnamed.BrowserWidgetConfig;
 import unnamed.CompositeDecoder;
-import unnamed.od3;
+import unnamed.StructureEncoder;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
@@ -120,10 +120,10 @@ public final class BrowserWidgetConfig$$serializer implements GeneratedSerialize
    }
 
    @Override
-   public final void serialize(od3 encoder, Object value) {
+   public final void serialize(StructureEncoder encoder, Object value) {
       BrowserWidgetConfig config = (BrowserWidgetConfig)value;
       SerialDescriptor descriptor = BrowserWidgetConfig$$serializer.descriptor;
-      od3 output = encoder.beginStructure(descriptor);
+      StructureEncoder output = encoder.beginStructure(descriptor);
       String id = config.id;
       long refreshMs = config.refreshMs;
       float height = config.height;

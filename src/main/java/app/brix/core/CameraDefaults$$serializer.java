@@ -7,7 +7,7 @@ import unnamed.CameraDefaults;
 import unnamed.CameraFacing;
 import unnamed.CompositeDecoder;
 import unnamed.Lazy;
-import unnamed.od3;
+import unnamed.StructureEncoder;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
@@ -105,7 +105,7 @@ public final class CameraDefaults$$serializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(od3 encoder, Object value) {
+   public final void serialize(StructureEncoder encoder, Object value) {
       CameraDefaults defaults = (CameraDefaults)value;
       boolean tapToFocus = defaults.tapToFocus;
       boolean mirrorFrontInStream = defaults.mirrorFrontInStream;
@@ -115,7 +115,7 @@ public final class CameraDefaults$$serializer implements GeneratedSerializer {
       CameraFacing defaultCamera = defaults.defaultCamera;
       boolean torchOnStart = defaults.torchOnStart;
       SerialDescriptor descriptor = CameraDefaults$$serializer.descriptor;
-      od3 output = encoder.beginStructure(descriptor);
+      StructureEncoder output = encoder.beginStructure(descriptor);
       Lazy[] serializers = CameraDefaults.childSerializers;
       // elements still holding their default value are skipped unless x() asks for them
       if(output.x(descriptor) || torchOnStart) {

@@ -6,7 +6,7 @@ import unnamed.BooleanSerializer;
 import unnamed.ChatSettings;
 import unnamed.CompositeDecoder;
 import unnamed.Intrinsics;
-import unnamed.od3;
+import unnamed.StructureEncoder;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
@@ -138,7 +138,7 @@ public final class ChatSettings$$serializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(od3 encoder, Object value) {
+   public final void serialize(StructureEncoder encoder, Object value) {
       ChatSettings settings = (ChatSettings)value;
       boolean thirdPartyEmotes = settings.thirdPartyEmotes;
       float fontScale = settings.fontScale;
@@ -155,7 +155,7 @@ public final class ChatSettings$$serializer implements GeneratedSerializer {
       String twitchChannel = settings.twitchChannel;
       boolean enabled = settings.enabled;
       SerialDescriptor descriptor = this.getDescriptor();
-      od3 output = encoder.beginStructure(descriptor);
+      StructureEncoder output = encoder.beginStructure(descriptor);
       // elements still holding their default value are skipped unless x() asks for them
       if(output.x(descriptor) || enabled) {
          output.encodeBooleanElement(descriptor, 0, enabled);

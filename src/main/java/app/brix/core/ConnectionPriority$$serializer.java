@@ -5,7 +5,7 @@ import unnamed.KSerializer;
 import unnamed.BooleanSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.ConnectionPriority;
-import unnamed.od3;
+import unnamed.StructureEncoder;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
@@ -78,10 +78,10 @@ public final class ConnectionPriority$$serializer implements GeneratedSerializer
    }
 
    @Override
-   public final void serialize(od3 encoder, Object value) {
+   public final void serialize(StructureEncoder encoder, Object value) {
       ConnectionPriority priority = (ConnectionPriority)value;
       SerialDescriptor descriptor = this.getDescriptor();
-      od3 output = encoder.beginStructure(descriptor);
+      StructureEncoder output = encoder.beginStructure(descriptor);
       String name = priority.name;
       int weight = priority.weight;
       boolean enabled = priority.enabled;

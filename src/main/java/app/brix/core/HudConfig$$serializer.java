@@ -5,7 +5,7 @@ import unnamed.KSerializer;
 import unnamed.BooleanSerializer;
 import unnamed.CompositeDecoder;
 import unnamed.HudSettings;
-import unnamed.od3;
+import unnamed.StructureEncoder;
 import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
@@ -108,7 +108,7 @@ public final class HudConfig$$serializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(od3 encoder, Object value) {
+   public final void serialize(StructureEncoder encoder, Object value) {
       HudSettings config = (HudSettings)value;
       boolean showAudioLevel = config.showAudioLevel;
       boolean showViewers = config.showViewers;
@@ -120,7 +120,7 @@ public final class HudConfig$$serializer implements GeneratedSerializer {
       boolean showThermal = config.showThermal;
       boolean showBattery = config.showBattery;
       SerialDescriptor descriptor = HudConfig$$serializer.descriptor;
-      od3 output = encoder.beginStructure(descriptor);
+      StructureEncoder output = encoder.beginStructure(descriptor);
       // elements still holding their default value are skipped unless x() asks for them
       if(output.x(descriptor) || !showBattery) {
          output.encodeBooleanElement(descriptor, 0, showBattery);

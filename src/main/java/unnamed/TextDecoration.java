@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A text decoration: bits 1 underline, 2 line-through; b is none. */
-public final class vj3 {
-    public static final vj3 b = new vj3(0);
+public final class TextDecoration {
+    public static final TextDecoration b = new TextDecoration(0);
     public final int mask;
 
-    public vj3(int mask) {
+    public TextDecoration(int mask) {
         this.mask = mask;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 /** The compose view under its short name: focus requests and the holder of embedded views. */
-public interface o7 {
+public interface AndroidViewsHost {
     boolean requestFocus(int direction, Rect previouslyFocusedRect);
 
     AndroidComposeView.ViewsHandler getAndroidViewsHandler$ui();

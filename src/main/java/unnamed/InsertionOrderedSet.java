@@ -7,7 +7,7 @@ import java.util.Arrays;
  * (next index in bits 31 to 61, previous index in bits 0 to 30; Integer.MAX_VALUE ends the
  * chain), and e is the index of the first element.
  */
-public final class dx1 {
+public final class InsertionOrderedSet {
     private static final long NONE = Integer.MAX_VALUE;
 
     public Object[] b = new Object[8];

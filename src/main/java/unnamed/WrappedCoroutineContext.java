@@ -4,18 +4,18 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine context as a scope hands it out through {@link o70#g()}: it wraps the real context
+ * A coroutine context as a scope hands it out through {@link WrappedContextScope#g()}: it wraps the real context
  * and forwards every operation to it.
  */
-public final class d70 implements ExecutionContext, SlotContext {
+public final class WrappedCoroutineContext implements ExecutionContext, SlotContext {
     public final CoroutineContext context;
 
-    public d70(CoroutineContext context) {
+    public WrappedCoroutineContext(CoroutineContext context) {
         this.context = context;
     }
 
-    public static d70 of(CoroutineContext context) {
-        return context instanceof d70 ? (d70) context : new d70(context);
+    public static WrappedCoroutineContext of(CoroutineContext context) {
+        return context instanceof WrappedCoroutineContext ? (WrappedCoroutineContext) context : new WrappedCoroutineContext(context);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class d70 implements ExecutionContext, SlotContext {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof d70 ? context.equals(((d70) other).context) : context.equals(other);
+        return other instanceof WrappedCoroutineContext ? context.equals(((WrappedCoroutineContext) other).context) : context.equals(other);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The composer under the name the obfuscated composables use; see {@link Composer}. */
-public abstract class ly0 extends Composer {
-    ly0(ag applier, CompositionHost composition, PersistentMap parentLocals) {
+public abstract class ComposerBase extends Composer {
+    ComposerBase(ag applier, CompositionHost composition, PersistentMap parentLocals) {
         super(applier, composition, parentLocals);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Something whose intrinsic sizes can be asked for (an intrinsic measurable): a and b give the
  * two vertical intrinsics, c and d the two horizontal ones in a layout direction.
  */
-public interface m14 {
+public interface IntrinsicMeasurable {
     int a(se0 density);
 
     int b(se0 density);

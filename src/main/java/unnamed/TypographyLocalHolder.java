@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The composition local holding the app's typography, under its short name; the app theme provides it. */
-public final class rs3 {
+public final class TypographyLocalHolder {
     public static final FlagHolder a = CompositionLocals.required("LocalTypography");
 
-    private rs3() {
+    private TypographyLocalHolder() {
     }
 }

@@ -8,18 +8,18 @@ import java.util.Arrays;
  * tag number in tagNo) and its contents octets. o() parses an encoding that must hold exactly one
  * element with definite lengths.
  */
-public final class f0 extends ObjectValue {
+public final class DerElement extends ObjectValue {
     public final int tagBits;
     public final int tagNo;
     public final byte[] contents;
 
-    public f0(int tagBits, int tagNo, byte[] contents) {
+    public DerElement(int tagBits, int tagNo, byte[] contents) {
         this.tagBits = tagBits;
         this.tagNo = tagNo;
         this.contents = contents;
     }
 
-    public static f0 o(byte[] encoding) throws IOException {
+    public static DerElement o(byte[] encoding) throws IOException {
         int pos = 0;
         if (encoding.length < 2) {
             throw new IOException("truncated encoding");
@@ -60,13 +60,13 @@ public final class f0 extends ObjectValue {
         if (length != encoding.length - pos) {
             throw new IOException("length " + length + " does not match the " + (encoding.length - pos) + " bytes left");
         }
-        return new f0(first & 0xE0, tagNo, Arrays.copyOfRange(encoding, pos, encoding.length));
+        return new DerElement(first & 0xE0, tagNo, Arrays.copyOfRange(encoding, pos, encoding.length));
     }
 
     @Override
     public boolean equalsPrimitive(AsnPrimitive other) {
-        return other instanceof f0 && ((f0) other).tagBits == tagBits && ((f0) other).tagNo == tagNo
-                && Arrays.equals(((f0) other).contents, contents);
+        return other instanceof DerElement && ((DerElement) other).tagBits == tagBits && ((DerElement) other).tagNo == tagNo
+                && Arrays.equals(((DerElement) other).contents, contents);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The encoder under the short name some generated serializers use, with their short member names. */
-public interface od3 extends WriterBuffer {
+public interface StructureEncoder extends WriterBuffer {
     @Override
-    od3 beginStructure(Descriptor descriptor);
+    StructureEncoder beginStructure(Descriptor descriptor);
 
     /** Same as {@link #shouldEncodeElementDefault}. */
     default boolean x(Descriptor descriptor) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The layout directions under their short name. */
-public final class lh1 {
+public final class LayoutDirections {
     public static final LayoutDirection Ltr = LayoutDirection.Ltr;
     public static final LayoutDirection Rtl = LayoutDirection.Rtl;
 
-    private lh1() {
+    private LayoutDirections() {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The same no-argument function type as {@link ZeroArgFunction}; the type parameter names the result for
- * the Kotlin callers that write {@code pw0<*>}.
+ * the Kotlin callers that write {@code TypedZeroArgFunction<*>}.
  */
-public interface pw0<R> extends ZeroArgFunction {
+public interface TypedZeroArgFunction<R> extends ZeroArgFunction {
 }

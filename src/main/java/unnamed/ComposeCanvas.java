@@ -5,10 +5,10 @@ import android.graphics.Path;
 import android.graphics.Region;
 
 /** A canvas under its short name (Compose's Canvas over an Android one). */
-public final class ut {
+public final class ComposeCanvas {
     public final Canvas canvas;
 
-    public ut(Canvas canvas) {
+    public ComposeCanvas(Canvas canvas) {
         this.canvas = canvas;
     }
 
@@ -35,7 +35,7 @@ public final class ut {
     }
 
     /** Clips to rect. */
-    public static void k(ut canvas, ek2 rect) {
+    public static void k(ComposeCanvas canvas, ek2 rect) {
         canvas.g(rect.a, rect.b, rect.c, rect.d, 1);
     }
 }

@@ -4,8 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A coroutine scope (kotlinx CoroutineScope) whose context is read through g(). */
-public interface o70 extends CoroutineScope {
-    d70 g();
+public interface WrappedContextScope extends CoroutineScope {
+    WrappedCoroutineContext g();
 
     @Override
     default CoroutineContext getCoroutineContext() {

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /** Holder of Kotlin's Unit, the value functions return when they have nothing to return. */
-public final class ju3 {
+public final class KotlinUnitHolder {
     public static final Unit a = Unit.INSTANCE;
     public static final Unit INSTANCE = Unit.INSTANCE;
 
-    private ju3() {
+    private KotlinUnitHolder() {
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * c() opened, cancel() asks a running fetch to stop, d() tells where the data comes from
  * (1 local, 2 remote, 3 data disk cache, 4 resource disk cache, 5 memory cache).
  */
-public interface db0 extends Fetcher {
+public interface ImageDataFetcher extends Fetcher {
     Class a();
 
     void b();

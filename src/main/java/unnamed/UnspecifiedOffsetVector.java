@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The animation vector of an unspecified offset: both components NaN. */
-public final class dy2 {
+public final class UnspecifiedOffsetVector {
     public static final se a = new se(Float.NaN, Float.NaN);
 
-    private dy2() {
+    private UnspecifiedOffsetVector() {
     }
 }
