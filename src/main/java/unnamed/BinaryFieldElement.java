@@ -12,9 +12,9 @@ public final class BinaryFieldElement extends kl0 {
     public final int degree;
     public final int termCount;
     public final int[] reductionExponents;
-    public final lp1 bits;
+    public final Gf2Polynomial bits;
 
-    public BinaryFieldElement(int degree, int[] reductionExponents, lp1 bits) {
+    public BinaryFieldElement(int degree, int[] reductionExponents, Gf2Polynomial bits) {
         super((byte) 20);
 
         this.degree = degree;
@@ -61,13 +61,13 @@ public final class BinaryFieldElement extends kl0 {
 
     @Override
     public final BoundaryReflection copy() {
-        lp1 aFMLongArrayHolder = this.bits;
+        Gf2Polynomial aFMLongArrayHolder = this.bits;
         int used = aFMLongArrayHolder.j();
         int deg = this.degree;
         int[] exps = this.reductionExponents;
         // Zero skips the rebuild and shares this element's bits.
         if (used != 0) {
-            // Each used word's low and high 32-bit halves go through lp1.k into separate words, so
+            // Each used word's low and high 32-bit halves go through Gf2Polynomial.k into separate words, so
             // 3 used words give 6, as in one squareTimes pass.
             int len = used << 1;
             long[] rm = new long[len];
@@ -75,11 +75,11 @@ public final class BinaryFieldElement extends kl0 {
             for (int i = 0; i < len;) {
                 long word = aFMLongArrayHolder.V[i >>> 1];
                 int i1 = i + 1;
-                rm[i] = lp1.k((int) word);
+                rm[i] = Gf2Polynomial.k((int) word);
                 i += 2;
-                rm[i1] = lp1.k((int) (word >>> 32));
+                rm[i1] = Gf2Polynomial.k((int) (word >>> 32));
             }
-            aFMLongArrayHolder = new lp1(rm, lp1.o(rm, len, deg, exps));
+            aFMLongArrayHolder = new Gf2Polynomial(rm, Gf2Polynomial.o(rm, len, deg, exps));
         }
 
         return new BinaryFieldElement(deg, exps, aFMLongArrayHolder);
@@ -87,23 +87,23 @@ public final class BinaryFieldElement extends kl0 {
 
     @Override
     public final BoundaryReflection multiplyAddMul(BoundaryReflection x, BoundaryReflection y, BoundaryReflection z) {
-        lp1 xBits = ((BinaryFieldElement) x).bits;
-        lp1 yBits = ((BinaryFieldElement) y).bits;
-        lp1 zBits = ((BinaryFieldElement) z).bits;
-        lp1 own = this.bits;
-        lp1 product = own.m(xBits);
-        lp1 product2 = yBits.m(zBits);
+        Gf2Polynomial xBits = ((BinaryFieldElement) x).bits;
+        Gf2Polynomial yBits = ((BinaryFieldElement) y).bits;
+        Gf2Polynomial zBits = ((BinaryFieldElement) z).bits;
+        Gf2Polynomial own = this.bits;
+        Gf2Polynomial product = own.m(xBits);
+        Gf2Polynomial product2 = yBits.m(zBits);
         // If m hands back this or x itself, that object is cloned first, because c changes product
         // in place and would otherwise alter an operand.
         if (product == own || product == xBits) {
-            product = (lp1) product.clone();
+            product = (Gf2Polynomial) product.clone();
         }
         product.c(product2);
         long[] words = product.V;
         int length = words.length;
         int deg = this.degree;
         int[] exps = this.reductionExponents;
-        int reduced = lp1.o(words, length, deg, exps);
+        int reduced = Gf2Polynomial.o(words, length, deg, exps);
         // The array is shrunk to the reduced word count so no spare high words remain.
         if (reduced < words.length) {
             System.arraycopy(words, 0, product.V = new long[reduced], 0, reduced);
@@ -119,11 +119,11 @@ public final class BinaryFieldElement extends kl0 {
 
     @Override
     public final BoundaryReflection multiplyAdd(BoundaryReflection x, BoundaryReflection y) {
-        lp1 arr = ((BinaryFieldElement) x).bits;
-        lp1 aFMLongArray = ((BinaryFieldElement) y).bits;
-        lp1 own = this.bits;
+        Gf2Polynomial arr = ((BinaryFieldElement) x).bits;
+        Gf2Polynomial aFMLongArray = ((BinaryFieldElement) y).bits;
+        Gf2Polynomial own = this.bits;
         int used = own.j();
-        lp1 aFMLongArrayHolder;
+        Gf2Polynomial aFMLongArrayHolder;
 
         if (used == 0) {
             aFMLongArrayHolder = own;
@@ -134,25 +134,25 @@ public final class BinaryFieldElement extends kl0 {
             for (int j = 0; j < i;) {
                 long word = own.V[j >>> 1];
                 int i1 = j + 1;
-                rm[j] = lp1.k((int) word);
+                rm[j] = Gf2Polynomial.k((int) word);
                 j += 2;
-                rm[i1] = lp1.k((int) (word >>> 32));
+                rm[i1] = Gf2Polynomial.k((int) (word >>> 32));
             }
             // Unlike in copy(), these words are left unreduced until after the m product is added.
-            aFMLongArrayHolder = new lp1(rm, i);
+            aFMLongArrayHolder = new Gf2Polynomial(rm, i);
         }
 
-        lp1 product = arr.m(aFMLongArray);
+        Gf2Polynomial product = arr.m(aFMLongArray);
         // Only the zero case still points at own. The spread array is already a fresh object.
         if (aFMLongArrayHolder == own) {
-            aFMLongArrayHolder = (lp1) aFMLongArrayHolder.clone();
+            aFMLongArrayHolder = (Gf2Polynomial) aFMLongArrayHolder.clone();
         }
         aFMLongArrayHolder.c(product);
         long[] words = aFMLongArrayHolder.V;
         int length = words.length;
         int deg = degree;
         int[] exps = reductionExponents;
-        int reduced = lp1.o(words, length, deg, exps);
+        int reduced = Gf2Polynomial.o(words, length, deg, exps);
 
         if (reduced < words.length) {
             System.arraycopy(words, 0, aFMLongArrayHolder.V = new long[reduced], 0, reduced);
@@ -168,7 +168,7 @@ public final class BinaryFieldElement extends kl0 {
             return this;
         }
 
-        lp1 arr = bits;
+        Gf2Polynomial arr = bits;
         int i = arr.j();
         int deg = degree;
         int[] exps = reductionExponents;
@@ -186,14 +186,14 @@ public final class BinaryFieldElement extends kl0 {
                 // or above i, so no unread word is overwritten.
                 while (--i >= 0) {
                     long word = rm[i];
-                    rm[i1 - 1] = lp1.k((int) (word >>> 32));
+                    rm[i1 - 1] = Gf2Polynomial.k((int) (word >>> 32));
                     i1 -= 2;
-                    rm[i1] = lp1.k((int) word);
+                    rm[i1] = Gf2Polynomial.k((int) word);
                 }
                 // The reduced word count sets how many words the next pass reads.
-                i = lp1.o(rm, len, deg, exps);
+                i = Gf2Polynomial.o(rm, len, deg, exps);
             }
-            arr = new lp1(rm, i);
+            arr = new Gf2Polynomial(rm, i);
         }
         return new BinaryFieldElement(deg, exps, arr);
     }
@@ -207,7 +207,7 @@ public final class BinaryFieldElement extends kl0 {
 
     @Override
     public final BigInteger toBigInteger() {
-        lp1 arr = this.bits;
+        Gf2Polynomial arr = this.bits;
         int used = arr.j();
         if (used == 0) {
             return bl0.e;
@@ -255,7 +255,7 @@ public final class BinaryFieldElement extends kl0 {
 
     @Override
     public final BoundaryReflection invert() {
-        lp1 arr = bits;
+        Gf2Polynomial arr = bits;
 
         // Bit length 0 means zero, which has no inverse and reaches Check.fail. Bit length 1
         // returns the value unchanged.
@@ -266,33 +266,33 @@ public final class BinaryFieldElement extends kl0 {
             int res = 1;
 
             if (bitLength != 1) {
-                lp1 u = (lp1) arr.clone();
+                Gf2Polynomial u = (Gf2Polynomial) arr.clone();
                 int len = m + 63 >>> 6;
-                lp1 v = new lp1(len);
+                Gf2Polynomial v = new Gf2Polynomial(len);
                 long[] rm = v.V;
 
                 // v holds the reduction polynomial
-                lp1.g(rm, m);
+                Gf2Polynomial.g(rm, m);
                 int length = reductionExponents.length;
 
                 while (--length >= 0) {
-                    lp1.g(rm, reductionExponents[length]);
+                    Gf2Polynomial.g(rm, reductionExponents[length]);
                 }
 
                 int uvShift = 0;
-                lp1.g(rm, 0);
+                Gf2Polynomial.g(rm, 0);
 
-                lp1[] gs = new lp1[2];
-                lp1 one = new lp1(len);
+                Gf2Polynomial[] gs = new Gf2Polynomial[2];
+                Gf2Polynomial one = new Gf2Polynomial(len);
                 long[] oneWords = one.V;
                 gs[0] = one;
                 oneWords[0] = 1L;
-                gs[1] = new lp1(len);
+                gs[1] = new Gf2Polynomial(len);
 
                 // m + 1 is the bit length of the reduction polynomial, whose top term has degree
                 // m.
                 int[] degrees = {bitLength, m + 1};
-                lp1[] uv = {u, v};
+                Gf2Polynomial[] uv = {u, v};
                 int[] shifts = {1, 0};
                 int uvDeg = degrees[1];
                 int diff = uvDeg - degrees[0];
@@ -310,7 +310,7 @@ public final class BinaryFieldElement extends kl0 {
                         uvShift = shifts[res];
                     }
 
-                    lp1 target = uv[res];
+                    Gf2Polynomial target = uv[res];
                     int other = 1 - res;
                     target.b(uv[other], degrees[other], diff);
 
@@ -343,8 +343,8 @@ public final class BinaryFieldElement extends kl0 {
 
     @Override
     public final BoundaryReflection multiply(BoundaryReflection a) {
-        lp1 other = ((BinaryFieldElement) a).bits;
-        lp1 own = this.bits;
+        Gf2Polynomial other = ((BinaryFieldElement) a).bits;
+        Gf2Polynomial own = this.bits;
 
         // A zero operand returns that operand's bits: own when this is zero, other when a is zero.
         int aLen = own.e();
@@ -357,7 +357,7 @@ public final class BinaryFieldElement extends kl0 {
                 // The operands are swapped so own is the shorter one, which is scanned byte by
                 // byte.
                 if (aLen > bLen) {
-                    lp1 tmp = own;
+                    Gf2Polynomial tmp = own;
                     own = other;
                     other = tmp;
                     int tmpLen = bLen;
@@ -391,7 +391,7 @@ public final class BinaryFieldElement extends kl0 {
                         // Even entries are built from entry i / 2, which starts at offset >>> 1.
                         // Odd entries are entry 1 XOR entry i - 1.
                         if ((i & 1) == 0) {
-                            lp1.p(table, offset >>> 1, table, offset, width, 1);
+                            Gf2Polynomial.p(table, offset >>> 1, table, offset, width, 1);
                         } else {
                             int prev = offset - width;
                             for (int j = 0; j < width; j++) {
@@ -401,7 +401,7 @@ public final class BinaryFieldElement extends kl0 {
                     }
 
                     long[] shiftedTable = new long[tableSize];
-                    lp1.p(table, 0, shiftedTable, 0, tableSize, 4);
+                    Gf2Polynomial.p(table, 0, shiftedTable, 0, tableSize, 4);
                     long[] aWords = own.V;
 
                     // Eight rows of resLen words, one row per byte position of each word of own.
@@ -436,22 +436,22 @@ public final class BinaryFieldElement extends kl0 {
                     }
 
                     while (true) {
-                        // Rows are passed to lp1.d from the top row down, ending with the product
+                        // Rows are passed to Gf2Polynomial.d from the top row down, ending with the product
                         // in the first resLen words before reduction.
                         total -= resLen;
                         if (total == 0) {
                             break;
                         }
-                        lp1.d(rm, total - resLen, rm, total, resLen, 8);
+                        Gf2Polynomial.d(rm, total - resLen, rm, total, resLen, 8);
                     }
-                    other = new lp1(rm, lp1.o(rm, resLen, deg, exps));
+                    other = new Gf2Polynomial(rm, Gf2Polynomial.o(rm, resLen, deg, exps));
                 } else {
                     long aVal = own.V[0];
                     // A single-word value of 1 returns other unchanged.
                     if (aVal != 1L) {
                         long[] rm = new long[resLen];
-                        lp1.n(aVal, other.V, bMag, rm);
-                        own = new lp1(rm, lp1.o(rm, resLen, deg, exps));
+                        Gf2Polynomial.n(aVal, other.V, bMag, rm);
+                        own = new Gf2Polynomial(rm, Gf2Polynomial.o(rm, resLen, deg, exps));
                         other = own;
                     }
                 }
@@ -517,7 +517,7 @@ public final class BinaryFieldElement extends kl0 {
     @Override
     public final BoundaryReflection add2(BoundaryReflection a) {
         // Cloned because c changes sum in place, so this keeps its value.
-        lp1 sum = (lp1) this.bits.clone();
+        Gf2Polynomial sum = (Gf2Polynomial) this.bits.clone();
         sum.c(((BinaryFieldElement) a).bits);
 
         return new BinaryFieldElement((degree), (reductionExponents), (sum));
@@ -530,10 +530,10 @@ public final class BinaryFieldElement extends kl0 {
 
     @Override
     public final BoundaryReflection addOne() {
-        lp1 lp1;
+        Gf2Polynomial lp1;
         // An empty array yields a one-word value of 1.
         if (bits.V.length == 0) {
-            lp1 = new lp1(new long[]{1});
+            lp1 = new Gf2Polynomial(new long[]{1});
         } else {
             // At least one word is kept, so bit 0 can be flipped even when bits.j() gives 0.
             int aInt2 = Math.max(1, bits.j());
@@ -541,7 +541,7 @@ public final class BinaryFieldElement extends kl0 {
             System.arraycopy((bits.V), 0, aIntArray, 0, Math.min(bits.V.length, aInt2));
             long l = aIntArray[0];
             aIntArray[0] = l ^ 1L;
-            lp1 = new lp1(aIntArray);
+            lp1 = new Gf2Polynomial(aIntArray);
         }
         return new BinaryFieldElement(degree, reductionExponents, lp1);
     }

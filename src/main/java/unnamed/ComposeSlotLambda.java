@@ -198,11 +198,11 @@ public final class ComposeSlotLambda implements fx0 {
                 int intValue15 = ((Number) obj3).intValue();
                 if (composer14.R(intValue15 & 1, (intValue15 & 17) != 16)) {
                     String licenseLabel = ab2.x(R.string.about_license, composer14);
-                    // A new ClickAction is built only when O() returns the g30.a marker, and it is
+                    // A new ClickAction is built only when O() returns the EmptySlotMarker.a marker, and it is
                     // then passed to k0. Any other object returned is used as is, and the cast to
                     // TypedZeroArgFunction throws ClassCastException if it is not one.
                     Object licenseAction = composer14.O();
-                    f30 markerType = g30.a;
+                    f30 markerType = EmptySlotMarker.a;
                     if (licenseAction == markerType) {
                         licenseAction = new ClickAction((byte) 10);
                         composer14.k0(licenseAction);

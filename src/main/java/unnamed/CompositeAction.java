@@ -45,7 +45,7 @@ implements ax0 {
      * Used only for kind 5, which reads scrollLogic, continuation and scrollScope back from
      * target, source and callback.
      */
-    public CompositeAction(m50 scrollLogic, yu3 flingSpec, dc1 continuation, su2 scrollScope) {
+    public CompositeAction(m50 scrollLogic, yu3 flingSpec, CancellableJob continuation, su2 scrollScope) {
         this.kind = 5;
         this.target = scrollLogic;
         this.source = continuation;
@@ -729,7 +729,7 @@ implements ax0 {
                             (Handler) this.callback, (CameraCaptureSession) input);
                 case 5: {
                     m50 scrollLogic = (m50) this.target;
-                    dc1 continuation = (dc1) this.source;
+                    CancellableJob continuation = (CancellableJob) this.source;
                     su2 scrollScope = (su2) this.callback;
                     float delta = (Float) input;
                     // sign is -1 unless l0 is set, and the same sign is applied to the delta going
@@ -960,7 +960,7 @@ implements ax0 {
                     ax0 onEvent = (ax0) this.callback;
                     // The observer and holder are registered on owner.g() now, and the returned nd
                     // keeps the same owner, observer and holder.
-                    mk2 holder = new mk2((byte) 0);
+                    CapturedObjectRef holder = new CapturedObjectRef((byte) 0);
                     sm1 observer = new sm1(listener, holder, onEvent);
                     owner.g().a(observer);
                     return new nd(owner, observer, holder, (byte) 1);
@@ -968,7 +968,7 @@ implements ax0 {
                 case 11: {
                     Set changed = (Set) this.target;
                     mw1 scopeMap = (mw1) this.source;
-                    mk2 result = (mk2) this.callback;
+                    CapturedObjectRef result = (CapturedObjectRef) this.callback;
                     if (changed.contains(input)) {
                         Object entry = scopeMap.X.g(input);
                         if (entry != null) {
@@ -1124,9 +1124,9 @@ implements ax0 {
                     boolean includeKeys = (Boolean) input;
                     // The dialog is hidden before the link is built.
                     dialogVisible.setValue(Boolean.FALSE);
-                    hd1 json = l03.a;
+                    StringDecodingFormat json = l03.a;
                     SharedConfig shared = sharedConfig((AppSettings) settingsState.getValue(), includeKeys);
-                    oc1 encoder = l03.a;
+                    StringEncodingFormat encoder = l03.a;
                     z92 module = encoder.b;
                     String link = ge1.o("brix://settings?config=",
                             URLEncoder.encode(encoder.b((de1) SharedConfig.Companion.serializer(), shared), "UTF-8"));
@@ -1211,7 +1211,7 @@ implements ax0 {
                 case 20: {
                     h81 state = (h81) this.target;
                     ax0 onValueChange = (ax0) this.source;
-                    mk2 sessionHolder = (mk2) this.callback;
+                    CapturedObjectRef sessionHolder = (CapturedObjectRef) this.callback;
                     List commands = (List) input;
                     sl3 session = (sl3) sessionHolder.W;
                     kl3 newValue = state.G(commands);

@@ -36,7 +36,7 @@ public final class ContentLambda3 implements ex0 {
             boolean hasLabel = !ce3.Y((String) label.getValue());
             StreamSourcesViewModel content = this.content;
             // The action is rebuilt when any compared input changed or when the slot still holds
-            // g30.a; otherwise the stored instance is reused.
+            // EmptySlotMarker.a; otherwise the stored instance is reused.
             boolean inputsChanged = composer.h(content);
             MutableStateHolder state = this.state;
             inputsChanged = inputsChanged | composer.f(state);
@@ -49,7 +49,7 @@ public final class ContentLambda3 implements ex0 {
             ReadableValue interaction = this.interaction;
             inputsChanged = inputsChanged | composer.f(interaction);
             Object remembered = composer.O();
-            if (inputsChanged || remembered == g30.a) {
+            if (inputsChanged || remembered == EmptySlotMarker.a) {
                 ConfirmAction action = new ConfirmAction(label, state, theme, shape, enabled, onClick, content, interaction);
                 // The new action is stored in the slot so later recompositions can reuse it.
                 composer.k0(action);

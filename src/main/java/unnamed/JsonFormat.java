@@ -10,7 +10,7 @@ import java.util.Map;
  * Values pass through a tree of {@link JsonElement}s, built by {@link JsonTreeEncoder} and read by
  * {@link JsonTreeDecoder}.
  */
-public class JsonFormat implements hd1, oc1 {
+public class JsonFormat implements StringDecodingFormat, StringEncodingFormat {
     public static final JsonFormat DEFAULT = new JsonFormat(new JsonBuilder().build(), null);
 
     public final JsonConfig configuration;

@@ -27,7 +27,7 @@ class KickAuthClient(
     var session: Job? = null
     val httpClient: ClientHolder = ClientHolder(2.toByte())
     val clock: () -> Long = { android.os.SystemClock.elapsedRealtime() }
-    val json: hd1 = KickParser.json
+    val json: StringDecodingFormat = KickParser.json
     val mutex: fy1 = fy1()
 
     /** The roots of Kick's OAuth and API hosts. */

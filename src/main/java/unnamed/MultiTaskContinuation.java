@@ -191,7 +191,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
                     y92.o(obj);
                     WrappedContextScope coroutineScope = (WrappedContextScope) this.subject;
                     Presenter presenter = (Presenter) this.argument;
-                    dc1 previousJob = (dc1) presenter.jobRef.getAndSet(null);
+                    CancellableJob previousJob = (CancellableJob) presenter.jobRef.getAndSet(null);
                     AtomicReference atomicReference = presenter.jobRef;
                     v93 job = um.H(coroutineScope, null, new PageLoader(previousJob, presenter, null, (byte) 2), 3);
                     boolean stored = false;

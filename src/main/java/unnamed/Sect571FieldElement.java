@@ -21,9 +21,9 @@ public final class Sect571FieldElement extends BoundaryReflection {
     }
 
     private static long[] mul(long[] a, long[] b) {
-        lp1 product = new lp1(a).m(new lp1(b));
+        Gf2Polynomial product = new Gf2Polynomial(a).m(new Gf2Polynomial(b));
         long[] words = product.V.length >= 18 ? product.V : java.util.Arrays.copyOf(product.V, 18);
-        lp1.o(words, 18, 571, KS);
+        Gf2Polynomial.o(words, 18, 571, KS);
         return java.util.Arrays.copyOf(words, 9);
     }
 

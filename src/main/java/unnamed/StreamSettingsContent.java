@@ -68,7 +68,7 @@ public final class StreamSettingsContent implements fx0 {
         final StreamSourcesViewModel viewModel = this.sceneActions;
         final ea3 state = this.uiState;
         Unit unit = KotlinUnitHolder.a;
-        f30 emptyMarker = g30.a;
+        f30 emptyMarker = EmptySlotMarker.a;
         switch (b) {
             case 0:
                 q62 containerScope = (q62) objContainerScope;

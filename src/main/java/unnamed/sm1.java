@@ -3,10 +3,10 @@ package unnamed;
 /** A lifecycle observer that keeps the latest event in holder and hands it to onEvent. */
 public final class sm1 implements ResultCallback {
     public final en1 listener;
-    public final mk2 holder;
+    public final CapturedObjectRef holder;
     public final ax0 onEvent;
 
-    public sm1(en1 listener, mk2 holder, ax0 onEvent) {
+    public sm1(en1 listener, CapturedObjectRef holder, ax0 onEvent) {
         this.listener = listener;
         this.holder = holder;
         this.onEvent = onEvent;

@@ -61,7 +61,7 @@ public class CurveFieldTest {
         Random random = new Random(3);
         for (int n = 0; n < 20; n++) {
             long[] words = {random.nextLong(), random.nextLong(), random.nextLong() & 0x7FFFFFFFFL};
-            BinaryFieldElement e = new BinaryFieldElement(163, ks, new lp1(words));
+            BinaryFieldElement e = new BinaryFieldElement(163, ks, new Gf2Polynomial(words));
             assertEquals(BigInteger.ONE, e.invert().multiply(e).toBigInteger());
             BoundaryReflection root = e.trim();
             assertEquals(e.toBigInteger(), root.multiply(root).toBigInteger());

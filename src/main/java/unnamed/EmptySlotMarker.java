@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The composer's empty-slot marker under its short name: a remembered value equal to a is not set yet. */
-public final class g30 {
+public final class EmptySlotMarker {
     public static final f30 a = EmptySlot.INSTANCE;
 
-    private g30() {
+    private EmptySlotMarker() {
     }
 }

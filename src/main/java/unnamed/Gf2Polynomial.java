@@ -6,19 +6,19 @@ import java.util.Arrays;
  * A polynomial over GF(2) in a growable array of 64-bit words, bit i of word w standing for x^(64w + i):
  * the value behind {@link BinaryFieldElement}. Products come unreduced; o() reduces a buffer.
  */
-public final class lp1 implements Cloneable {
+public final class Gf2Polynomial implements Cloneable {
     public long[] V;
 
-    public lp1(int words) {
+    public Gf2Polynomial(int words) {
         V = new long[words];
     }
 
-    public lp1(long[] words) {
+    public Gf2Polynomial(long[] words) {
         V = words;
     }
 
     /** A copy of the first len words. */
-    public lp1(long[] words, int len) {
+    public Gf2Polynomial(long[] words, int len) {
         V = Arrays.copyOf(words, len);
     }
 
@@ -60,7 +60,7 @@ public final class lp1 implements Cloneable {
     }
 
     /** this += other, growing as needed. */
-    public void c(lp1 other) {
+    public void c(Gf2Polynomial other) {
         int n = other.j();
         if (n > V.length) {
             V = Arrays.copyOf(V, n);
@@ -71,7 +71,7 @@ public final class lp1 implements Cloneable {
     }
 
     /** this += other · x^shift, other of degree below otherDegree; this must be long enough. */
-    public void b(lp1 other, int otherDegree, int shift) {
+    public void b(Gf2Polynomial other, int otherDegree, int shift) {
         int n = (otherDegree + 63) >>> 6;
         int words = shift >>> 6;
         int bits = shift & 63;
@@ -88,7 +88,7 @@ public final class lp1 implements Cloneable {
     }
 
     /** The unreduced product; a zero operand is returned itself. */
-    public lp1 m(lp1 other) {
+    public Gf2Polynomial m(Gf2Polynomial other) {
         int aDeg = e();
         if (aDeg == 0) {
             return this;
@@ -109,7 +109,7 @@ public final class lp1 implements Cloneable {
                 }
             }
         }
-        return new lp1(c, (aDeg + bDeg + 62) >>> 6);
+        return new Gf2Polynomial(c, (aDeg + bDeg + 62) >>> 6);
     }
 
     private static long xor(long[] z, int zOff, long[] x, int count) {
@@ -187,15 +187,15 @@ public final class lp1 implements Cloneable {
 
     @Override
     public Object clone() {
-        return new lp1(V.clone());
+        return new Gf2Polynomial(V.clone());
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof lp1)) {
+        if (!(o instanceof Gf2Polynomial)) {
             return false;
         }
-        lp1 other = (lp1) o;
+        Gf2Polynomial other = (Gf2Polynomial) o;
         int n = j();
         if (other.j() != n) {
             return false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A {@link JsonFormat} seen under its short name, with decodeFromString named a. */
-public interface hd1 extends ConfigParser {
+public interface StringDecodingFormat extends ConfigParser {
     default Object a(KSerializer serializer, String text) {
         return decodeFromString(serializer, text);
     }

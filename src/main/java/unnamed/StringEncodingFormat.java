@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A Json instance as an encoder (StringFormat): b its module; b(serializer, value) encodes to a string. */
-public interface oc1 {
+public interface StringEncodingFormat {
     z92 b = z92.EMPTY;
 
     String b(Object serializer, Object value);

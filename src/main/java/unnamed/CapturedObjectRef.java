@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A value a lambda writes through (Ref.ObjectRef): W is the value. */
-public final class mk2<T> {
+public final class CapturedObjectRef<T> {
     public T W;
 
-    public mk2() {
+    public CapturedObjectRef() {
     }
 
-    public mk2(byte kind) {
+    public CapturedObjectRef(byte kind) {
     }
 }
