@@ -31,14 +31,14 @@ public final class ActionContinuation
    }
    
    /** The same with the completion as the coroutine library hands it over. */
-   public ActionContinuation(final Object arg, final b60 continuation, final byte kind) {
+   public ActionContinuation(final Object arg, final CompletionContinuation continuation, final byte kind) {
       super(2, continuation);
       this.kind = kind;
       this.arg = arg;
    }
 
    @Override
-   public final TaskContinuation create(final Object o, final b60 continuation) {
+   public final TaskContinuation create(final Object o, final CompletionContinuation continuation) {
       // Binds a fresh instance with the same arg and kind to the given continuation. The first
       // parameter is unused. Kind 5 and any unlisted kind take the WhipClient path.
       final Object a = this.arg;
@@ -71,20 +71,20 @@ public final class ActionContinuation
       // through.
       switch (kind) {
          default: {
-            return ((ActionContinuation) create(o, b60.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((ActionContinuation) create(o, CompletionContinuation.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
          }
          case 0:
-            ((ActionContinuation) create(o, b60.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
+            ((ActionContinuation) create(o, CompletionContinuation.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
             return UnitResult.INSTANCE;
          case 1:
-            return ((ActionContinuation) create(o, b60.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((ActionContinuation) create(o, CompletionContinuation.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
          case 2:
-            ((ActionContinuation) create(o, b60.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
+            ((ActionContinuation) create(o, CompletionContinuation.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
             return UnitResult.INSTANCE;
          case 3:
-            return ((ActionContinuation) create(o, b60.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((ActionContinuation) create(o, CompletionContinuation.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
          case 4:
-            return ((ActionContinuation) create(o, b60.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
+            return ((ActionContinuation) create(o, CompletionContinuation.of((kotlin.coroutines.Continuation) o2))).invokeSuspend(UnitResult.INSTANCE);
       }
    }
    

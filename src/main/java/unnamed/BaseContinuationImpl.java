@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * grow the stack.
  */
 public abstract class BaseContinuationImpl
-        implements b60, ContinuationRef, ContinuationHandle, TaskContinuation, ResumableContinuation {
+        implements CompletionContinuation, ContinuationRef, ContinuationHandle, TaskContinuation, ResumableContinuation {
     private final Continuation completion;
     private final CoroutineContext givenContext;
 
@@ -32,13 +32,13 @@ public abstract class BaseContinuationImpl
     public abstract Object invokeSuspend(Object result) throws Exception;
 
     /** Builds a fresh instance that will resume completion; suspend lambdas override it. */
-    public b60 create(Object value, b60 completion) {
+    public CompletionContinuation create(Object value, CompletionContinuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     /** create for a completion held as a plain Continuation; suspend lambdas may override this form instead. */
     public Continuation create(Object value, Continuation completion) {
-        return create(value, b60.of(completion));
+        return create(value, CompletionContinuation.of(completion));
     }
 
     public final Continuation getCompletion() {

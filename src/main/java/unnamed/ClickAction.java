@@ -55,7 +55,7 @@ public final class ClickAction implements TypedZeroArgFunction<Object>, ClickCal
             case 2:
             case 7:
             case 17:
-                ((ax0) first).d(null);
+                ((OneArgFunction) first).d(null);
                 break;
             case 4:
                 exportDiagnostics((CoroutineScope) first, (Context) second, (ValueState) third, (ValueState) fourth);

@@ -7,7 +7,7 @@ import app.brix.R;
  * second must be a ComposerBase and the third a Number, or the casts throw ClassCastException. Every
  * branch returns KotlinUnitHolder.a.
  */
-public final class ComposeSlotLambda implements fx0 {
+public final class ComposeSlotLambda implements ThreeArgFunction {
     // Selects which slot content this instance renders.
     public final byte kind;
 

@@ -39,7 +39,7 @@ public abstract class Composer {
     public boolean S;
     public long T;
 
-    final ag applier;
+    final ComposeApplier applier;
     final CompositionHost composition;
     final Object rootNode;
     final Group root = new Group(0, null);
@@ -104,7 +104,7 @@ public abstract class Composer {
         }
     }
 
-    Composer(ag applier, CompositionHost composition, PersistentMap parentLocals) {
+    Composer(ComposeApplier applier, CompositionHost composition, PersistentMap parentLocals) {
         this.applier = applier;
         this.composition = composition;
         this.rootNode = applier.j();

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The composer under the name the obfuscated composables use; see {@link Composer}. */
 public abstract class ComposerBase extends Composer {
-    ComposerBase(ag applier, CompositionHost composition, PersistentMap parentLocals) {
+    ComposerBase(ComposeApplier applier, CompositionHost composition, PersistentMap parentLocals) {
         super(applier, composition, parentLocals);
     }
 }

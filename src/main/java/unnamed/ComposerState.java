@@ -5,7 +5,7 @@ package unnamed;
  * argument to ({@link Composer} holds the work).
  */
 public final class ComposerState extends ComposerHandle {
-    ComposerState(ag applier, CompositionHost composition, PersistentMap parentLocals) {
+    ComposerState(ComposeApplier applier, CompositionHost composition, PersistentMap parentLocals) {
         super(applier, composition, parentLocals);
     }
 }

@@ -32,7 +32,7 @@ import java.util.Set;
  * {@link #d(Object)} runs, and the three captured values are held in target, source and callback.
  */
 public final class CompositeAction
-implements ax0 {
+implements OneArgFunction {
     /**
      * Values 0 to 21 select a case in d; any other value builds the text context menu.
      */
@@ -669,7 +669,7 @@ implements ax0 {
                     return KotlinUnitHolder.a;
                 }
                 case 2: {
-                    ax0 onValueChange = (ax0) this.target;
+                    OneArgFunction onValueChange = (OneArgFunction) this.target;
                     MutableStateHolder valueState = (MutableStateHolder) this.source;
                     MutableStateHolder textState = (MutableStateHolder) this.callback;
                     kl3 newValue = (kl3) input;
@@ -941,7 +941,7 @@ implements ax0 {
                 case 9: {
                     bv0 start = (bv0) this.target;
                     ou0 owner = (ou0) this.source;
-                    ax0 onFound = (ax0) this.callback;
+                    OneArgFunction onFound = (OneArgFunction) this.callback;
                     bv0 candidate = (bv0) input;
                     // Landing back on the start candidate returns false without calling onFound.
                     // Landing on the root calls k.t and returns null.
@@ -957,7 +957,7 @@ implements ax0 {
                 case 10: {
                     xm1 owner = (xm1) this.target;
                     en1 listener = (en1) this.source;
-                    ax0 onEvent = (ax0) this.callback;
+                    OneArgFunction onEvent = (OneArgFunction) this.callback;
                     // The observer and holder are registered on owner.g() now, and the returned nd
                     // keeps the same owner, observer and holder.
                     CapturedObjectRef holder = new CapturedObjectRef((byte) 0);
@@ -1210,7 +1210,7 @@ implements ax0 {
                 }
                 case 20: {
                     h81 state = (h81) this.target;
-                    ax0 onValueChange = (ax0) this.source;
+                    OneArgFunction onValueChange = (OneArgFunction) this.source;
                     CapturedObjectRef sessionHolder = (CapturedObjectRef) this.callback;
                     List commands = (List) input;
                     sl3 session = (sl3) sessionHolder.W;

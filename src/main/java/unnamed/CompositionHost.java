@@ -21,12 +21,12 @@ public final class CompositionHost {
     private boolean disposed;
     private boolean composing;
 
-    public CompositionHost(ag applier, RecomposeLoop recomposer) {
+    public CompositionHost(ComposeApplier applier, RecomposeLoop recomposer) {
         this(applier, recomposer, null);
     }
 
     /** A composition whose content starts with parentLocals in effect (a child composition). */
-    public CompositionHost(ag applier, RecomposeLoop recomposer, PersistentMap parentLocals) {
+    public CompositionHost(ComposeApplier applier, RecomposeLoop recomposer, PersistentMap parentLocals) {
         this.recomposer = recomposer != null ? recomposer : RecomposeLoop.getMain();
         this.composer = new ComposerState(applier, this, parentLocals);
         this.recomposer.register(this);

@@ -12,7 +12,7 @@ import unnamed.SrtlaStreamer as BrixStreamer2
 
 // Mode 0 applies the stream settings once; mode 1 refreshes a text overlay every second
 // and keeps the state of its suspended loop in the same fields.
-class ConfigLoader : CoroutineLambda, ex0<Any?, Any?, Any?> {
+class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
     /**
      * Mode 1 stores its constructor arguments in fields declared for mode 0, so the casts in
      * create and invokeSuspend must match whichever mode wrote them.

@@ -4,7 +4,7 @@ package unnamed;
  * Composable body that keeps one ConfirmAction across recompositions and passes it to xz0.h
  * together with hasLabel.
  */
-public final class ContentLambda3 implements ex0 {
+public final class ContentLambda3 implements TypedFunction2 {
     public final StreamSourcesViewModel content;
     public final MutableStateHolder state;
     public final MutableStateHolder theme;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A coroutine continuation; the same type as {@link b60}, and every {@link BaseContinuationImpl} is one. */
-public interface ContinuationHandle<T> extends b60<T> {
+/** A coroutine continuation; the same type as {@link CompletionContinuation}, and every {@link BaseContinuationImpl} is one. */
+public interface ContinuationHandle<T> extends CompletionContinuation<T> {
 }

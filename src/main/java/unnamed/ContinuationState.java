@@ -16,7 +16,7 @@ public final class ContinuationState extends BaseContinuationImpl {
       return SearchEngine.collectLatestIndexed$suspendImpl(null, null, null, null, this);
    }
 
-   public ContinuationState(b60 completion) {
+   public ContinuationState(CompletionContinuation completion) {
       super(completion);
    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * once it finishes without suspending, resumes the completion.
  */
 abstract class CoroutineLambda(override val arity: Int, private val completion: Continuation<Any?>?) :
-    b60<Any?>, ContinuationRef<Any?>, ContinuationHandle<Any?>, FunctionBase<Any?> {
+    CompletionContinuation<Any?>, ContinuationRef<Any?>, ContinuationHandle<Any?>, FunctionBase<Any?> {
 
     abstract fun invokeSuspend(result: Any?): Any?
 

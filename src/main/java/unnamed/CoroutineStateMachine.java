@@ -10,14 +10,14 @@ import java.util.HashSet;
  * decoder. Mixing needs the metering microphone source the streamers install; with internal or
  * mixed capture audio nothing is mixed.
  */
-public final class CoroutineStateMachine extends qf3 implements ex0<Object, Object, Object> {
+public final class CoroutineStateMachine extends qf3 implements TypedFunction2<Object, Object, Object> {
     public final boolean enabled;
     public final AudioFileDecoder decoder;
     public final StreamEffectsManager effects;
     public final String key;
     public final byte kind;
 
-    public CoroutineStateMachine(boolean enabled, AudioFileDecoder decoder, StreamEffectsManager effects, String key, b60 completion,
+    public CoroutineStateMachine(boolean enabled, AudioFileDecoder decoder, StreamEffectsManager effects, String key, CompletionContinuation completion,
             byte kind) {
         super(2, completion);
         this.enabled = enabled;
@@ -28,13 +28,13 @@ public final class CoroutineStateMachine extends qf3 implements ex0<Object, Obje
     }
 
     @Override
-    public final b60 create(Object value, b60 completion) {
+    public final CompletionContinuation create(Object value, CompletionContinuation completion) {
         return new CoroutineStateMachine(enabled, decoder, effects, key, completion, kind);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CoroutineStateMachine) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
+        return ((CoroutineStateMachine) create(scope, CompletionContinuation.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override

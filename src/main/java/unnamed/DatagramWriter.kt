@@ -8,7 +8,7 @@ class DatagramWriter(
     val state: lb0,
     val channelHolder: qb0,
     continuation: CoroutineContinuation?
-) : CoroutineLambda(2, continuation), ex0<Any?, Any?, Any?> {
+) : CoroutineLambda(2, continuation), TypedFunction2<Any?, Any?, Any?> {
     var limit: Long = 0
     var sendResult: ik2? = null
     var bufferPool: ag0<ByteBuffer>? = null

@@ -5,25 +5,25 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 /** Coroutine body that waits delayMillis, then runs the action. */
-public final class DelayedAction extends qf3 implements ex0<Object, Object, Object> {
+public final class DelayedAction extends qf3 implements TypedFunction2<Object, Object, Object> {
     public final long delayMillis;
     public final Function0 action;
     private int label;
 
-    public DelayedAction(long delayMillis, Function0 action, b60 completion) {
+    public DelayedAction(long delayMillis, Function0 action, CompletionContinuation completion) {
         super(2, completion);
         this.delayMillis = delayMillis;
         this.action = action;
     }
 
     @Override
-    public final b60 create(Object value, b60 completion) {
+    public final CompletionContinuation create(Object value, CompletionContinuation completion) {
         return new DelayedAction(delayMillis, action, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DelayedAction) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
+        return ((DelayedAction) create(scope, CompletionContinuation.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class EffectUtils {
     }
 
     /** LaunchedEffect(key, block): block, a suspend function of the effect's scope, runs while key stays the same. */
-    public static void g(ex0 block, Composer composer, Object key) {
+    public static void g(TypedFunction2 block, Composer composer, Object key) {
         SettingsWidgets.launchedEffect(block, composer, key);
     }
 

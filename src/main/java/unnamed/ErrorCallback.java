@@ -210,7 +210,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
     }
 
     /** Opens the editor of an item by its id (null for a new one); the rows call it under both names. */
-    static final class Edit implements ax0, Callback0 {
+    static final class Edit implements OneArgFunction, Callback0 {
         final java.util.function.Consumer<Object> open;
 
         Edit(java.util.function.Consumer<Object> open) {

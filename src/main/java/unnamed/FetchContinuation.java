@@ -20,7 +20,7 @@ public final class FetchContinuation extends BaseContinuationImpl {
         return FloatAnimator.animate(null, null, null, null, null, 0L, this);
     }
 
-    public FetchContinuation(b60 continuation) {
+    public FetchContinuation(CompletionContinuation continuation) {
         super(continuation);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * through the keyboard-action runner, 3 takes a value that autofill filled in (highlights the
  * field, then as 1).
  */
-public final class FlowCollector3 implements ax0 {
+public final class FlowCollector3 implements OneArgFunction {
     public final StreamSessionViewModel state;
     public final byte kind;
 

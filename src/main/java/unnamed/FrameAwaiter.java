@@ -12,13 +12,13 @@ public final class FrameAwaiter extends RenderableLambda implements TwoArgFuncti
     }
 
     @Override
-    public b60 create(Object value, b60 completion) {
+    public CompletionContinuation create(Object value, CompletionContinuation completion) {
         return new FrameAwaiter(2, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((FrameAwaiter) create(scope, b60.of((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((FrameAwaiter) create(scope, CompletionContinuation.of((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class GuardedAction extends RenderableLambda implements TwoArgFunct
     }
 
     @Override
-    public b60 create(Object value, b60 completion) {
+    public CompletionContinuation create(Object value, CompletionContinuation completion) {
         return new GuardedAction(mutex, block, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((GuardedAction) create(scope, b60.of((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((GuardedAction) create(scope, CompletionContinuation.of((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

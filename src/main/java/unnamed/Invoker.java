@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class Invoker implements ex0
+public final class Invoker implements TypedFunction2
 {
-    public final ex0 first;
-    public final fx0 second;
-    public final ex0 third;
-    public final ex0 fourth;
-    public final ex0 fifth;
-    public final ex0 sixth;
-    public final ex0 seventh;
+    public final TypedFunction2 first;
+    public final ThreeArgFunction second;
+    public final TypedFunction2 third;
+    public final TypedFunction2 fourth;
+    public final TypedFunction2 fifth;
+    public final TypedFunction2 sixth;
+    public final TypedFunction2 seventh;
     public final boolean flag;
     public final mk3 mode;
     public final jk3 options;
-    public final ax0 handler;
+    public final OneArgFunction handler;
     public final e20 scope;
-    public final ex0 last;
+    public final TypedFunction2 last;
     public final q62 context;
     public final int flagBits;
     public final int count;
@@ -22,7 +22,7 @@ public final class Invoker implements ex0
     /**
      * Every field is stored as given and forwarded, in the same order, to a01.j on each invoke.
      */
-    public Invoker(final ex0 first, final fx0 second, final ex0 third, final ex0 fourth, final ex0 fifth, final ex0 sixth, final ex0 seventh, final boolean flag, final mk3 mode, final jk3 options, final ax0 handler, final e20 scope, final ex0 last, final q62 context, final int flagBits, final int count) {
+    public Invoker(final TypedFunction2 first, final ThreeArgFunction second, final TypedFunction2 third, final TypedFunction2 fourth, final TypedFunction2 fifth, final TypedFunction2 sixth, final TypedFunction2 seventh, final boolean flag, final mk3 mode, final jk3 options, final OneArgFunction handler, final e20 scope, final TypedFunction2 last, final q62 context, final int flagBits, final int count) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -319,7 +319,7 @@ public class LayoutNode implements NodeOwner {
      * Builds the node tree for a composition (UiApplier): new nodes are inserted bottom up, once
      * their own children are in place; the top-down call is ignored.
      */
-    public static final class Applier implements ag {
+    public static final class Applier implements ComposeApplier {
         public final LayoutNode root;
         private LayoutNode current;
         private final ArrayList<LayoutNode> stack = new ArrayList<>();
@@ -358,7 +358,7 @@ public class LayoutNode implements NodeOwner {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void i(Object value, ex0 block) {
+        public void i(Object value, TypedFunction2 block) {
             block.invoke(current, value);
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kind 0 builds a k4, kind 1 calls layout.s, and any other kind computes bounds relative to line.
  */
-public final class LineBoundsTask implements ax0 {
+public final class LineBoundsTask implements OneArgFunction {
     public final byte kind;
     public final bl3 layout;
 

@@ -3,7 +3,7 @@ package unnamed
 import android.os.SystemClock
 
 class LivePoller(
-    private val statusSink: ax0,
+    private val statusSink: OneArgFunction,
     private val onLive: Content,
     private val onOffline: Content,
 ) {

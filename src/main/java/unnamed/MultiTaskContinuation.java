@@ -27,12 +27,12 @@ import app.brix.core.ServerProfile;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Coroutine body that runs one of several small tasks, selected by {@code kind}. */
-public final class MultiTaskContinuation extends qf3 implements ex0<Object, Object, Object> {
+public final class MultiTaskContinuation extends qf3 implements TypedFunction2<Object, Object, Object> {
     public final byte kind;
     public final Object argument;
     public Object subject;
 
-    public MultiTaskContinuation(Object subject, Object argument, b60 completion, byte kind) {
+    public MultiTaskContinuation(Object subject, Object argument, CompletionContinuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.subject = subject;
@@ -42,7 +42,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
     /**
      * Leaves subject null; create fills it in for the kinds built with this constructor.
      */
-    public MultiTaskContinuation(Object argument, b60 completion, byte kind) {
+    public MultiTaskContinuation(Object argument, CompletionContinuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.argument = argument;
@@ -54,7 +54,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
      * this.subject.
      */
     @Override
-    public final b60 create(Object value, b60 completion) {
+    public final CompletionContinuation create(Object value, CompletionContinuation completion) {
         Object captured = this.argument;
         switch (this.kind) {
             case 0:
@@ -112,7 +112,7 @@ public final class MultiTaskContinuation extends qf3 implements ex0<Object, Obje
     public final Object invoke(Object scope, Object completion) {
         Unit unit = KotlinUnitHolder.a;
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        b60 continuation = b60.of((kotlin.coroutines.Continuation) completion);
+        CompletionContinuation continuation = CompletionContinuation.of((kotlin.coroutines.Continuation) completion);
         switch (this.kind) {
             case 0:
                 ((MultiTaskContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);

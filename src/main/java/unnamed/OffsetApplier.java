@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Field meaning depends on the constructor. When wrapping an ag, mask is an index shift and count
+ * Field meaning depends on the constructor. When wrapping an ComposeApplier, mask is an index shift and count
  * is the nesting depth kept by d and m.
  */
-public final class OffsetApplier implements ag, OffsetMapping, fw3 {
+public final class OffsetApplier implements ComposeApplier, OffsetMapping, fw3 {
     public Object delegate;
     public int mask;
     public int count;
@@ -41,23 +41,23 @@ public final class OffsetApplier implements ag, OffsetMapping, fw3 {
      */
     @Override
     public void c(int index, Object instance) {
-        ((ag) this.delegate).c(index + (this.count == 0 ? this.mask : 0), instance);
+        ((ComposeApplier) this.delegate).c(index + (this.count == 0 ? this.mask : 0), instance);
     }
 
     @Override
     public void d(Object instance) {
         this.count++;
-        ((ag) this.delegate).d(instance);
+        ((ComposeApplier) this.delegate).d(instance);
     }
 
     @Override
     public void e() {
-        ((ag) this.delegate).e();
+        ((ComposeApplier) this.delegate).e();
     }
 
     @Override
     public void f(int index, Object instance) {
-        ((ag) this.delegate).f(index + (this.count == 0 ? this.mask : 0), instance);
+        ((ComposeApplier) this.delegate).f(index + (this.count == 0 ? this.mask : 0), instance);
     }
 
     @Override
@@ -67,22 +67,22 @@ public final class OffsetApplier implements ag, OffsetMapping, fw3 {
             int count) {
         // Both ends of the move are shifted; the moved count is not.
         int shift = this.count == 0 ? this.mask : 0;
-        ((ag) this.delegate).h(fromIndex + shift, toIndex + shift, count);
+        ((ComposeApplier) this.delegate).h(fromIndex + shift, toIndex + shift, count);
     }
 
     @Override
-    public void i(Object obj, ex0 block) {
-        ((ag) this.delegate).i(obj, block);
+    public void i(Object obj, TypedFunction2 block) {
+        ((ComposeApplier) this.delegate).i(obj, block);
     }
 
     @Override
     public Object j() {
-        return ((ag) this.delegate).j();
+        return ((ComposeApplier) this.delegate).j();
     }
 
     @Override
     public void k(int index, int count) {
-        ((ag) this.delegate).k(index + (this.count == 0 ? this.mask : 0), count);
+        ((ComposeApplier) this.delegate).k(index + (this.count == 0 ? this.mask : 0), count);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class OffsetApplier implements ag, OffsetMapping, fw3 {
             k30.a("OffsetApplier up called with no corresponding down");
         }
         this.count--;
-        ((ag) this.delegate).m();
+        ((ComposeApplier) this.delegate).m();
     }
 
     public void insert(long value) {

@@ -8,7 +8,7 @@ public final class OnRunContinuation extends BaseContinuationImpl {
     public int label;
     public final SrtSender2 runner;
 
-    public OnRunContinuation(SrtSender2 runner, b60 continuation) {
+    public OnRunContinuation(SrtSender2 runner, CompletionContinuation continuation) {
         super(continuation);
         this.runner = runner;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Recomposition body that redraws gv3.b with the captured arguments.
  */
-public final class ParamLambda implements ex0 {
+public final class ParamLambda implements TypedFunction2 {
     public final ev1 speed;
     public final float scaffold;
     public final long texture;

@@ -7,7 +7,7 @@ import java.util.List;
  * One class covers four placement tasks. kind records which constructor ran, and d casts primary,
  * secondary and tertiary to match that constructor.
  */
-public final class PlaceChildrenTask implements ax0 {
+public final class PlaceChildrenTask implements OneArgFunction {
     public final byte kind;
     public final Object primary;
     public final Object secondary;

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Recomposition body that redraws PlayerContent with the captured arguments.
  */
-public final class PlayerContentLambda implements ex0 {
+public final class PlayerContentLambda implements TypedFunction2 {
     public final Content contentColor;
     public final ev1 callback;
     public final long text;
     public final long text2;
     public final boolean scaffold;
     public final float interaction;
-    public final ax0 centerBtn;
+    public final OneArgFunction centerBtn;
 
-    public PlayerContentLambda(Content contentColor, ev1 callback, long text, long text2, int scaffold, float interaction, ax0 centerBtn, int ignoredMask) {
+    public PlayerContentLambda(Content contentColor, ev1 callback, long text, long text2, int scaffold, float interaction, OneArgFunction centerBtn, int ignoredMask) {
         this.contentColor = contentColor;
         this.callback = callback;
         this.text = text;

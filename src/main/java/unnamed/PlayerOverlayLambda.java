@@ -4,7 +4,7 @@ package unnamed;
  * Composable body that builds a decorated, interactive container and emits it as one layout node
  * whose children come from text.
  */
-public final class PlayerOverlayLambda implements ex0 {
+public final class PlayerOverlayLambda implements TypedFunction2 {
     public final ev1 interaction;
     public final OutlineShape statusTheme;
     public final long scaffold;

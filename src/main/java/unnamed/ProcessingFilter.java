@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProcessingFilter extends t81
 {
-    public ax0 pipeline;
+    public OneArgFunction pipeline;
     
     @Override
     public final IntrinsicMeasurable P0(final IntrinsicMeasurable input) {

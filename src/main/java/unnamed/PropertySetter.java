@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Single-argument callback that writes the incoming value into state; kind selects the expected
  * type and any extra handling.
  */
-public final class PropertySetter implements ax0, ValueCallback {
+public final class PropertySetter implements OneArgFunction, ValueCallback {
     public final byte kind;
     public final MutableStateHolder state;
 
@@ -120,7 +120,7 @@ public final class PropertySetter implements ax0, ValueCallback {
                         number.getClass();
                         // Kind 12 leaves state unchanged; it passes the number to the function
                         // held in state and returns that result as a float.
-                        return ((Number) ((ax0) state.getValue()).d(number)).floatValue();
+                        return ((Number) ((OneArgFunction) state.getValue()).d(number)).floatValue();
                     }
                 case 13:
                     {
@@ -238,7 +238,7 @@ public final class PropertySetter implements ax0, ValueCallback {
                         // Any other kind forwards the event to the callback held in state and
                         // leaves state unchanged.
                         UiEvent event = (UiEvent) value;
-                        ((ax0) state.getValue()).d(event);
+                        ((OneArgFunction) state.getValue()).d(event);
                         return done;
                     }
             }

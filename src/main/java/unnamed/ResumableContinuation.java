@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A continuation that a completion handler resumes; the same type as {@link b60}. */
-public interface ResumableContinuation extends b60 {
+/** A continuation that a completion handler resumes; the same type as {@link CompletionContinuation}. */
+public interface ResumableContinuation extends CompletionContinuation {
 }

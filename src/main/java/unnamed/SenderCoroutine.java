@@ -1,24 +1,24 @@
 package unnamed;
 
 /** Coroutine body run once the SRT connection is up (kinds 0 and 1): the sender starts sending. */
-public final class SenderCoroutine extends qf3 implements ex0<Object, Object, Object> {
+public final class SenderCoroutine extends qf3 implements TypedFunction2<Object, Object, Object> {
     public final SrtSender3 sender;
     public final byte kind;
 
-    public SenderCoroutine(SrtSender3 sender, b60 completion, byte kind) {
+    public SenderCoroutine(SrtSender3 sender, CompletionContinuation completion, byte kind) {
         super(2, completion);
         this.sender = sender;
         this.kind = kind;
     }
 
     @Override
-    public final b60 create(Object value, b60 completion) {
+    public final CompletionContinuation create(Object value, CompletionContinuation completion) {
         return new SenderCoroutine(sender, completion, kind);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SenderCoroutine) create(scope, b60.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
+        return ((SenderCoroutine) create(scope, CompletionContinuation.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SetLensAction extends RenderableLambda implements SuspendFunc
             String cameraId,
             Camera2Source camera,
             float zoom,
-            b60 continuation
+            CompletionContinuation continuation
     ) {
         super(2, continuation);
         this.controller = controller;
@@ -30,14 +30,14 @@ public final class SetLensAction extends RenderableLambda implements SuspendFunc
     }
 
     @Override
-    public final b60 create(Object scope, b60 continuation) {
+    public final CompletionContinuation create(Object scope, CompletionContinuation continuation) {
         return new SetLensAction(this.controller, this.cameraId, this.camera, this.zoom, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // A launched action is given the coroutine library's own continuation, not always a b60.
-        return ((SetLensAction)this.create((WrappedContextScope)scope, b60.of((kotlin.coroutines.Continuation)continuation))).invokeSuspend(KotlinUnitHolder.a);
+        // A launched action is given the coroutine library's own continuation, not always a CompletionContinuation.
+        return ((SetLensAction)this.create((WrappedContextScope)scope, CompletionContinuation.of((kotlin.coroutines.Continuation)continuation))).invokeSuspend(KotlinUnitHolder.a);
     }
 
     @Override

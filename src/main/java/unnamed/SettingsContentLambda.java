@@ -342,7 +342,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                             twitchClientSecret = new MultiTaskContinuation(mcContext, twitchLoginState, null, (byte) 5);
                             paneScope.k0(twitchClientSecret);
                         }
-                        EffectUtils.g((ex0) twitchClientSecret, paneScope, twitchSettings);
+                        EffectUtils.g((TypedFunction2) twitchClientSecret, paneScope, twitchSettings);
                         // Closes the layout node opened by d0() above.
                         paneScope.p(true);
                     } else {

@@ -21,7 +21,7 @@ public final class StatusNotificationUpdater implements bt0 {
     }
 
     @Override
-    public final Object f(Object object, b60 continuation) {
+    public final Object f(Object object, CompletionContinuation continuation) {
         byte b = this.$r8$classId;
         Unit unit = KotlinUnitHolder.a;
         Object obj2 = this.this$0;

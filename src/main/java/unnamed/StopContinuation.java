@@ -10,7 +10,7 @@ public final class StopContinuation extends BaseContinuationImpl {
   public int label;
   public boolean started;
 
-  public StopContinuation(StoppableStream owner, b60 completion) {
+  public StopContinuation(StoppableStream owner, CompletionContinuation completion) {
     super(completion);
     this.owner = owner;
   }

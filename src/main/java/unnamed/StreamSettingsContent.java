@@ -13,11 +13,11 @@ import app.brix.core.StreamProfile;
  * instance with caseIndex 3, 4 or 5 for their nested list. Any byte outside 0 to 4, including 5,
  * renders the stream profile list.
  */
-public final class StreamSettingsContent implements fx0 {
+public final class StreamSettingsContent implements ThreeArgFunction {
 
     public final byte caseIndex;
     public final ea3 uiState;
-    public final ax0 handler;
+    public final OneArgFunction handler;
     public final StreamSourcesViewModel sceneActions;
     public final MutableStateHolder errorState;
 
@@ -25,7 +25,7 @@ public final class StreamSettingsContent implements fx0 {
      * Always produces the case 2 card. A MutableStateHolder is accepted for uiState because it is assignable to
      * the ea3 field.
      */
-    public StreamSettingsContent(ax0 handler, StreamSourcesViewModel sceneActions, MutableStateHolder uiState, MutableStateHolder errorState) {
+    public StreamSettingsContent(OneArgFunction handler, StreamSourcesViewModel sceneActions, MutableStateHolder uiState, MutableStateHolder errorState) {
         this.caseIndex = 2;
         this.handler = handler;
         this.sceneActions = sceneActions;
@@ -36,7 +36,7 @@ public final class StreamSettingsContent implements fx0 {
     /**
      * Lets the caller pick the case while passing uiState as a MutableStateHolder.
      */
-    public StreamSettingsContent(ax0 handler, MutableStateHolder uiState, StreamSourcesViewModel sceneActions, MutableStateHolder errorState, byte b) {
+    public StreamSettingsContent(OneArgFunction handler, MutableStateHolder uiState, StreamSourcesViewModel sceneActions, MutableStateHolder errorState, byte b) {
         this.caseIndex = b;
         this.handler = handler;
         this.uiState = uiState;
@@ -47,7 +47,7 @@ public final class StreamSettingsContent implements fx0 {
     /**
      * Used by the card cases to build their nested lists with caseIndex 3, 4 or 5.
      */
-    public StreamSettingsContent(ea3 uiState, StreamSourcesViewModel sceneActions, ax0 handler, MutableStateHolder errorState, byte b) {
+    public StreamSettingsContent(ea3 uiState, StreamSourcesViewModel sceneActions, OneArgFunction handler, MutableStateHolder errorState, byte b) {
         this.caseIndex = b;
         this.uiState = uiState;
         this.sceneActions = sceneActions;
@@ -64,7 +64,7 @@ public final class StreamSettingsContent implements fx0 {
         final x30 nodeFactory = ci1.N0;
         final bv1 modifierRoot = bv1.a;
         final MutableStateHolder errorState = this.errorState;
-        final ax0 handler = this.handler;
+        final OneArgFunction handler = this.handler;
         final StreamSourcesViewModel viewModel = this.sceneActions;
         final ea3 state = this.uiState;
         Unit unit = KotlinUnitHolder.a;

@@ -92,7 +92,7 @@ var AudioFileDecoder.isReleased: Boolean
 
 /** Emits the interaction to the channel's listeners. */
 suspend fun SuspendingChannel.receive(element: Element) {
-    awaitJava<Any?> { receive(element, b60.of(it)) }
+    awaitJava<Any?> { receive(element, CompletionContinuation.of(it)) }
 }
 
 /** Runs the playback timer of a donation alert's pointer scope. */

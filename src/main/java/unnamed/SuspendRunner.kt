@@ -4,7 +4,7 @@ class SuspendRunner(
     val owner: ComposeViewDisposer,
     continuation: CoroutineContinuation?,
     val mode: Byte
-) : CoroutineLambda(2, continuation), ex0<Any?, Any?, Any?> {
+) : CoroutineLambda(2, continuation), TypedFunction2<Any?, Any?, Any?> {
     var started = false
 
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =

@@ -12,7 +12,7 @@ public final class SuspendingChannel {
       this.channel.trySend(element);
    }
 
-   public final Object receive(Element element, b60 continuation) {
+   public final Object receive(Element element, CompletionContinuation continuation) {
       Object result = this.channel.receiveSuspend(element, continuation);
       // Passes COROUTINE_SUSPENDED through. Otherwise the received value is discarded and KotlinUnitHolder.a
       // returned.

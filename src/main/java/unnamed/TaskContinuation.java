@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A coroutine continuation; the same type as {@link b60}. */
-public interface TaskContinuation extends b60 {
+/** A coroutine continuation; the same type as {@link CompletionContinuation}. */
+public interface TaskContinuation extends CompletionContinuation {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The composer as the settings screens name it; see {@link Composer}. */
 public abstract class UiComposer extends ComposerBase {
-    UiComposer(ag applier, CompositionHost composition, PersistentMap parentLocals) {
+    UiComposer(ComposeApplier applier, CompositionHost composition, PersistentMap parentLocals) {
         super(applier, composition, parentLocals);
     }
 }

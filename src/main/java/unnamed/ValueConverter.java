@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import java.util.List;
 import java.util.Map;
 
-public final class ValueConverter implements Callback0, ax0 {
+public final class ValueConverter implements Callback0, OneArgFunction {
     
     public final byte mode;
     

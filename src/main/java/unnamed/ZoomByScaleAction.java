@@ -15,14 +15,14 @@ public final class ZoomByScaleAction extends RenderableLambda implements Suspend
    public final CameraController streamer;
    public final float scale;
 
-   public ZoomByScaleAction(CameraController streamer, float scale, b60 completion) {
+   public ZoomByScaleAction(CameraController streamer, float scale, CompletionContinuation completion) {
       super(2, completion);
       this.streamer = streamer;
       this.scale = scale;
    }
 
    @Override
-   public final b60 create(Object value, b60 completion) {
+   public final CompletionContinuation create(Object value, CompletionContinuation completion) {
       ZoomByScaleAction action = new ZoomByScaleAction(this.streamer, this.scale, completion);
       action.scope = value;
       return action;
@@ -31,7 +31,7 @@ public final class ZoomByScaleAction extends RenderableLambda implements Suspend
    @Override
    public final Object invoke(Object first, Object second) {
       // Each invoke binds a fresh copy to the given scope and runs it at once.
-      return ((ZoomByScaleAction)this.create((WrappedContextScope)first, b60.of((kotlin.coroutines.Continuation)second))).invokeSuspend(KotlinUnitHolder.a);
+      return ((ZoomByScaleAction)this.create((WrappedContextScope)first, CompletionContinuation.of((kotlin.coroutines.Continuation)second))).invokeSuspend(KotlinUnitHolder.a);
    }
 
    @Override

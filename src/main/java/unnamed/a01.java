@@ -22,8 +22,8 @@ public final class a01 {
      * supporting text, top to bottom in a column inside the padding; the placeholder is given the
      * empty modifier.
      */
-    public static void j(Object textField, fx0 placeholder, Object label, Object leading, Object trailing, Object prefix, Object suffix,
-            boolean singleLine, Object labelPosition, Object labelProgress, ax0 onLabelMeasured, e20 container, Object supporting,
+    public static void j(Object textField, ThreeArgFunction placeholder, Object label, Object leading, Object trailing, Object prefix, Object suffix,
+            boolean singleLine, Object labelPosition, Object labelProgress, OneArgFunction onLabelMeasured, e20 container, Object supporting,
             ContainerScope padding, Object composer, int changed, int changed1) {
         Composer c = Composer.of(composer);
         c.startRestartGroup(-1830307184);

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /** A flow collector (kotlinx FlowCollector) written as f(value, continuation). */
 public interface bt0 extends FlowCollector<Object> {
-    Object f(Object value, b60 continuation);
+    Object f(Object value, CompletionContinuation continuation);
 
     @Override
     default Object emit(Object value, Continuation continuation) {
-        return f(value, continuation instanceof b60 ? (b60) continuation : new b60() {
+        return f(value, continuation instanceof CompletionContinuation ? (CompletionContinuation) continuation : new CompletionContinuation() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();

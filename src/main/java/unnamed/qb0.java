@@ -23,7 +23,7 @@ public final class qb0 {
      * Sends buffer to target once the channel can take it: the calling thread waits for write
      * readiness, so the result is always Unit, never the suspension marker.
      */
-    public Object b(ByteBuffer buffer, SocketAddress target, b60 continuation) throws IOException {
+    public Object b(ByteBuffer buffer, SocketAddress target, CompletionContinuation continuation) throws IOException {
         if (V.isBlocking()) {
             V.send(buffer, target);
             return Unit.INSTANCE;

@@ -4,9 +4,9 @@ package unnamed;
 public final class sm1 implements ResultCallback {
     public final en1 listener;
     public final CapturedObjectRef holder;
-    public final ax0 onEvent;
+    public final OneArgFunction onEvent;
 
-    public sm1(en1 listener, CapturedObjectRef holder, ax0 onEvent) {
+    public sm1(en1 listener, CapturedObjectRef holder, OneArgFunction onEvent) {
         this.listener = listener;
         this.holder = holder;
         this.onEvent = onEvent;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * datagram address conversion (c0).
  */
 public final class um {
-    public static final fx0 b = new ComposeSlotLambda((byte) 3);
+    public static final ThreeArgFunction b = new ComposeSlotLambda((byte) 3);
 
     private um() {
     }

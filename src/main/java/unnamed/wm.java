@@ -13,13 +13,13 @@ import kotlinx.coroutines.JobKt;
  */
 public final class wm {
     /** Adds a stream profile. */
-    public static final fx0 o0 = new Label(app.brix.R.string.btn_add);
+    public static final ThreeArgFunction o0 = new Label(app.brix.R.string.btn_add);
     /** Fetches the Twitch stream key and adds the Twitch server. */
-    public static final fx0 p0 = new Label(app.brix.R.string.twitch_add_server);
+    public static final ThreeArgFunction p0 = new Label(app.brix.R.string.twitch_add_server);
     /** Fetches the Kick stream key and adds the Kick server. */
-    public static final fx0 q0 = new Label(app.brix.R.string.kick_add_server);
+    public static final ThreeArgFunction q0 = new Label(app.brix.R.string.kick_add_server);
     /** Adds a server profile. */
-    public static final fx0 r0 = new Label(app.brix.R.string.btn_add);
+    public static final ThreeArgFunction r0 = new Label(app.brix.R.string.btn_add);
 
     private wm() {
     }
@@ -47,7 +47,7 @@ public final class wm {
     }
 
     /** A button label (scope, composer, changed): the text of a string resource. */
-    static final class Label implements fx0 {
+    static final class Label implements ThreeArgFunction {
         final int text;
 
         Label(int text) {

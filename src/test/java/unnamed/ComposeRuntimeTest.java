@@ -30,7 +30,7 @@ public class ComposeRuntimeTest {
     }
 
     /** An applier over Node that builds bottom-up. */
-    static final class TreeApplier implements ag {
+    static final class TreeApplier implements ComposeApplier {
         Node current;
         final ArrayList<Node> stack = new ArrayList<>();
 
@@ -40,7 +40,7 @@ public class ComposeRuntimeTest {
         public void e() { current.children.clear(); }
         public void f(int index, Object node) { current.children.add(index, (Node) node); }
         public void h(int from, int to, int count) { current.children.add(to, current.children.remove(from)); }
-        public void i(Object value, ex0 block) { block.invoke(current, value); }
+        public void i(Object value, TypedFunction2 block) { block.invoke(current, value); }
         public Object j() { return current; }
         public void k(int index, int count) { current.children.subList(index, index + count).clear(); }
         public void m() { current = stack.remove(stack.size() - 1); }

@@ -8,13 +8,13 @@ import kotlin.coroutines.CoroutineContext;
  * the state machines use for their completion. Every {@link BaseContinuationImpl} is one; {@link #of}
  * makes any other continuation (such as one the coroutine library passes in) usable as one.
  */
-public interface b60<T> extends Continuation<T> {
-    /** continuation itself when it is a b60, else a b60 that hands context and results through to it. */
-    static <T> b60<T> of(Continuation<T> continuation) {
-        if (continuation instanceof b60) {
-            return (b60<T>) continuation;
+public interface CompletionContinuation<T> extends Continuation<T> {
+    /** continuation itself when it is a CompletionContinuation, else a CompletionContinuation that hands context and results through to it. */
+    static <T> CompletionContinuation<T> of(Continuation<T> continuation) {
+        if (continuation instanceof CompletionContinuation) {
+            return (CompletionContinuation<T>) continuation;
         }
-        return new b60<T>() {
+        return new CompletionContinuation<T>() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();

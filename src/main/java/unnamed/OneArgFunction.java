@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A function of one argument whose implementations name the call {@code d}; invoke runs it. */
-public interface ax0 extends Function1<Object, Object> {
+public interface OneArgFunction extends Function1<Object, Object> {
     Object d(Object argument);
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** A function of three arguments whose implementations name the call {@code c}; invoke runs it. */
-public interface fx0 extends Function3<Object, Object, Object, Object> {
+public interface ThreeArgFunction extends Function3<Object, Object, Object, Object> {
     Object c(Object first, Object second, Object third);
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
  * node's children and m (up) after, and gives every new node to both c and f at the same index:
  * an applier builds its tree in one of the two orders and ignores the other call.
  */
-public interface ag {
+public interface ComposeApplier {
     /** insertTopDown: insert instance at index among the current node's children. */
     void c(int index, Object instance);
 
@@ -23,7 +23,7 @@ public interface ag {
     void h(int from, int to, int count);
 
     /** apply: run block(current node, value). */
-    void i(Object value, ex0 block);
+    void i(Object value, TypedFunction2 block);
 
     /** current: the current node; at the start, the root. */
     Object j();
