@@ -58,7 +58,7 @@ public final class ActionInvoker implements SuspendFunction2 {
                 CoroutineExceptions.handle(name, label, composer, Bits.bit(1), flags);
             }
             default -> {
-                rm3 style = (rm3)value;
+                MaterialTextStyle style = (MaterialTextStyle)value;
                 Provider textProvider = (Provider) target;
                 ComposerBase composer = (ComposerBase) arg1;
                 ((Integer)arg2).getClass();

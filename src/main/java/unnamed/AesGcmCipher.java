@@ -94,7 +94,7 @@ public final class AesGcmCipher implements CipherTransform {
          byte[] keyData = KeyDerivation.DATA;
          int macKeyLength = params.keyOffsetUnits;
          int keyLength = params.keyLength;
-         String algorithm = ce3.n0(transformation, "/");
+         String algorithm = StringSearchUtils.n0(transformation, "/");
          byte[] key = this.key;
          // The write key starts after both MAC keys. With MAC length 0 and key length 16, it is
          // bytes 0–15.

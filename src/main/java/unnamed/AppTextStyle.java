@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A text style of the app's typography. It is an {@link rm3} and so a {@link TextStyle}: the
+ * A text style of the app's typography. It is an {@link MaterialTextStyle} and so a {@link TextStyle}: the
  * screens pass it to Text as they find it, whatever name they read it under.
  */
-public class AppTextStyle extends rm3 {
+public class AppTextStyle extends MaterialTextStyle {
     public AppTextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int unused, long lineHeight, int defaultsMask) {
         super(color, fontSize, fontWeight, fontFamily, letterSpacing, unused, lineHeight, defaultsMask);
     }

@@ -10,8 +10,8 @@ public final class AppTypography extends Typography {
     public final AppTextStyle title;
     public final TypeStyle body;
     public final TypeStyle label;
-    public final rm3 k;
-    public final rm3 l;
+    public final MaterialTextStyle k;
+    public final MaterialTextStyle l;
 
     /**
      * Typography(titleLarge, bodyLarge) with the other slots at their defaults: bit 6 of mask

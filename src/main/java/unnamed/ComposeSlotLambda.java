@@ -160,9 +160,9 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // any node work begins.
                     z20.c.getClass();
                     composer12.d0();
-                    // After d0(), exactly one of k(ci1.N0) or n0() runs, chosen by the S flag.
+                    // After d0(), exactly one of k(LayoutNodeImpl.N0) or n0() runs, chosen by the S flag.
                     if (composer12.S) {
-                        composer12.k(ci1.N0);
+                        composer12.k(LayoutNodeImpl.N0);
                     } else {
                         composer12.n0();
                     }

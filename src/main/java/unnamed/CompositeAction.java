@@ -69,18 +69,18 @@ implements OneArgFunction {
             case 0: {
                 editorState.e.a = null;
                 if (editorState.g.W.length() > 0) {
-                    if (jm3.c(editorState.f)) {
+                    if (PackedTextRange.c(editorState.f)) {
                         editorState.i();
                         return unit;
                     }
                     boolean reversed = editorState.f();
                     long range = editorState.f;
                     if (reversed) {
-                        int end = jm3.f(range);
+                        int end = PackedTextRange.f(range);
                         editorState.q(end, end);
                         return unit;
                     }
-                    int start = jm3.e(range);
+                    int start = PackedTextRange.e(range);
                     editorState.q(start, start);
                 }
                 break;
@@ -88,18 +88,18 @@ implements OneArgFunction {
             case 1: {
                 editorState.e.a = null;
                 if (editorState.g.W.length() > 0) {
-                    if (jm3.c(editorState.f)) {
+                    if (PackedTextRange.c(editorState.f)) {
                         editorState.m();
                         return unit;
                     }
                     boolean reversed = editorState.f();
                     long range = editorState.f;
                     if (reversed) {
-                        int start = jm3.e(range);
+                        int start = PackedTextRange.e(range);
                         editorState.q(start, start);
                         return unit;
                     }
-                    int end = jm3.f(range);
+                    int end = PackedTextRange.f(range);
                     editorState.q(end, end);
                     return unit;
                 }
@@ -345,7 +345,7 @@ implements OneArgFunction {
                 }
                 break;
             }
-            // Unlike case 0, this calls i() whether or not the range passes jm3.c, and then calls
+            // Unlike case 0, this calls i() whether or not the range passes PackedTextRange.c, and then calls
             // p().
             case 27: {
                 editorState.i();
@@ -531,7 +531,7 @@ implements OneArgFunction {
                 editorState.e.a = null;
                 if (editorState.g.W.length() > 0) {
                     long range = editorState.f;
-                    int ignored = jm3.c;
+                    int ignored = PackedTextRange.c;
                     // The end offset is the low 32 bits of the packed range, and the cursor is
                     // collapsed there. For example, a range whose low half is 7 becomes q(7, 7).
                     int end = (int) (range & 0xffffffffL);
@@ -625,7 +625,7 @@ implements OneArgFunction {
             switch (kind) {
                 case 0: {
                     wc holder = (kx3) this.target;
-                    ci1 layoutNode = (ci1) this.callback;
+                    LayoutNodeImpl layoutNode = (LayoutNodeImpl) this.callback;
                     View view = (kx3) this.source;
                     ComposeCanvas canvas = ((bk0) input).C().y();
                     // 8 is View.GONE, so a gone view is never drawn. w0 stays true only while the
@@ -759,8 +759,8 @@ implements OneArgFunction {
                     am3 layoutResult = fieldState.d();
                     if (layoutResult != null) {
                         ComposeCanvas canvas = drawScope.C().y();
-                        long previewSelection = ((jm3) fieldState.A.getValue()).a;
-                        long deletionPreview = ((jm3) fieldState.B.getValue()).a;
+                        long previewSelection = ((PackedTextRange) fieldState.A.getValue()).a;
+                        long deletionPreview = ((PackedTextRange) fieldState.B.getValue()).a;
                         zl3 textLayout = layoutResult.a;
                         gw1 paragraph = textLayout.b;
                         yl3 layoutInput = textLayout.a;
@@ -769,14 +769,14 @@ implements OneArgFunction {
                         // Only one highlight is drawn. The preview selection wins over the
                         // deletion preview, which wins over the real selection. An empty span
                         // (start equal to end) draws nothing.
-                        if (!jm3.c(previewSelection)) {
+                        if (!PackedTextRange.c(previewSelection)) {
                             paint.g(highlightColor);
-                            int start = offsetMapping.u(jm3.f(previewSelection));
-                            int end = offsetMapping.u(jm3.e(previewSelection));
+                            int start = offsetMapping.u(PackedTextRange.f(previewSelection));
+                            int end = offsetMapping.u(PackedTextRange.e(previewSelection));
                             if (start != end) {
                                 canvas.f(textLayout.i(start, end), paint);
                             }
-                        } else if (!jm3.c(deletionPreview)) {
+                        } else if (!PackedTextRange.c(deletionPreview)) {
                             long textColor = layoutInput.b.b();
                             wy color = new wy(textColor);
                             // 16 is the unspecified color
@@ -792,15 +792,15 @@ implements OneArgFunction {
                             // The deletion preview reuses the text color, or wy.b when the color
                             // is unspecified, with the value from wy.c scaled to 20%.
                             paint.g(wy.b(wy.c(baseColor) * 0.2F, baseColor));
-                            int start = offsetMapping.u(jm3.f(deletionPreview));
-                            int end = offsetMapping.u(jm3.e(deletionPreview));
+                            int start = offsetMapping.u(PackedTextRange.f(deletionPreview));
+                            int end = offsetMapping.u(PackedTextRange.e(deletionPreview));
                             if (start != end) {
                                 canvas.f(textLayout.i(start, end), paint);
                             }
-                        } else if (!jm3.c(selection)) {
+                        } else if (!PackedTextRange.c(selection)) {
                             paint.g(highlightColor);
-                            int start = offsetMapping.u(jm3.f(selection));
-                            int end = offsetMapping.u(jm3.e(selection));
+                            int start = offsetMapping.u(PackedTextRange.f(selection));
+                            int end = offsetMapping.u(PackedTextRange.e(selection));
                             if (start != end) {
                                 canvas.f(textLayout.i(start, end), paint);
                             }
@@ -1099,9 +1099,9 @@ implements OneArgFunction {
                     z43 handler = (z43) this.target;
                     v41 adjustment = (v41) this.source;
                     ik2 consumed = (ik2) this.callback;
-                    nb2 change = (nb2) input;
+                    PointerEventChange change = (PointerEventChange) input;
                     long position = change.c;
-                    bl3 manager = (bl3) handler.Y;
+                    FieldSelectionManager manager = (FieldSelectionManager) handler.Y;
                     // The change is consumed and flagged only when manager.i() holds, the text is
                     // not empty and the field has a layout.
                     if (manager.i() && manager.l().a.W.length() != 0) {
@@ -1225,7 +1225,7 @@ implements OneArgFunction {
                 case 21:
                     return applyEditCommand(input);
                 default: {
-                    bl3 manager = (bl3) this.target;
+                    FieldSelectionManager manager = (FieldSelectionManager) this.target;
                     WrappedContextScope scope = (WrappedContextScope) this.source;
                     Context context = (Context) this.callback;
                     dj3 builder = (dj3) input;
@@ -1237,7 +1237,7 @@ implements OneArgFunction {
                     items.a(separator);
                     // Each action object is built even when its item is not added; only the flag
                     // decides whether the item appears.
-                    boolean canCut = !jm3.c(manager.l().b) && manager.h() && !(manager.f instanceof u72)
+                    boolean canCut = !PackedTextRange.c(manager.l().b) && manager.h() && !(manager.f instanceof u72)
                             && manager.h != null;
                     vk3 cutAction = new vk3(manager, null, (byte) 1);
                     bc3 cutLauncher = new bc3(scope, cutAction, (byte) 3);
@@ -1248,7 +1248,7 @@ implements OneArgFunction {
                         String label = resources.getString(android.R.string.cut);
                         menuItems.a(new mj3(cutKey, label, android.R.attr.actionModeCutDrawable, onCut));
                     }
-                    boolean canCopy = !jm3.c(manager.l().b) && !(manager.f instanceof u72) && manager.h != null;
+                    boolean canCopy = !PackedTextRange.c(manager.l().b) && !(manager.f instanceof u72) && manager.h != null;
                     vk3 copyAction = new vk3(manager, null, (byte) 2);
                     bc3 copyLauncher = new bc3(scope, copyAction, (byte) 3);
                     Resources copyResources = context.getResources();
@@ -1269,9 +1269,9 @@ implements OneArgFunction {
                         String label = pasteResources.getString(android.R.string.paste);
                         menuItems.a(new mj3(pasteKey, label, android.R.attr.actionModePasteDrawable, onPaste));
                     }
-                    // Select-all is offered only when jm3.d of the selection differs from the text
+                    // Select-all is offered only when PackedTextRange.d of the selection differs from the text
                     // length.
-                    boolean canSelectAll = jm3.d(manager.l().b) != manager.l().a.W.length();
+                    boolean canSelectAll = PackedTextRange.d(manager.l().b) != manager.l().a.W.length();
                     fl3 selectAllAction = new fl3(manager, (byte) 0);
                     fl3 selectAllDone = new fl3(manager, (byte) 1);
                     Resources selectAllResources = context.getResources();
@@ -1283,7 +1283,7 @@ implements OneArgFunction {
                                 onSelectAll));
                     }
                     // Autofill uses 0 as its icon attribute.
-                    boolean canAutofill = manager.h() && jm3.c(manager.l().b);
+                    boolean canAutofill = manager.h() && PackedTextRange.c(manager.l().b);
                     fl3 autofillAction = new fl3(manager, (byte) 2);
                     Resources autofillResources = context.getResources();
                     sj2 onAutofill = new sj2(autofillAction, null, (byte) 19);
@@ -1307,7 +1307,7 @@ implements OneArgFunction {
      * The view goes into source and the layout node into callback, which is the order case 0 reads
      * them in.
      */
-    public CompositeAction(kx3 holder, ci1 layoutNode, kx3 view) {
+    public CompositeAction(kx3 holder, LayoutNodeImpl layoutNode, kx3 view) {
         this.kind = 0;
         this.target = holder;
         this.callback = layoutNode;
@@ -1341,14 +1341,14 @@ implements OneArgFunction {
         if (!includeKeys) {
             ArrayList strippedDestinations = new ArrayList<>(ry.x0(destinations, 10));
             for (ServerProfile destination : (List<ServerProfile>) destinations) {
-                String url = ce3.m0(destination.baseUrl, '?');
-                int hostStart = ce3.W(url, "://", 0, false, 6);
+                String url = StringSearchUtils.m0(destination.baseUrl, '?');
+                int hostStart = StringSearchUtils.W(url, "://", 0, false, 6);
                 if (hostStart >= 0) {
                     hostStart += 3;
                 } else {
                     hostStart = 0;
                 }
-                int pathStart = ce3.V(url, '/', hostStart, 4);
+                int pathStart = StringSearchUtils.V(url, '/', hostStart, 4);
                 if (pathStart >= 0) {
                     String path = url.substring(pathStart);
                     char[] separators = {'/'};
@@ -1379,9 +1379,9 @@ implements OneArgFunction {
                     end++;
                     String trimmed = path.subSequence(begin, end).toString();
                     // keep only the first path segment
-                    if (trimmed.length() != 0 && ce3.P(trimmed, '/')) {
+                    if (trimmed.length() != 0 && StringSearchUtils.P(trimmed, '/')) {
                         String base = url.substring(0, pathStart);
-                        int separator = ce3.Z(trimmed, '/', 0, 6);
+                        int separator = StringSearchUtils.Z(trimmed, '/', 0, 6);
                         if (separator != -1) {
                             trimmed = trimmed.substring(0, separator);
                         }

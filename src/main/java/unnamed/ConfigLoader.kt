@@ -176,15 +176,15 @@ class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
                     state = config as MediaUrlMatcher
                 } else {
                     y92.o(result)
-                    // When debug is off, the widget is disabled or ce3.Y matches the text, the
+                    // When debug is off, the widget is disabled or StringSearchUtils.Y matches the text, the
                     // overlay is removed and no loop or registration starts.
-                    if (!debug || !request.enabled || ce3.Y(request.text)) {
+                    if (!debug || !request.enabled || StringSearchUtils.Y(request.text)) {
                         streamer.removeTextOverlay(id)
                         return KotlinUnitHolder.a
                     }
                     streamer.addTextOverlay(id, request.posX, request.posY, OverlaySize(request.width, request.height))
                     state = MediaUrlMatcher(0.toByte())
-                    registration = Registrations.register(1000L, "text-" + ce3.p0(4, id))
+                    registration = Registrations.register(1000L, "text-" + StringSearchUtils.p0(4, id))
                     controller = callback as StreamState
                     context = stateHolder as Context
                 }

@@ -33,7 +33,7 @@ public final class ContentLambda3 implements TypedFunction2 {
         // composer.U() runs instead.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             MutableStateHolder label = this.label;
-            boolean hasLabel = !ce3.Y((String) label.getValue());
+            boolean hasLabel = !StringSearchUtils.Y((String) label.getValue());
             StreamSourcesViewModel content = this.content;
             // The action is rebuilt when any compared input changed or when the slot still holds
             // EmptySlotMarker.a; otherwise the stored instance is reused.

@@ -1333,7 +1333,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
         }
     }
 
-    public final void dispatchEvent(ci1 node, InvalidationKind kind) {
+    public final void dispatchEvent(LayoutNodeImpl node, InvalidationKind kind) {
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -1555,7 +1555,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
      * True only when c0 is non-null and the node is in primary's or secondary's set. tertiary is
      * not consulted.
      */
-    public final boolean isInLists(ci1 node) {
+    public final boolean isInLists(LayoutNodeImpl node) {
         boolean detached;
         boolean listed = false;
         if (node.c0 == null) {

@@ -187,7 +187,7 @@ internal class PointerEventScope(override val pointerNode: PointerInputNode, job
     override suspend fun c(pass: fb2): db2 {
         val changes = awaitEvent(SuspendStage.valueOf(pass.name)).changes
         val shortChanges = changes.map { change ->
-            nb2(change.id, change.uptimeMillis, change.position, change.pressed).also { if (change.isPositionConsumed()) it.a() }
+            PointerEventChange(change.id, change.uptimeMillis, change.position, change.pressed).also { if (change.isPositionConsumed()) it.a() }
         }
         // The event type: 1 a press, 2 a release, 3 a move.
         val type = when {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class LineBoundsTask implements OneArgFunction {
     public final byte kind;
-    public final bl3 layout;
+    public final FieldSelectionManager layout;
 
-    public LineBoundsTask(bl3 manager, byte kind) {
+    public LineBoundsTask(FieldSelectionManager manager, byte kind) {
         this.kind = kind;
         this.layout = manager;
     }
@@ -35,7 +35,7 @@ public final class LineBoundsTask implements OneArgFunction {
                     if (fieldState != null) {
                         OffsetMapping offsetMapping = this.layout.b;
                         long selection = this.layout.l().b;
-                        int i = jm3.c;
+                        int i = PackedTextRange.c;
                         // The selection packs start in the high 32 bits and end in the low 32
                         // bits. Both are mapped through layout.b.
                         int startIndex = offsetMapping.u((int) (selection >> 32));

@@ -15,7 +15,7 @@ class LivePoller(
 
         var sawDifferent = false
         val deadline = SystemClock.elapsedRealtime() + POLL_MS
-        var live: nb2? = null
+        var live: PointerEventChange? = null
         while (true) {
             // The wait never goes negative after the deadline, and the whole loop is bounded by
             // POLL_MS (1.5 s).

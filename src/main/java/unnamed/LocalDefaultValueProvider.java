@@ -85,7 +85,7 @@ public final class LocalDefaultValueProvider implements ZeroArgFunction {
             case 25:
                 return new SerializerWrapper(ItemSerializer.INSTANCE);
             case 26:
-                return new ci1(3);
+                return new LayoutNodeImpl(3);
             case 27:
                 return new IndexPair(0, 0);
             case 28:

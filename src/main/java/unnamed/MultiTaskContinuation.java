@@ -477,9 +477,9 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     ChatSettings chatSettings = (ChatSettings) this.subject;
                     boolean z2 = chatSettings.enabled;
                     String str2 = chatSettings.twitchChannel;
-                    if (z2 && !ce3.Y(str2)) {
-                        String channel = ce3.d0("#", ce3.q0(str2).toString()).toLowerCase(Locale.ROOT);
-                        if (ce3.Y(channel)) {
+                    if (z2 && !StringSearchUtils.Y(str2)) {
+                        String channel = StringSearchUtils.d0("#", StringSearchUtils.q0(str2).toString()).toLowerCase(Locale.ROOT);
+                        if (StringSearchUtils.Y(channel)) {
                             chatClient.disconnect();
                         } else if (chatClient.reconnectPending || !channel.equals(chatClient.channel)) {
                             chatClient.reconnectPending = false;
@@ -512,11 +512,11 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     ChatSettings chatSettings2 = (ChatSettings) this.subject;
                     boolean z3 = chatSettings2.kickEnabled;
                     String str3 = chatSettings2.kickChannel;
-                    if (z3 && !ce3.Y(str3)) {
+                    if (z3 && !StringSearchUtils.Y(str3)) {
                         // Lower-casing with Locale.ROOT keeps the result independent of the device
                         // locale, so the equals check below compares stable names.
-                        String channel = ce3.d0("/", ce3.q0(str3).toString()).toLowerCase(Locale.ROOT);
-                        if (ce3.Y(channel)) {
+                        String channel = StringSearchUtils.d0("/", StringSearchUtils.q0(str3).toString()).toLowerCase(Locale.ROOT);
+                        if (StringSearchUtils.Y(channel)) {
                             kickChannelState.disconnect();
                         } else if (kickChannelState.reconnectPending || !channel.equals(kickChannelState.channel)) {
                             kickChannelState.reconnectPending = false;
@@ -552,17 +552,17 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     String str4 = chatSettings3.vkClientSecret;
                     String str5 = chatSettings3.vkClientId;
                     String str6 = chatSettings3.vkChannelUrl;
-                    if (!z4 || ce3.Y(str6) || ce3.Y(str5) || ce3.Y(str4)) {
+                    if (!z4 || StringSearchUtils.Y(str6) || StringSearchUtils.Y(str5) || StringSearchUtils.Y(str4)) {
                         vkFeedRepository.disconnect();
                     } else {
                         vkFeedRepository.disconnect();
-                        String channelUrl = ce3.q0(str6).toString();
-                        if (ce3.Y(channelUrl)) {
+                        String channelUrl = StringSearchUtils.q0(str6).toString();
+                        if (StringSearchUtils.Y(channelUrl)) {
                             channelUrl = "";
                         } else if (!je3.L(channelUrl, "http://", false) && !je3.L(channelUrl, "https://", false)) {
-                            channelUrl = "https://live.vkvideo.ru/".concat(ce3.d0("/", channelUrl));
+                            channelUrl = "https://live.vkvideo.ru/".concat(StringSearchUtils.d0("/", channelUrl));
                         }
-                        if (!ce3.Y(channelUrl) && !ce3.Y(str5) && !ce3.Y(str4)) {
+                        if (!StringSearchUtils.Y(channelUrl) && !StringSearchUtils.Y(str5) && !StringSearchUtils.Y(str4)) {
                             // Messages and seen ids are reset before the new job
                             // starts, so nothing from the previous channel carries over.
                             vkFeedRepository.clearMessages();
@@ -579,14 +579,14 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     StreamController streamController = (StreamController) this.subject;
                     ServerProfile serverProfile = (ServerProfile) this.argument;
                     String str7 = serverProfile.baseUrl;
-                    String streamKey = ce3.q0(serverProfile.streamId).toString();
+                    String streamKey = StringSearchUtils.q0(serverProfile.streamId).toString();
                     if (streamKey.length() != 0) {
                         ServerType type = serverProfile.type;
                         // RTMP joins the base URL and the key with a single slash.
                         // For example, a key of "//abc" contributes "abc", so no doubled slash
                         // appears between the two parts.
                         if (type == ServerType.RTMP) {
-                            String base = ce3.r0(str7, '/');
+                            String base = StringSearchUtils.r0(str7, '/');
                             char[] cArr = {'/'};
                             int length = streamKey.length();
                             // the key without its leading slashes
@@ -606,7 +606,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                         } else {
                             // SRT(LA) drops everything from the first '?' on and puts the key in
                             // a streamid query parameter.
-                            str7 = ce3.r0(ce3.m0(str7, '?'), '/') + "?streamid=" + streamKey;
+                            str7 = StringSearchUtils.r0(StringSearchUtils.m0(str7, '?'), '/') + "?streamid=" + streamKey;
                         }
                     }
                     streamController.setServerUrl(str7);

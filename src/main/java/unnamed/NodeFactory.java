@@ -7,6 +7,6 @@ public final class NodeFactory implements ZeroArgFunction, x30, NodeConstructor 
 
     @Override
     public final Object invoke() {
-        return new ci1();
+        return new LayoutNodeImpl();
     }
 }

@@ -60,7 +60,7 @@ public final class PlayerOverlayLambda implements TypedFunction2 {
             // this order, before any children compose.
             composer.d0();
             if (composer.S) {
-                composer.k(ci1.N0);
+                composer.k(LayoutNodeImpl.N0);
             } else {
                 composer.n0();
             }

@@ -152,12 +152,12 @@ public final class SettingsContentLambda implements ComposableFunction {
                         a92 oldSnapshots = paneScope.l();
                         ContextElementBase modifier = CoroutineExceptions.F0(paneScope, nameField);
                         NodeOwner.c.getClass();
-                        // The node is created through ci1.N0 when S is set and reused through n0()
+                        // The node is created through LayoutNodeImpl.N0 when S is set and reused through n0()
                         // otherwise. Both paths then run the same property writes, so the node
                         // always gets the current values.
                         paneScope.d0();
                         if (paneScope.S) {
-                            paneScope.k(ci1.N0);
+                            paneScope.k(LayoutNodeImpl.N0);
                         } else {
                             paneScope.n0();
                         }
@@ -172,7 +172,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         // The hint text takes a fixed loopback callback address as its only format
                         // argument.
                         String kickCallback = MathUtils.y(R.string.kick_setup_hint, new Object[] { "http://127.0.0.1:58123/callback" }, paneScope);
-                        rm3 streamSourceError = DtlsHandshake.K(paneScope).l;
+                        MaterialTextStyle streamSourceError = DtlsHandshake.K(paneScope).l;
                         TextComponentsKt.b(kickCallback, null, DtlsHandshake.I(paneScope).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, streamSourceError, paneScope, 0, 0, 131066);
                         BooleanState serverError = this.primaryText;
                         String streamSourceClientId = (String) serverError.getValue();
@@ -221,14 +221,14 @@ public final class SettingsContentLambda implements ComposableFunction {
                         } else {
                             twitchStatus = ShadowModifiersKt.i(paneScope, -1025841035, R.string.twitch_logged_out, paneScope, false);
                         }
-                        rm3 streamSourceType = DtlsHandshake.K(paneScope).k;
+                        MaterialTextStyle streamSourceType = DtlsHandshake.K(paneScope).k;
                         TextComponentsKt.b(twitchStatus, null, 0L, 0L, null, dg3.c, 0L, null, 0L, 0, false, 0, 0, streamSourceType, paneScope, 0, 0, 130942);
                         // Shown only while logged in and when grantedScopes lacks at least one of
                         // requiredScopes. An empty required list never shows it.
                         if (mcSettings.isLoggedIn() && !streamSourceAuthorized.containsAll(mcSettings.requiredScopes())) {
                             paneScope.a0(-1025574001);
                             String colorSource = MathUtils.x(R.string.twitch_relogin_needed, paneScope);
-                            rm3 regionItem = DtlsHandshake.K(paneScope).l;
+                            MaterialTextStyle regionItem = DtlsHandshake.K(paneScope).l;
                             TextComponentsKt.b(colorSource, null, DtlsHandshake.I(paneScope).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, regionItem, paneScope, 0, 0, 131066);
                             paneScope.p(false);
                         } else {
@@ -242,7 +242,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         if (besvScreenSource instanceof AuthorizeUrlState) {
                             paneScope.a0(-1025240937);
                             String streamSourceErrorLabel = MathUtils.x(R.string.kick_waiting_browser, paneScope);
-                            rm3 streamSourceUrl = DtlsHandshake.K(paneScope).l;
+                            MaterialTextStyle streamSourceUrl = DtlsHandshake.K(paneScope).l;
                             TextComponentsKt.b(streamSourceErrorLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, streamSourceUrl, paneScope, 0, 0, 131070);
                             // The browser callback is rebuilt whenever the context or the pending
                             // state object changes, so it always carries the current AuthorizeUrlState.
@@ -283,7 +283,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 // text.
                                 Object streamSourceUrlLabel = besvScreenSource instanceof TokenFailure ? ((TokenFailure) besvScreenSource).getMessage() : ((LoginErrorState) besvScreenSource).getError();
                                 String statusText = MathUtils.y(R.string.twitch_login_failed, new Object[]{streamSourceUrlLabel}, paneScope);
-                                rm3 streamSourceStatus = DtlsHandshake.K(paneScope).l;
+                                MaterialTextStyle streamSourceStatus = DtlsHandshake.K(paneScope).l;
                                 TextComponentsKt.b(statusText, null, DtlsHandshake.I(paneScope).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, streamSourceStatus, paneScope, 0, 0, 131066);
                                 paneScope.p(false);
                             } else {
@@ -423,7 +423,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                         serviceLabel = MathUtils.y(R.string.overlay_service_known, fmtArgs, kickTabContent);
                                         kickTabContent.p(false);
                                     }
-                                    rm3 elementType = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
+                                    MaterialTextStyle elementType = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                                     long requiredScopes;
                                     // An unknown platform uses colour j, and a recognized one uses
                                     // colour s.
@@ -473,7 +473,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     imageLabel = imageStreamName;
                                 }
                                 kickTabContent.p(false);
-                                rm3 serverTypeErrorColor = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
+                                MaterialTextStyle serverTypeErrorColor = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                                 TextComponentsKt.b(imageLabel, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, serverTypeErrorColor, kickTabContent, 0, 24960, 110586);
                                 ub2.a(kickTabContent, Padding.g(padding, 8.0f));
                                 // The picker action is rebuilt only when the click handler
@@ -502,7 +502,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 ub2.a(kickTabContent, Padding.g(padding, 8.0f));
                                 // The scale is shown as a whole percentage.
                                 String textScaleLabel = MathUtils.y(R.string.widget_text_scale, new Object[] { (int) (((Number) serverIpError.getValue()).floatValue() * 100.0f) }, kickTabContent);
-                                rm3 textScaleStyle = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
+                                MaterialTextStyle textScaleStyle = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                                 TextComponentsKt.b(textScaleLabel, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textScaleStyle, kickTabContent, 0, 0, 131066);
                                 BooleanState autoConfigServerSource = serverIpError;
                                 float textScale = ((Number) autoConfigServerSource.getValue()).floatValue();
@@ -542,7 +542,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 break widgetSection;
                             }
                             String testingError = MathUtils.x(kickTestingChecksDialog, kickTabContent);
-                            rm3 kickTestingMissingClientSecretTs = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
+                            MaterialTextStyle kickTestingMissingClientSecretTs = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                             TextComponentsKt.b(testingError, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, kickTestingMissingClientSecretTs, kickTabContent, 0, 0, 131066);
                             ub2.a(kickTabContent, Padding.g(padding, 12.0f));
                             // The normal exit. Only the break paths reach the null return below.
@@ -623,11 +623,11 @@ public final class SettingsContentLambda implements ComposableFunction {
                         a92 gameNameValue = scope.l();
                         ContextElementBase composeScope = CoroutineExceptions.F0(scope, modifier);
                         NodeOwner.c.getClass();
-                        // The node is created through ci1.N0 when S is set and reused through n0()
+                        // The node is created through LayoutNodeImpl.N0 when S is set and reused through n0()
                         // otherwise. The property writes after it apply to both paths.
                         scope.d0();
                         if (scope.S) {
-                            scope.k(ci1.N0);
+                            scope.k(LayoutNodeImpl.N0);
                         } else {
                             scope.n0();
                         }

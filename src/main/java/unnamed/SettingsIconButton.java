@@ -23,7 +23,7 @@ public final class SettingsIconButton {
         RecomposeScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.block = new StreamConfig(modifier instanceof ContextElementBase ? (ContextElementBase) modifier : null, (ZeroArgFunction) onClick,
-                    enabled, (Provider) content, (rm3) textStyle, contentColor, (Reference) shape, (EightLongKey) colors, (Policy) elevation,
+                    enabled, (Provider) content, (MaterialTextStyle) textStyle, contentColor, (Reference) shape, (EightLongKey) colors, (Policy) elevation,
                     (BorderStrokeValue) border, ratio, (ContainerScope) contentPadding, changed, changedDefault);
         }
     }

@@ -81,7 +81,7 @@ public final class SharedObjectTag extends bp2
             final int read = inputStream.read();
             ++this.bodySize;
             final tp0 types = g43.Y;
-            final r1 iterator = new r1(types, (byte) 0);
+            final IndexedListIterator iterator = new IndexedListIterator(types, (byte) 0);
             // Find the event type with the read marker, falling back to UNKNOWN.
             g43 type = null;
             while (iterator.hasNext()) {

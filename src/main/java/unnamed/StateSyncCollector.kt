@@ -5,8 +5,8 @@ package unnamed
  */
 internal class StateSyncCollector(
     private val isWebViewShown: ik2,
-    private val currentPattern: CapturedObjectRef<nb2>,
-    private val selectedPattern: CapturedObjectRef<nb2?>
+    private val currentPattern: CapturedObjectRef<PointerEventChange>,
+    private val selectedPattern: CapturedObjectRef<PointerEventChange?>
 ) {
     suspend operator fun invoke(scope: vf3) {
         var stay = false

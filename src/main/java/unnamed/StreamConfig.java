@@ -9,7 +9,7 @@ public final class StreamConfig implements SuspendFunction2 {
    public final ZeroArgFunction target;
    public final boolean enabled;
    public final Provider options;
-   public final rm3 relay;
+   public final MaterialTextStyle relay;
    public final long timeoutMs;
    public final Reference clock;
    public final EightLongKey listener;
@@ -20,7 +20,7 @@ public final class StreamConfig implements SuspendFunction2 {
    public final int flagsA;
    public final int flagsB;
 
-   public StreamConfig(ContextElementBase source, ZeroArgFunction target, boolean enabled, Provider options, rm3 relay, long timeoutMs, Reference clock, EightLongKey listener, Policy policy, BorderStrokeValue filter, float ratio, ContainerScope sink, int flagsA, int flagsB) {
+   public StreamConfig(ContextElementBase source, ZeroArgFunction target, boolean enabled, Provider options, MaterialTextStyle relay, long timeoutMs, Reference clock, EightLongKey listener, Policy policy, BorderStrokeValue filter, float ratio, ContainerScope sink, int flagsA, int flagsB) {
       this.source = source;
       this.target = target;
       this.enabled = enabled;

@@ -61,7 +61,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
         // All three arguments arrive as Object and are cast per case. An argument of the wrong
         // type for the chosen case fails with ClassCastException.
         final byte b = this.caseIndex;
-        final x30 nodeFactory = ci1.N0;
+        final x30 nodeFactory = LayoutNodeImpl.N0;
         final bv1 modifierRoot = bv1.a;
         final MutableStateHolder errorState = this.errorState;
         final OneArgFunction handler = this.handler;
@@ -103,7 +103,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     gf2.r(q5.E0, composer, materialized);
                     String hint = ab2.x(R.string.scenes_hint, composer);
                     yk0 typographyLocal = TypographyLocalHolder.a;
-                    rm3 hintStyle = ((ps3) composer.j(typographyLocal)).l;
+                    MaterialTextStyle hintStyle = ((ps3) composer.j(typographyLocal)).l;
                     wl3.b(hint, null, ((MaterialColorScheme) composer.j(ez.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     // With no scenes, the empty text replaces the list, so the case 3 list is
                     // never built for an empty collection.
@@ -113,7 +113,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         // pairing.
                         composer.a0(-1331368658);
                         String emptyText = ab2.x(R.string.scenes_empty, composer);
-                        rm3 emptyStyle = ((ps3) composer.j(typographyLocal)).k;
+                        MaterialTextStyle emptyStyle = ((ps3) composer.j(typographyLocal)).k;
                         wl3.b(emptyText, wz0.v0(modifierRoot, 0.0f, 8.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131068);
                         composer.p(false);
                     } else {
@@ -252,7 +252,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             if (gb1.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1227805095);
                                 String failedText = ab2.x(R.string.twitch_server_failed, composer3);
-                                rm3 failedStyle = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
+                                MaterialTextStyle failedStyle = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
                                 wl3.b(failedText, null, ((MaterialColorScheme) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
@@ -300,7 +300,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             if (gb1.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1226836903);
                                 String failedText2 = ab2.x(R.string.twitch_server_failed, composer3);
-                                rm3 failedStyle2 = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
+                                MaterialTextStyle failedStyle2 = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
                                 wl3.b(failedText2, null, ((MaterialColorScheme) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
@@ -347,8 +347,8 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         // This group wraps only the title lookup and is closed right after it.
                         composer4.a0(236682234);
                         String sceneTitle = scene.name;
-                        // Titles for which ce3.Y holds fall back to the scenes_unnamed text.
-                        if (ce3.Y(sceneTitle)) {
+                        // Titles for which StringSearchUtils.Y holds fall back to the scenes_unnamed text.
+                        if (StringSearchUtils.Y(sceneTitle)) {
                             sceneTitle = ab2.x(R.string.scenes_unnamed, composer4);
                         }
                         composer4.p(false);

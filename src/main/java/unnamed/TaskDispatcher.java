@@ -51,7 +51,7 @@ public final class TaskDispatcher implements Callback0 {
                 popup.refreshPosition();
                 return new ByteWrapper((byte) 0);
             case 3:
-                ci1 node = (ci1) this.first;
+                LayoutNodeImpl node = (LayoutNodeImpl) this.first;
                 ContextElementBase contextElementBase = (ContextElementBase) this.second;
                 ContextElementBase contextElementBase2 = (ContextElementBase) obj;
                 // The argument element is combined with the captured one, in that order.

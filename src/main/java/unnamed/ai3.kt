@@ -4,7 +4,7 @@ package unnamed
 object ai3 {
     /** The first change of an event that went down and was not consumed. */
     @JvmStatic
-    suspend fun b(scope: vf3): nb2 {
+    suspend fun b(scope: vf3): PointerEventChange {
         while (true) {
             val event = scope.c(fb2.Main)
             val down = event.a.firstOrNull { it.d && !it.c() }

@@ -6,12 +6,12 @@ package unnamed;
  */
 public abstract class eb2 {
     /** The pointer of the change is up. */
-    public static boolean h(nb2 change) {
+    public static boolean h(PointerEventChange change) {
         return !change.d;
     }
 
     /** The change's position is outside a node of the packed int size, extended by padding (packed floats). */
-    public static boolean p(nb2 change, long size, long extendedTouchPadding) {
+    public static boolean p(PointerEventChange change, long size, long extendedTouchPadding) {
         float x = PackedOffset.x(change.c);
         float y = PackedOffset.y(change.c);
         float padX = PackedOffset.x(extendedTouchPadding);

@@ -7,10 +7,10 @@ import kotlin.Unit;
  * the platform's autofill manager and a view, neither held here, so it does nothing).
  */
 public final class fl3 implements ZeroArgFunction {
-    public final bl3 manager;
+    public final FieldSelectionManager manager;
     public final byte kind;
 
-    public fl3(bl3 manager, byte kind) {
+    public fl3(FieldSelectionManager manager, byte kind) {
         this.manager = manager;
         this.kind = kind;
     }

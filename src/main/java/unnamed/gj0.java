@@ -7,10 +7,10 @@ public final class gj0 {
     private gj0() {
     }
 
-    /** True unless the event has a pressed change (nb2) of the pointer. */
+    /** True unless the event has a pressed change (PointerEventChange) of the pointer. */
     public static boolean g(db2 event, long pointerId) {
         for (Object o : (List<?>) event.a) {
-            nb2 change = (nb2) o;
+            PointerEventChange change = (PointerEventChange) o;
             if (change.a == pointerId && change.d) {
                 return false;
             }

@@ -22,13 +22,13 @@ public final class h81 {
             }
             f10 commit = (f10) command;
             String text = current.a.W;
-            int start = jm3.f(current.b);
-            String updated = text.substring(0, start) + commit.text + text.substring(jm3.e(current.b));
+            int start = PackedTextRange.f(current.b);
+            String updated = text.substring(0, start) + commit.text + text.substring(PackedTextRange.e(current.b));
             // As InputConnection.commitText: a positive cursor counts from the end of the new
             // text (1 = just after it), any other from its start.
             int cursor = commit.cursor > 0 ? start + commit.text.length() + commit.cursor - 1 : start + commit.cursor;
             cursor = Math.max(0, Math.min(updated.length(), cursor));
-            current = new kl3(new bf(updated), jm3.pack(cursor, cursor));
+            current = new kl3(new bf(updated), PackedTextRange.pack(cursor, cursor));
         }
         value = current;
         return current;

@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * The state of a legacy text field under its short name: d() its layout result, A and B the
- * preview and deletion-preview ranges (states of jm3), y the highlight paint and z its colour, p
+ * preview and deletion-preview ranges (states of PackedTextRange), y the highlight paint and z its colour, p
  * whether its layout is stale, a its layout inputs (a.d the density).
  */
 public final class hm1 {
-    public final StateValueHolder A = new StateValueHolder(new jm3(jm3.pack(0, 0)), StatePolicy.DEFAULT);
-    public final StateValueHolder B = new StateValueHolder(new jm3(jm3.pack(0, 0)), StatePolicy.DEFAULT);
+    public final StateValueHolder A = new StateValueHolder(new PackedTextRange(PackedTextRange.pack(0, 0)), StatePolicy.DEFAULT);
+    public final StateValueHolder B = new StateValueHolder(new PackedTextRange(PackedTextRange.pack(0, 0)), StatePolicy.DEFAULT);
     public final e y = new e();
     public long z = ColorValue.fromArgb(0x664286F4);
     public boolean p;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A merged action picked by kind; kind 5 runs s() of a text field's selection manager (bl3). */
+/** A merged action picked by kind; kind 5 runs s() of a text field's selection manager (FieldSelectionManager). */
 public final class k4 implements ZeroArgFunction {
     public final Object target;
     public final byte kind;
@@ -15,7 +15,7 @@ public final class k4 implements ZeroArgFunction {
         if (kind != 5) {
             throw new IllegalStateException("unknown kind " + kind);
         }
-        ((bl3) target).s();
+        ((FieldSelectionManager) target).s();
         return kotlin.Unit.INSTANCE;
     }
 }

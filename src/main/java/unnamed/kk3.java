@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class kk3 {
     public final State a;
-    public final bl3 b;
+    public final FieldSelectionManager b;
     public final boolean e;
     public final hu3 h = new hu3();
     public final Setter j;
     public int k;
 
-    public kk3(State state, bl3 selection, boolean singleLine, Setter setter) {
+    public kk3(State state, FieldSelectionManager selection, boolean singleLine, Setter setter) {
         this.a = state;
         this.b = selection;
         this.e = singleLine;

@@ -46,12 +46,12 @@ public final class nk3 {
 
     /** Collapses the selection to start..end. */
     public void q(int start, int end) {
-        f = jm3.pack(start, end);
+        f = PackedTextRange.pack(start, end);
     }
 
     /** Keeps the start the selection had, so the move extends it. */
     public void p() {
-        f = jm3.pack((int) (h.b >> 32), end());
+        f = PackedTextRange.pack((int) (h.b >> 32), end());
     }
 
     /** One character left, one right. */

@@ -6,23 +6,23 @@ package unnamed;
  * provides one through TypographyLocalHolder.a.
  */
 public class ps3 {
-    public final rm3 a;
-    public final rm3 b;
-    public final rm3 c;
-    public final rm3 d;
-    public final rm3 e;
-    public final rm3 f;
-    public final rm3 g;
-    public final rm3 h;
-    public final rm3 i;
-    public final rm3 j;
-    public final rm3 k;
-    public final rm3 l;
-    public final rm3 m;
-    public final rm3 n;
-    public final rm3 o;
+    public final MaterialTextStyle a;
+    public final MaterialTextStyle b;
+    public final MaterialTextStyle c;
+    public final MaterialTextStyle d;
+    public final MaterialTextStyle e;
+    public final MaterialTextStyle f;
+    public final MaterialTextStyle g;
+    public final MaterialTextStyle h;
+    public final MaterialTextStyle i;
+    public final MaterialTextStyle j;
+    public final MaterialTextStyle k;
+    public final MaterialTextStyle l;
+    public final MaterialTextStyle m;
+    public final MaterialTextStyle n;
+    public final MaterialTextStyle o;
 
-    public ps3(rm3 a, rm3 b, rm3 c, rm3 d, rm3 e, rm3 f, rm3 g, rm3 h, rm3 i, rm3 j, rm3 k, rm3 l, rm3 m, rm3 n, rm3 o) {
+    public ps3(MaterialTextStyle a, MaterialTextStyle b, MaterialTextStyle c, MaterialTextStyle d, MaterialTextStyle e, MaterialTextStyle f, MaterialTextStyle g, MaterialTextStyle h, MaterialTextStyle i, MaterialTextStyle j, MaterialTextStyle k, MaterialTextStyle l, MaterialTextStyle m, MaterialTextStyle n, MaterialTextStyle o) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The text style the type scale's styles start from: every element unset (DefaultTextStyle). */
 public final class ts3 {
-    public static final rm3 a = new rm3(ColorValue.UNSPECIFIED, TextStyle.UNSPECIFIED_UNIT, null, null, TextStyle.UNSPECIFIED_UNIT, 0,
+    public static final MaterialTextStyle a = new MaterialTextStyle(ColorValue.UNSPECIFIED, TextStyle.UNSPECIFIED_UNIT, null, null, TextStyle.UNSPECIFIED_UNIT, 0,
             TextStyle.UNSPECIFIED_UNIT, 0);
 
     private ts3() {

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 
 /** The cut (1), copy (2) and paste (3) actions of a text field's menu, as suspend blocks (scope, continuation). */
 public final class vk3 implements SuspendFunction2 {
-    public final bl3 manager;
+    public final FieldSelectionManager manager;
     public final byte kind;
 
-    public vk3(bl3 manager, Continuation continuation, byte kind) {
+    public vk3(FieldSelectionManager manager, Continuation continuation, byte kind) {
         this.manager = manager;
         this.kind = kind;
     }

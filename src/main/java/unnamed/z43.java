@@ -10,14 +10,14 @@ public final class z43 {
 
     /** Moves the selection end to position (packed floats) in value's layout; returns the new selection. */
     public long o(kl3 value, long position, boolean isStartOfSelection, v41 adjustment) {
-        bl3 manager = (bl3) Y;
+        FieldSelectionManager manager = (FieldSelectionManager) Y;
         if (manager.d == null || manager.d.d() == null) {
             return value.b;
         }
         android.text.Layout layout = manager.d.d().a.b.layout;
         int line = layout.getLineForVertical((int) MathUtils.getY(position));
         int offset = manager.b.u(layout.getOffsetForHorizontal(line, MathUtils.getX(position)));
-        long selection = isStartOfSelection ? jm3.pack(offset, offset) : jm3.pack((int) (value.b >> 32), offset);
+        long selection = isStartOfSelection ? PackedTextRange.pack(offset, offset) : PackedTextRange.pack((int) (value.b >> 32), offset);
         manager.set(new kl3(value.a, selection));
         return selection;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A layout node under its short name: N0 makes one, e0 sets its modifier. */
-public final class ci1 extends LayoutNode {
-    public ci1() {
+public final class LayoutNodeImpl extends LayoutNode {
+    public LayoutNodeImpl() {
     }
 
-    public ci1(int ignoredSemanticsId) {
+    public LayoutNodeImpl(int ignoredSemanticsId) {
     }
 
     public final void e0(ContextElementBase modifier) {

@@ -5,7 +5,7 @@ package unnamed;
  * its offset mapping, f its visual transformation, h its clipboard, x whether the clipboard has
  * text (a state of Boolean). l() is the field's value; the edits act on it.
  */
-public final class bl3 {
+public final class FieldSelectionManager {
     public hm1 d;
     public OffsetMapping b = Styles.defaultStyle;
     public Object f;
@@ -33,7 +33,7 @@ public final class bl3 {
         if (d == null || d.d() == null) {
             return 0L;
         }
-        int offset = isStartHandle ? jm3.f(value.b) : jm3.e(value.b);
+        int offset = isStartHandle ? PackedTextRange.f(value.b) : PackedTextRange.e(value.b);
         ek2 box = d.d().a.c(b.p(offset));
         return MathUtils.packFloats(box.a, box.d);
     }
@@ -51,20 +51,20 @@ public final class bl3 {
 
     /** Selects all of the text. */
     public void selectAll() {
-        set(new kl3(value.a, jm3.pack(0, value.a.W.length())));
+        set(new kl3(value.a, PackedTextRange.pack(0, value.a.W.length())));
     }
 
     /** The selected text, or null when nothing is selected. */
     String selected() {
         long r = value.b;
-        return jm3.c(r) ? null : value.a.W.substring(jm3.f(r), jm3.e(r));
+        return PackedTextRange.c(r) ? null : value.a.W.substring(PackedTextRange.f(r), PackedTextRange.e(r));
     }
 
     /** Deletes the selection (after cut or before paste); the cursor goes to its start. */
     void deleteSelection() {
         long r = value.b;
         String t = value.a.W;
-        set(new kl3(new bf(t.substring(0, jm3.f(r)) + t.substring(jm3.e(r))), jm3.pack(jm3.f(r), jm3.f(r))));
+        set(new kl3(new bf(t.substring(0, PackedTextRange.f(r)) + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(PackedTextRange.f(r), PackedTextRange.f(r))));
     }
 
     /** Copies the selection to the clipboard; when cancel is set the selection collapses to its end. */
@@ -74,7 +74,7 @@ public final class bl3 {
             ((android.content.ClipboardManager) h).setPrimaryClip(android.content.ClipData.newPlainText("text", text));
         }
         if (cancelSelection && text != null) {
-            set(new kl3(value.a, jm3.pack(jm3.e(value.b), jm3.e(value.b))));
+            set(new kl3(value.a, PackedTextRange.pack(PackedTextRange.e(value.b), PackedTextRange.e(value.b))));
         }
     }
 
@@ -98,7 +98,7 @@ public final class bl3 {
         String paste = clip.getItemAt(0).getText().toString();
         long r = value.b;
         String t = value.a.W;
-        int at = jm3.f(r) + paste.length();
-        set(new kl3(new bf(t.substring(0, jm3.f(r)) + paste + t.substring(jm3.e(r))), jm3.pack(at, at)));
+        int at = PackedTextRange.f(r) + paste.length();
+        set(new kl3(new bf(t.substring(0, PackedTextRange.f(r)) + paste + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(at, at)));
     }
 }

@@ -4,8 +4,8 @@ package unnamed;
  * A text style under the short name the Material callers use (their typography's styles). It is a
  * {@link TextStyle}, so Text takes it as it is.
  */
-public class rm3 extends TextStyle {
-    public rm3(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int unused, long lineHeight, int defaultsMask) {
+public class MaterialTextStyle extends TextStyle {
+    public MaterialTextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int unused, long lineHeight, int defaultsMask) {
         super(color, fontSize, fontWeight, fontFamily, letterSpacing, unused, lineHeight, defaultsMask);
     }
 
@@ -13,8 +13,8 @@ public class rm3 extends TextStyle {
      * copy(): base with the given colour, font size, weight, family, letter spacing and line height
      * put over it; unspecified values keep the base's. Bit 0 of mask leaves the colour as it is.
      */
-    public static rm3 a(TextStyle base, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
+    public static MaterialTextStyle a(TextStyle base, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
         TextStyle merged = (base == null ? TextStyle.Default : base).merge(new TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, 0, lineHeight, mask));
-        return new rm3(merged.color, merged.fontSize, merged.fontWeight, merged.fontFamily, merged.letterSpacing, 0, merged.lineHeight, 0);
+        return new MaterialTextStyle(merged.color, merged.fontSize, merged.fontWeight, merged.fontFamily, merged.letterSpacing, 0, merged.lineHeight, 0);
     }
 }

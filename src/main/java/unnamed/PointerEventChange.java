@@ -5,14 +5,14 @@ package unnamed;
  * position (packed floats, x high), d whether it is down; c() tells whether it was consumed and a()
  * consumes it.
  */
-public final class nb2 {
+public final class PointerEventChange {
     public final long a;
     public final long b;
     public final long c;
     public final boolean d;
     private boolean consumed;
 
-    public nb2(long id, long uptimeMillis, long position, boolean pressed) {
+    public PointerEventChange(long id, long uptimeMillis, long position, boolean pressed) {
         this.a = id;
         this.b = uptimeMillis;
         this.c = position;

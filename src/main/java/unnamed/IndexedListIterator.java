@@ -5,11 +5,11 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /** An iterator over a list by index; kind 0, the only one made, walks an enum's entries. */
-public final class r1 implements Iterator<Object> {
+public final class IndexedListIterator implements Iterator<Object> {
     private final List<?> list;
     private int index;
 
-    public r1(List<?> list, byte kind) {
+    public IndexedListIterator(List<?> list, byte kind) {
         this.list = list;
     }
 

@@ -4,11 +4,11 @@ package unnamed;
  * Text ranges packed in a long (TextRange): start in the high 32 bits, end in the low 32. a is a
  * boxed range; c the packed empty range at 0.
  */
-public final class jm3 {
+public final class PackedTextRange {
     public static final int c = 0;
     public final long a;
 
-    public jm3(long packed) {
+    public PackedTextRange(long packed) {
         this.a = packed;
     }
 

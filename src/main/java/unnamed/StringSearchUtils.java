@@ -1,8 +1,8 @@
 package unnamed;
 
 /** String helpers: blank tests, searches, trimming and cutting at a delimiter. */
-public final class ce3 {
-    private ce3() {
+public final class StringSearchUtils {
+    private StringSearchUtils() {
     }
 
     /** True when s is empty or only whitespace. */
