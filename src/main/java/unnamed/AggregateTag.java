@@ -9,8 +9,8 @@ public final class AggregateTag extends bp2
     }
     
     @Override
-    public final tt1 c() {
-        return tt1.AGGREGATE;
+    public final RtmpMessageKind c() {
+        return RtmpMessageKind.AGGREGATE;
     }
 
     public AggregateTag(final RtmpChunkHeader header) {

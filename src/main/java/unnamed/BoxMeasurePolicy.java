@@ -7,7 +7,7 @@ import java.util.List;
  * dropped unless propagateMinConstraints) and placed at its alignment (from ContextKey.align,
  * else the box's), and the box is as big as its largest child within the constraints.
  */
-public final class BoxMeasurePolicy implements nz {
+public final class BoxMeasurePolicy implements ContainerMeasurePolicy {
     public final AlignmentStrategy alignment;
     public final boolean propagateMinConstraints;
 

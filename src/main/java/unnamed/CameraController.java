@@ -50,7 +50,7 @@ public final class CameraController {
     public volatile CameraDefaults options = new CameraDefaults();
     public final String TAG = "BrixStream";
     /** The stream state the video effect is also written to, when the owner shares its state flow; null otherwise. */
-    public ha3 state;
+    public CompareAndSetStateFlow state;
     /** The colour effect filter (MultiTaskContinuation kind 8). */
     public BaseFilterRender filterRender;
     public BlackFilterRender blackFilter;

@@ -60,7 +60,7 @@ implements OneArgFunction {
     private final Object applyEditCommand(Object src) {
         je1 commandType = (je1) this.target;
         kk3 textEditor = (kk3) this.source;
-        ik2 booleanRef = (ik2) this.callback;
+        SharedBooleanRef booleanRef = (SharedBooleanRef) this.callback;
         nk3 editorState = (nk3) src;
         int ordinal = commandType.ordinal();
         Unit unit = KotlinUnitHolder.a;
@@ -108,7 +108,7 @@ implements OneArgFunction {
             case 2: {
                 im3 selection = editorState.e;
                 selection.a = null;
-                bf text = editorState.g;
+                PlainAnnotatedString text = editorState.g;
                 String value = text.W;
                 String currentValue = text.W;
                 if (value.length() > 0) {
@@ -139,7 +139,7 @@ implements OneArgFunction {
             case 3: {
                 im3 selection = editorState.e;
                 selection.a = null;
-                bf text = editorState.g;
+                PlainAnnotatedString text = editorState.g;
                 String value = text.W;
                 String currentValue = text.W;
                 if (value.length() > 0) {
@@ -209,7 +209,7 @@ implements OneArgFunction {
             }
             case 10: {
                 if (editorState.g.W.length() > 0) {
-                    zl3 layout = editorState.c;
+                    MultiParagraphLayoutResult layout = editorState.c;
                     if (layout != null) {
                         // The -1 and +1 passed to g and h choose the direction of the move. With
                         // no layout the command does nothing.
@@ -222,7 +222,7 @@ implements OneArgFunction {
             }
             case 11: {
                 if (editorState.g.W.length() > 0) {
-                    zl3 layout = editorState.c;
+                    MultiParagraphLayoutResult layout = editorState.c;
                     if (layout != null) {
                         int offset = editorState.g(layout, 1);
                         editorState.q(offset, offset);
@@ -236,7 +236,7 @@ implements OneArgFunction {
                 break;
             case 13: {
                 if (editorState.g.W.length() > 0) {
-                    am3 layoutResult = editorState.i;
+                    TextFieldLayoutProxy layoutResult = editorState.i;
                     if (layoutResult != null) {
                         int offset = editorState.h(layoutResult, -1);
                         editorState.q(offset, offset);
@@ -247,7 +247,7 @@ implements OneArgFunction {
             }
             case 14: {
                 if (editorState.g.W.length() > 0) {
-                    am3 layoutResult = editorState.i;
+                    TextFieldLayoutProxy layoutResult = editorState.i;
                     if (layoutResult != null) {
                         int offset = editorState.h(layoutResult, 1);
                         editorState.q(offset, offset);
@@ -266,7 +266,7 @@ implements OneArgFunction {
             }
             case 16: {
                 editorState.e.a = null;
-                bf text = editorState.g;
+                PlainAnnotatedString text = editorState.g;
                 if (text.W.length() > 0) {
                     int length = text.W.length();
                     editorState.q(length, length);
@@ -338,7 +338,7 @@ implements OneArgFunction {
             }
             case 26: {
                 editorState.e.a = null;
-                bf text = editorState.g;
+                PlainAnnotatedString text = editorState.g;
                 if (text.W.length() > 0) {
                     editorState.q(0, text.W.length());
                     return unit;
@@ -361,7 +361,7 @@ implements OneArgFunction {
             // the text is empty or there is no layout, where those cases just break.
             case 29: {
                 if (editorState.g.W.length() > 0) {
-                    zl3 layout = editorState.c;
+                    MultiParagraphLayoutResult layout = editorState.c;
                     if (layout != null) {
                         int offset = editorState.g(layout, -1);
                         editorState.q(offset, offset);
@@ -372,7 +372,7 @@ implements OneArgFunction {
             }
             case 30: {
                 if (editorState.g.W.length() > 0) {
-                    zl3 layout = editorState.c;
+                    MultiParagraphLayoutResult layout = editorState.c;
                     if (layout != null) {
                         int offset = editorState.g(layout, 1);
                         editorState.q(offset, offset);
@@ -383,7 +383,7 @@ implements OneArgFunction {
             }
             case 31: {
                 if (editorState.g.W.length() > 0) {
-                    am3 layoutResult = editorState.i;
+                    TextFieldLayoutProxy layoutResult = editorState.i;
                     if (layoutResult != null) {
                         int offset = editorState.h(layoutResult, -1);
                         editorState.q(offset, offset);
@@ -394,7 +394,7 @@ implements OneArgFunction {
             }
             case 32: {
                 if (editorState.g.W.length() > 0) {
-                    am3 layoutResult = editorState.i;
+                    TextFieldLayoutProxy layoutResult = editorState.i;
                     if (layoutResult != null) {
                         int offset = editorState.h(layoutResult, 1);
                         editorState.q(offset, offset);
@@ -413,7 +413,7 @@ implements OneArgFunction {
             }
             case 34: {
                 editorState.e.a = null;
-                bf text = editorState.g;
+                PlainAnnotatedString text = editorState.g;
                 if (text.W.length() > 0) {
                     int length = text.W.length();
                     editorState.q(length, length);
@@ -425,7 +425,7 @@ implements OneArgFunction {
             case 35: {
                 im3 selection = editorState.e;
                 selection.a = null;
-                bf text = editorState.g;
+                PlainAnnotatedString text = editorState.g;
                 String value = text.W;
                 String currentValue = text.W;
                 if (value.length() > 0) {
@@ -455,7 +455,7 @@ implements OneArgFunction {
             case 36: {
                 im3 selection = editorState.e;
                 selection.a = null;
-                bf text = editorState.g;
+                PlainAnnotatedString text = editorState.g;
                 String value = text.W;
                 String currentValue = text.W;
                 if (value.length() > 0) {
@@ -544,7 +544,7 @@ implements OneArgFunction {
                 // When textEditor.e is false, a newline is inserted as text. Otherwise the flag is
                 // set from the state lookup at the cursor instead.
                 if (!textEditor.e) {
-                    textEditor.a(q44.U(new f10("\n", 1)));
+                    textEditor.a(ListShortcuts.U(new f10("\n", 1)));
                     return unit;
                 }
                 q60 state = textEditor.a.x;
@@ -554,7 +554,7 @@ implements OneArgFunction {
             }
             case 45: {
                 if (!textEditor.e) {
-                    textEditor.a(q44.U(new f10("\t", 1)));
+                    textEditor.a(ListShortcuts.U(new f10("\t", 1)));
                     return unit;
                 }
                 // false is written to the caller's flag so the tab key is reported as not consumed
@@ -641,7 +641,7 @@ implements OneArgFunction {
                         }
                         // The draw is skipped when the owner is not an AndroidViewsHost.
                         if (composeView != null) {
-                            Canvas nativeCanvas = u6.b(canvas);
+                            Canvas nativeCanvas = AndroidCanvasAccess.b(canvas);
                             composeView.getAndroidViewsHandler$ui();
                             view.draw(nativeCanvas);
                         }
@@ -652,14 +652,14 @@ implements OneArgFunction {
                 case 1: {
                     ed state = (ed) this.target;
                     qe holder = (qe) this.source;
-                    ik2 changed = (ik2) this.callback;
+                    SharedBooleanRef changed = (SharedBooleanRef) this.callback;
                     oe scope = (oe) input;
                     mc2.E(scope, state.c);
                     n72 current = scope.e;
                     Object newValue = state.b(current.getValue());
-                    // Values equal by gb1.g change nothing, so changed.V is set only on a real
+                    // Values equal by GeneratedCodeIntrinsics.g change nothing, so changed.V is set only on a real
                     // change.
-                    if (!gb1.g(newValue, current.getValue())) {
+                    if (!GeneratedCodeIntrinsics.g(newValue, current.getValue())) {
                         state.c.W.setValue(newValue);
                         holder.W.setValue(newValue);
                         scope.i.setValue(Boolean.FALSE);
@@ -677,8 +677,8 @@ implements OneArgFunction {
                     // The comparison is made before textState is overwritten. onValueChange fires
                     // only when the text string differs, not when only other parts of newValue
                     // change.
-                    boolean unchanged = gb1.g((String) textState.getValue(), newValue.a.W);
-                    bf text = newValue.a;
+                    boolean unchanged = GeneratedCodeIntrinsics.g((String) textState.getValue(), newValue.a.W);
+                    PlainAnnotatedString text = newValue.a;
                     textState.setValue(text.W);
                     if (!unchanged) {
                         onValueChange.d(text.W);
@@ -738,14 +738,14 @@ implements OneArgFunction {
                         sign = 1.0F;
                     }
                     float scaled = sign * delta;
-                    uu2 logic = scrollLogic.k0;
+                    ScrollDeltaConverter logic = scrollLogic.k0;
                     long offset = logic.f(logic.i(scaled));
-                    uu2 scopeLogic = scrollScope.a;
+                    ScrollDeltaConverter scopeLogic = scrollScope.a;
                     float consumed = logic.h(logic.f(scopeLogic.d(scopeLogic.k_2, offset, 1))) * sign;
                     // Magnitudes are compared, so a delta of 10 with only 6 consumed sends "(6.0 <
                     // 10.0)" to the continuation. Full consumption sends nothing.
                     if (Math.abs(consumed) < Math.abs(delta)) {
-                        continuation.d(gb1.a("Scroll animation cancelled because scroll was not consumed (" + consumed
+                        continuation.d(GeneratedCodeIntrinsics.a("Scroll animation cancelled because scroll was not consumed (" + consumed
                                 + " < " + delta + ")", null));
                     }
                     return KotlinUnitHolder.a;
@@ -756,12 +756,12 @@ implements OneArgFunction {
                     long selection = ((kl3) this.source).b;
                     OffsetMapping offsetMapping = (OffsetMapping) this.callback;
                     bk0 drawScope = (bk0) input;
-                    am3 layoutResult = fieldState.d();
+                    TextFieldLayoutProxy layoutResult = fieldState.d();
                     if (layoutResult != null) {
                         ComposeCanvas canvas = drawScope.C().y();
                         long previewSelection = ((PackedTextRange) fieldState.A.getValue()).a;
                         long deletionPreview = ((PackedTextRange) fieldState.B.getValue()).a;
-                        zl3 textLayout = layoutResult.a;
+                        MultiParagraphLayoutResult textLayout = layoutResult.a;
                         gw1 paragraph = textLayout.b;
                         yl3 layoutInput = textLayout.a;
                         e paint = fieldState.y;
@@ -826,8 +826,8 @@ implements OneArgFunction {
                         TextDecoration decorationOrNull = style.m;
                         ml3 foreground = style.a;
                         TextDecoration decoration = decorationOrNull == null ? TextDecoration.b : decorationOrNull;
-                        o33 shadowOrNull = style.n;
-                        o33 shadow = shadowOrNull == null ? o33.d : shadowOrNull;
+                        TextShadow shadowOrNull = style.n;
+                        TextShadow shadow = shadowOrNull == null ? TextShadow.d : shadowOrNull;
                         ck0 drawStyle = style.p;
                         if (drawStyle == null) {
                             drawStyle = bs0.a;
@@ -869,7 +869,7 @@ implements OneArgFunction {
                         TextContextMenuEntry item = (TextContextMenuEntry) items.get(index);
                         if (item instanceof mj3) {
                             mj3 menuItem = (mj3) item;
-                            l1 label = new l1(menuItem, (byte) 9);
+                            TextMenuItemLabel label = new TextMenuItemLabel(menuItem, (byte) 9);
                             e20 leadingIcon;
                             // An item whose c is 0 gets no leading icon.
                             if (menuItem.c == 0) {
@@ -945,8 +945,8 @@ implements OneArgFunction {
                     bv0 candidate = (bv0) input;
                     // Landing back on the start candidate returns false without calling onFound.
                     // Landing on the root calls k.t and returns null.
-                    if (!gb1.g(candidate, start)) {
-                        if (gb1.g(candidate, owner.c)) {
+                    if (!GeneratedCodeIntrinsics.g(candidate, start)) {
+                        if (GeneratedCodeIntrinsics.g(candidate, owner.c)) {
                             k.t("Focus search landed at the root.");
                             return null;
                         }
@@ -1033,7 +1033,7 @@ implements OneArgFunction {
                 }
                 case 12: {
                     dk3 labelSize = (dk3) this.target;
-                    q62 padding = (q62) this.source;
+                    DirectionalPaddingValues padding = (DirectionalPaddingValues) this.source;
                     r5 alignment = (r5) this.callback;
                     ei1 drawScope = (ei1) input;
                     long size = ((b53) labelSize.get()).a;
@@ -1060,11 +1060,11 @@ implements OneArgFunction {
                         float labelHeight = Float.intBitsToFloat((int) (size & 0xffffffffL));
                         float top = -labelHeight / 2.0F;
                         float bottom = labelHeight / 2.0F;
-                        uf context = drawContext.W;
+                        CanvasDrawContext context = drawContext.W;
                         long previousSize = context.F();
                         context.y().l();
                         try {
-                            ((uf) ((d0) context.X).W).y().g(clampedLeft, top, clampedRight, bottom, 0);
+                            ((CanvasDrawContext) ((d0) context.X).W).y().g(clampedLeft, top, clampedRight, bottom, 0);
                             drawScope.a();
                         } finally {
                             // The previous size is restored in finally so the save above stays
@@ -1080,7 +1080,7 @@ implements OneArgFunction {
                     pr2 registry = (pr2) this.target;
                     Object key = this.source;
                     ur2 entry = (ur2) this.callback;
-                    jx1 entries = registry.W;
+                    InsertionOrderMap entries = registry.W;
                     nd disposable;
                     // A key already present calls v41.q with a message and returns null, leaving
                     // the existing entry in place. A new key is removed from V and then recorded
@@ -1098,7 +1098,7 @@ implements OneArgFunction {
                 case 14: {
                     z43 handler = (z43) this.target;
                     v41 adjustment = (v41) this.source;
-                    ik2 consumed = (ik2) this.callback;
+                    SharedBooleanRef consumed = (SharedBooleanRef) this.callback;
                     PointerEventChange change = (PointerEventChange) input;
                     long position = change.c;
                     FieldSelectionManager manager = (FieldSelectionManager) handler.Y;
@@ -1180,7 +1180,7 @@ implements OneArgFunction {
                     return KotlinUnitHolder.a;
                 }
                 case 19: {
-                    ik2 matched = (ik2) this.target;
+                    SharedBooleanRef matched = (SharedBooleanRef) this.target;
                     af previous = (af) this.source;
                     f83 style = (f83) this.callback;
                     af range = (af) input;

@@ -10,11 +10,11 @@ class DatagramWriter(
     continuation: CoroutineContinuation?
 ) : CoroutineLambda(2, continuation), TypedFunction2<Any?, Any?, Any?> {
     var limit: Long = 0
-    var sendResult: ik2? = null
+    var sendResult: SharedBooleanRef? = null
     var bufferPool: ag0<ByteBuffer>? = null
     var buffer: Any? = null
     var queue: hp? = null
-    var chunk: zw2? = null
+    var chunk: PacketQueueSegment? = null
     var view: ByteBuffer? = null
     var writeBuffer: ByteBuffer? = null
     /**
@@ -52,9 +52,9 @@ class DatagramWriter(
         }
 
         val limit: Long
-        val sendResult: ik2
+        val sendResult: SharedBooleanRef
         val currentQueue: hp
-        val currentChunk: zw2
+        val currentChunk: PacketQueueSegment
         val buffer: ByteBuffer
         when (label.toInt()) {
             0 -> {
@@ -62,7 +62,7 @@ class DatagramWriter(
                 val queue = state.a
                 val target = state.b
                 limit = queue.X
-                sendResult = ik2()
+                sendResult = SharedBooleanRef()
                 currentQueue = state.a
                 if (currentQueue.j()) {
                     Errors.illegalArgument("Buffer is empty")

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The composer's empty-slot marker under its short name: a remembered value equal to a is not set yet. */
 public final class EmptySlotMarker {
-    public static final f30 a = EmptySlot.INSTANCE;
+    public static final EmptySlotType a = EmptySlot.INSTANCE;
 
     private EmptySlotMarker() {
     }

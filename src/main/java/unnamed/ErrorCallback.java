@@ -191,7 +191,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
     }
 
     /** The padding a page's scaffold hands its content: none here. */
-    static final class NoPadding implements q62 {
+    static final class NoPadding implements DirectionalPaddingValues {
         public float startPadding(LayoutDirection direction) {
             return 0f;
         }

@@ -11,7 +11,7 @@ public final class FieldSelectionManager {
     public Object f;
     public Object h;
     public final StateValueHolder x = new StateValueHolder(Boolean.FALSE, StatePolicy.DEFAULT);
-    public kl3 value = new kl3(new bf(""), 0L);
+    public kl3 value = new kl3(new PlainAnnotatedString(""), 0L);
     public boolean editable = true;
     public boolean enabled = true;
     public Callback0 onValueChange;
@@ -64,7 +64,7 @@ public final class FieldSelectionManager {
     void deleteSelection() {
         long r = value.b;
         String t = value.a.W;
-        set(new kl3(new bf(t.substring(0, PackedTextRange.f(r)) + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(PackedTextRange.f(r), PackedTextRange.f(r))));
+        set(new kl3(new PlainAnnotatedString(t.substring(0, PackedTextRange.f(r)) + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(PackedTextRange.f(r), PackedTextRange.f(r))));
     }
 
     /** Copies the selection to the clipboard; when cancel is set the selection collapses to its end. */
@@ -99,6 +99,6 @@ public final class FieldSelectionManager {
         long r = value.b;
         String t = value.a.W;
         int at = PackedTextRange.f(r) + paste.length();
-        set(new kl3(new bf(t.substring(0, PackedTextRange.f(r)) + paste + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(at, at)));
+        set(new kl3(new PlainAnnotatedString(t.substring(0, PackedTextRange.f(r)) + paste + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(at, at)));
     }
 }

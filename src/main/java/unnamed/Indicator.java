@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * A mutable state flow: a kotlinx MutableStateFlow that also takes the conditional writes the code
  * makes with an expected value first, where a null expectation writes unconditionally.
  */
-public class Indicator implements MutableStateFlow<Object>, StateFlow2, ha3 {
+public class Indicator implements MutableStateFlow<Object>, StateFlow2, CompareAndSetStateFlow {
     private final MutableStateFlow<Object> state;
 
     public Indicator(Object initialValue) {

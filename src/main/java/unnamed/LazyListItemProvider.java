@@ -94,7 +94,7 @@ public final class LazyListItemProvider implements ok1, ml1 {
             return true;
         } else if (obj instanceof LazyListItemProvider) {
             LazyListItemProvider other = (LazyListItemProvider) obj;
-            return gb1.g(this.delegate, other.delegate);
+            return GeneratedCodeIntrinsics.g(this.delegate, other.delegate);
         } else {
             return false;
         }

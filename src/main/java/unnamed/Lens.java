@@ -86,7 +86,7 @@ public final class Lens {
      * weighted children share what is left, and the cross alignment (a HorizontalBias,
      * VerticalAlignment or AlignmentStrategy) positions each child across.
      */
-    public static final class RowColumnPolicy implements ColumnPolicy, nz, RowPolicy, RowMeasurePolicy, ColumnMeasurePolicy, Image {
+    public static final class RowColumnPolicy implements ColumnPolicy, ContainerMeasurePolicy, RowPolicy, RowMeasurePolicy, ColumnMeasurePolicy, Image {
         public final Orientation orientation;
         public final Arrangement arrangement;
         public final Object crossAlignment;

@@ -62,7 +62,7 @@ public final class LineBoundsTask implements OneArgFunction {
                         if (fieldState4 != null) {
                             kh1 curve3 = fieldState4.c();
                             if (curve3 != null) {
-                                am3 m = fieldState.d();
+                                TextFieldLayoutProxy m = fieldState.d();
                                 // Falls back to 0 when fieldState.d() returns null.
                                 float old = m != null ? m.a.c(startIndex).b : 0.0f;
                                 int valueBits = Float.floatToRawIntBits(0.0f);
@@ -79,7 +79,7 @@ public final class LineBoundsTask implements OneArgFunction {
                         if (fieldState5 != null) {
                             kh1 curve3 = fieldState5.c();
                             if (curve3 != null) {
-                                am3 m = fieldState.d();
+                                TextFieldLayoutProxy m = fieldState.d();
                                 float new2 = m != null ? m.a.c(endIndex).b : 0.0f;
                                 int valueBits = Float.floatToRawIntBits(0.0f);
                                 long mask1 = 4294967295L;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** RTMP message type ids, as written in the message header's type byte. */
-public enum MessageType implements tt1 {
+public enum MessageType implements RtmpMessageKind {
     SET_CHUNK_SIZE(1),
     ABORT(2),
     ACKNOWLEDGEMENT(3),

@@ -320,7 +320,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                             ByteBuffer byteBufferWrap = ByteBuffer.wrap(bytes);
                             nz0 headerParser = new nz0();
                             headerParser.f(byteBufferWrap);
-                            mz0 header = headerParser.b();
+                            ParsedGifHeader header = headerParser.b();
                             Object frames = null;
                             // Frames are decoded only when the header reports at least one frame
                             // and header.b is false; otherwise the file is loaded as a single
@@ -364,10 +364,10 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                             }
                             // A GIF that produced no frames falls back to the same single-bitmap
                             // result as a non-GIF file.
-                            return frames == null ? q44.U(((MediaLoaderFactory) this.subject).loadBitmap((File) this.argument)) : frames;
+                            return frames == null ? ListShortcuts.U(((MediaLoaderFactory) this.subject).loadBitmap((File) this.argument)) : frames;
                         }
                     }
-                    return q44.U(((MediaLoaderFactory) this.subject).loadBitmap((File) this.argument));
+                    return ListShortcuts.U(((MediaLoaderFactory) this.subject).loadBitmap((File) this.argument));
                 }
                 // Opens the link only when the current value is an AuthorizeUrlState. Any failure from
                 // startActivity, such as no activity for the URL, is ignored.
@@ -449,7 +449,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                             effectRender = new GreyScaleFilterRender();
                         } else {
                             if (iOrdinal != 2) {
-                                throw new m10();
+                                throw new UnmatchedWhenBranchException();
                             }
                             effectRender = new SepiaFilterRender();
                         }
@@ -457,7 +457,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                             glInterface.addFilter(effectRender);
                             cameraStreamer.filterRender = effectRender;
                         }
-                        ha3 state = cameraStreamer.state;
+                        CompareAndSetStateFlow state = cameraStreamer.state;
                         VideoEffect newEffect = (VideoEffect) this.argument;
                         Object value;
                         // Retries until the state holds the value it was read as at the moment of
@@ -486,7 +486,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                             chatClient.channel = channel;
                             chatClient.channelId = null;
                             chatClient.messageCache.clear();
-                            ha3 messages = chatClient.messages;
+                            CompareAndSetStateFlow messages = chatClient.messages;
                             messages.j(null, do0.V);
                             // The old connection is closed and the backoff reset before connect(),
                             // so the new channel starts without the previous retry delay.
@@ -527,7 +527,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                                 kickChannelState.messageCache.clear();
                             }
                             kickChannelState.channel = channel;
-                            ha3 messages = kickChannelState.messages;
+                            CompareAndSetStateFlow messages = kickChannelState.messages;
                             messages.j(null, do0.V);
                             ChatConnection chatConnection2 = kickChannelState.connection;
                             if (chatConnection2 != null) {

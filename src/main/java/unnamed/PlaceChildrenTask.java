@@ -130,8 +130,8 @@ public final class PlaceChildrenTask implements OneArgFunction {
                 AbstractPointerMove placeScope = (AbstractPointerMove) obj;
                 int cursorOffset = scroller.b;
                 sk3 state = scroller.a;
-                wp3 transformedText = scroller.c;
-                am3 device = (am3) scroller.d.invoke();
+                IdentityTransformedText transformedText = scroller.c;
+                TextFieldLayoutProxy device = (TextFieldLayoutProxy) scroller.d.invoke();
                 // The device may be null when scroller.d returns null, and Rtl is passed as a
                 // flag.
                 ek2 barBounds = eb2.l(density, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == LayoutDirections.Rtl, placeable.width);

@@ -29,7 +29,7 @@ public final class RawZoomState {
             } else if (Float.compare(this.focal, other.focal) != 0) {
                 return false;
             } else {
-                return gb1.g(this.zoomRange, other.zoomRange);
+                return GeneratedCodeIntrinsics.g(this.zoomRange, other.zoomRange);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class ReferenceResolveOp extends k42 {
     public final void a(final gy0 args, final ComposeApplier applier, final l63 slots, final dr1 dispatcher, final l42 errorContext) {
         // The first argument must be a qj2 key, or the cast fails before anything changes.
         final qj2 key = (qj2) args.d(0);
-        final jx1 lookup = (jx1) dispatcher.d0;
+        final InsertionOrderMap lookup = (InsertionOrderMap) dispatcher.d0;
         // A missing lookup table is treated like a missing key, and in both cases the op leaves
         // the dispatcher untouched.
         final s82 entry = (lookup != null) ? ((s82) lookup.g(key)) : null;

@@ -120,7 +120,7 @@ public final class SettingsContentLambda implements ComposableFunction {
         EmptySlot changedKey = ComposeDefaults.DEFAULT;
         ReadableValue twitchLoginState = this.loginState;
         Unit result = KotlinUnitHolder.a;
-        bv1 padding = bv1.a;
+        EmptyModifierRoot padding = EmptyModifierRoot.a;
         Object kickCode = this.label;
         Object kickTesting = this.controller;
         Object kickTestResult = this.context;
@@ -145,7 +145,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // instead, and none of the groups below are opened.
                     if (paneScope.R(kickStreamError & 1, (kickStreamError & 0x11) != 16)) {
                         ContextElementBase nameField = BundleFactory.v0(padding, 0.0f, 12.0f, 1);
-                        nz labelColor = Lens.a(new gg(8.0f, new MergedLambda((byte) 3)), ContextKey.i0, paneScope, 6);
+                        ContainerMeasurePolicy labelColor = Lens.a(new gg(8.0f, new MergedLambda((byte) 3)), ContextKey.i0, paneScope, 6);
                         // The hash of T is written below under ContextKey.H0, together with the
                         // other node properties.
                         int treeRef = Long.hashCode(paneScope.T);
@@ -618,7 +618,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         // built before the node opens so it can be written as E0 below.
                         ContextElementBase modifier = ThreadContextUpdater.q0(ShadowModifiersKt.f(scaffold, padding, 16.0f, 8.0f), ThreadContextUpdater.o0(scope), true);
                         gg modifierValue = new gg(8.0f, new MergedLambda((byte) 3));
-                        nz errorMessageValue = Lens.a(modifierValue, ContextKey.i0, scope, 6);
+                        ContainerMeasurePolicy errorMessageValue = Lens.a(modifierValue, ContextKey.i0, scope, 6);
                         int serverDomainError = Long.hashCode(scope.T);
                         a92 gameNameValue = scope.l();
                         ContextElementBase composeScope = CoroutineExceptions.F0(scope, modifier);

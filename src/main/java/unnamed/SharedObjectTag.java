@@ -53,8 +53,8 @@ public final class SharedObjectTag extends bp2
     }
 
     @Override
-    public final tt1 c() {
-        return tt1.SHARED_OBJECT_AMF0;
+    public final RtmpMessageKind c() {
+        return RtmpMessageKind.SHARED_OBJECT_AMF0;
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed
  * Reads main and final passes until finished, tracking the current pressed change and the matching selected one.
  */
 internal class StateSyncCollector(
-    private val isWebViewShown: ik2,
+    private val isWebViewShown: SharedBooleanRef,
     private val currentPattern: CapturedObjectRef<PointerEventChange>,
     private val selectedPattern: CapturedObjectRef<PointerEventChange?>
 ) {

@@ -28,7 +28,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 if (streamProfile == null || (str = streamProfile.name) == null) {
                     str = "";
                 }
-                return zf2.stateOf(str);
+                return MutableStateFactory.stateOf(str);
             }
             case 1: {
                 AudioConfigValues audioConfigValues;
@@ -38,7 +38,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 if (streamProfile == null || (audioConfigValues = streamProfile.adaptiveBitrate) == null || (streamMode = audioConfigValues.algorithm) == null) {
                     streamMode = StreamMode.BELABOX;
                 }
-                return zf2.stateOf(streamMode);
+                return MutableStateFactory.stateOf(streamMode);
             }
             case 2: {
                 VideoConfig videoConfig;
@@ -50,7 +50,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 } else {
                     lv = 2;
                 }
-                return zf2.stateOf(String.valueOf(lv));
+                return MutableStateFactory.stateOf(String.valueOf(lv));
             }
             case 3: {
                 VideoConfig videoConfig;
@@ -59,7 +59,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 if (streamProfile == null || (videoConfig = streamProfile.video) == null || (videoCodecType = videoConfig.codec) == null) {
                     videoCodecType = VideoCodecType.H264;
                 }
-                return zf2.stateOf(videoCodecType);
+                return MutableStateFactory.stateOf(videoCodecType);
             }
             case 4: {
                 VideoConfig videoConfig;
@@ -70,7 +70,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 } else {
                     lv = 1280;
                 }
-                return zf2.stateOf(String.valueOf(lv));
+                return MutableStateFactory.stateOf(String.valueOf(lv));
             }
             case 5: {
                 VideoConfig videoConfig;
@@ -80,7 +80,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 } else {
                     lv = 720;
                 }
-                return zf2.stateOf(String.valueOf(lv));
+                return MutableStateFactory.stateOf(String.valueOf(lv));
             }
             case 6: {
                 VideoConfig videoConfig;
@@ -91,7 +91,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 } else {
                     lv = 30;
                 }
-                return zf2.stateOf(String.valueOf(lv));
+                return MutableStateFactory.stateOf(String.valueOf(lv));
             }
             case 7:
                 // Defaults to 2500 when the profile or video block is missing.
@@ -101,7 +101,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                         i = videoConfig.bitrateKbps;
                     }
                 }
-                return zf2.stateOf(String.valueOf(i));
+                return MutableStateFactory.stateOf(String.valueOf(i));
             case 8: {
                 AudioConfigValues audioConfigValues;
                 boolean bv;
@@ -111,7 +111,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 } else {
                     bv = false;
                 }
-                return zf2.stateOf(bv);
+                return MutableStateFactory.stateOf(bv);
             }
             case 9: {
                 AudioConfigValues audioConfigValues;
@@ -122,7 +122,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 } else {
                     lv2 = 6000;
                 }
-                return zf2.stateOf(String.valueOf(lv2));
+                return MutableStateFactory.stateOf(String.valueOf(lv2));
             }
             case 10: {
                 AudioConfigValues audioConfigValues;
@@ -132,7 +132,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                 } else {
                     lv3 = 250;
                 }
-                return zf2.stateOf(String.valueOf(lv3));
+                return MutableStateFactory.stateOf(String.valueOf(lv3));
             }
             // Covers kind 11 and above and returns the start bitrate, which defaults to 2500.
             default:
@@ -142,7 +142,7 @@ public final class StreamInfoSupplier implements ZeroArgFunction {
                         i = audioConfigValues.initialBitrateKbps;
                     }
                 }
-                return zf2.stateOf(String.valueOf(i));
+                return MutableStateFactory.stateOf(String.valueOf(i));
         }
     }
 }

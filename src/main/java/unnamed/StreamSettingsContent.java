@@ -62,16 +62,16 @@ public final class StreamSettingsContent implements ThreeArgFunction {
         // type for the chosen case fails with ClassCastException.
         final byte b = this.caseIndex;
         final x30 nodeFactory = LayoutNodeImpl.N0;
-        final bv1 modifierRoot = bv1.a;
+        final EmptyModifierRoot modifierRoot = EmptyModifierRoot.a;
         final MutableStateHolder errorState = this.errorState;
         final OneArgFunction handler = this.handler;
         final StreamSourcesViewModel viewModel = this.sceneActions;
         final ea3 state = this.uiState;
         Unit unit = KotlinUnitHolder.a;
-        f30 emptyMarker = EmptySlotMarker.a;
+        EmptySlotType emptyMarker = EmptySlotMarker.a;
         switch (b) {
             case 0:
-                q62 containerScope = (q62) objContainerScope;
+                DirectionalPaddingValues containerScope = (DirectionalPaddingValues) objContainerScope;
                 ComposerBase composer = (ComposerBase) objComposer;
                 int changedFlags = ((Integer) objChanged).intValue();
                 // A null scope fails here with NullPointerException, before any composer call.
@@ -85,7 +85,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // For example, flags 18 or 50 give false and flags 20 gives true.
                 if (composer.R(changedFlags & 1, (changedFlags & 19) != 18)) {
                     ev1 modifier = b01.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), b01.o0(composer), true);
-                    nz measurePolicy = lz.a(new gg(8.0f, new k((byte) 3)), q5.i0, composer, 6);
+                    ContainerMeasurePolicy measurePolicy = lz.a(new gg(8.0f, new k((byte) 3)), q5.i0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
                     ev1 materialized = d01.F0(composer, modifier);
@@ -139,7 +139,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 composer.U();
                 return unit;
             case 1:
-                q62 containerScope2 = (q62) objContainerScope;
+                DirectionalPaddingValues containerScope2 = (DirectionalPaddingValues) objContainerScope;
                 ComposerBase composer2 = (ComposerBase) objComposer;
                 int changedFlags2 = ((Integer) objChanged).intValue();
                 containerScope2.getClass();
@@ -148,7 +148,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 }
                 if (composer2.R(changedFlags2 & 1, (changedFlags2 & 19) != 18)) {
                     ev1 modifier2 = zr0.f(containerScope2, modifierRoot, 16.0f, 8.0f);
-                    nz measurePolicy2 = lz.a(fb1.c, q5.i0, composer2, 0);
+                    ContainerMeasurePolicy measurePolicy2 = lz.a(fb1.c, q5.i0, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.T);
                     a92 localMap2 = composer2.l();
                     ev1 materialized2 = d01.F0(composer2, modifier2);
@@ -179,7 +179,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 composer2.U();
                 return unit;
             case 2:
-                q62 containerScope3 = (q62) objContainerScope;
+                DirectionalPaddingValues containerScope3 = (DirectionalPaddingValues) objContainerScope;
                 ComposerBase composer3 = (ComposerBase) objComposer;
                 int changedFlags3 = ((Integer) objChanged).intValue();
                 containerScope3.getClass();
@@ -188,7 +188,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 }
                 if (composer3.R(changedFlags3 & 1, (changedFlags3 & 19) != 18)) {
                     ev1 modifier3 = zr0.f(containerScope3, modifierRoot, 16.0f, 8.0f);
-                    nz measurePolicy3 = lz.a(fb1.c, q5.i0, composer3, 0);
+                    ContainerMeasurePolicy measurePolicy3 = lz.a(fb1.c, q5.i0, composer3, 0);
                     int keyHash3 = Long.hashCode(composer3.T);
                     a92 localMap3 = composer3.l();
                     ev1 materialized3 = d01.F0(composer3, modifier3);
@@ -224,7 +224,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             Object scopeHolder = composer3.O();
                             // The coroutine scope and the result holder are created once, when the
                             // stored value is emptyMarker, and are kept across later runs. The
-                            // result starts as zf2.h(null).
+                            // result starts as MutableStateFactory.h(null).
                             if (scopeHolder == emptyMarker) {
                                 scopeHolder = RememberedCoroutineScope.n(composer3);
                                 composer3.k0(scopeHolder);
@@ -232,7 +232,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             WrappedContextScope coroutineScope = (WrappedContextScope) scopeHolder;
                             Object resultHolder = composer3.O();
                             if (resultHolder == emptyMarker) {
-                                resultHolder = zf2.h(null);
+                                resultHolder = MutableStateFactory.h(null);
                                 composer3.k0(resultHolder);
                             }
                             MutableStateHolder fetchResult = (MutableStateHolder) resultHolder;
@@ -247,9 +247,9 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.k0(fetchAction);
                             }
                             xz0.e((TypedZeroArgFunction) fetchAction, g53.a, false, null, null, null, null, wm.p0, composer3, 805306416, 508);
-                            // Only a result that gb1.g matches against Boolean.FALSE shows the
+                            // Only a result that GeneratedCodeIntrinsics.g matches against Boolean.FALSE shows the
                             // failure text. Every other value opens an empty group.
-                            if (gb1.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
+                            if (GeneratedCodeIntrinsics.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1227805095);
                                 String failedText = ab2.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
@@ -285,7 +285,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             WrappedContextScope coroutineScope2 = (WrappedContextScope) scopeHolder2;
                             Object resultHolder2 = composer3.O();
                             if (resultHolder2 == emptyMarker) {
-                                resultHolder2 = zf2.h(null);
+                                resultHolder2 = MutableStateFactory.h(null);
                                 composer3.k0(resultHolder2);
                             }
                             MutableStateHolder fetchResult2 = (MutableStateHolder) resultHolder2;
@@ -297,7 +297,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.k0(fetchAction2);
                             }
                             xz0.e((TypedZeroArgFunction) fetchAction2, g53.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
-                            if (gb1.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
+                            if (GeneratedCodeIntrinsics.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1226836903);
                                 String failedText2 = ab2.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle2 = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
@@ -329,7 +329,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // Same gate as the card cases but with mask 17: flags 16 give false, while flags
                 // 17 or 0 give true.
                 if (composer4.R(changedFlags4 & 1, (changedFlags4 & 17) != 16)) {
-                    // Every row after which index equals q44.M of the scene list gets no divider.
+                    // Every row after which index equals ListShortcuts.M of the scene list gets no divider.
                     // All other rows are followed by a 0.5f gv3.b line.
                     Iterator it = ((AppSettings) state.getValue()).scenes.iterator();
                     int index = 0;
@@ -337,10 +337,10 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         Object next = it.next();
                         int nextIndex = index + 1;
                         // index counts up from 0 and only turns negative if the int wraps. Then
-                        // q44.p0() runs, and throw null raises a NullPointerException if p0
+                        // ListShortcuts.p0() runs, and throw null raises a NullPointerException if p0
                         // returns.
                         if (index < 0) {
-                            q44.p0();
+                            ListShortcuts.p0();
                             throw null;
                         }
                         Scene scene = (Scene) next;
@@ -378,7 +378,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             sceneSummary = ab2.y(R.string.scenes_summary, new Object[]{sceneSummary, Integer.valueOf(itemCount)}, composer4);
                         }
                         composer4.p(false);
-                        boolean sceneSelected = gb1.g(((AppSettings) state.getValue()).selectedSceneId, scene.id);
+                        boolean sceneSelected = GeneratedCodeIntrinsics.g(((AppSettings) state.getValue()).selectedSceneId, scene.id);
                         // Each action is rebuilt only when its listed inputs change or its slot is
                         // emptyMarker. Select depends on viewModel and scene, edit on handler and
                         // scene, and the third action on scene alone.
@@ -403,7 +403,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer4.k0(thirdAction);
                         }
                         d01.a0(sceneTitle, sceneSummary, sceneSelected, onSelect, onEdit, (TypedZeroArgFunction) thirdAction, composer4, 0);
-                        if (index == q44.M(((AppSettings) state.getValue()).scenes)) {
+                        if (index == ListShortcuts.M(((AppSettings) state.getValue()).scenes)) {
                             composer4.a0(-1838681066);
                             composer4.p(false);
                         } else {
@@ -429,7 +429,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         Object next2 = it2.next();
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            q44.p0();
+                            ListShortcuts.p0();
                             throw null;
                         }
                         ServerProfile serverProfile = (ServerProfile) next2;
@@ -476,7 +476,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer5.k0(toggleAction);
                         }
                         d01.a0(serverName, serverSummary, serverEnabled, onSelect2, onEdit2, (TypedZeroArgFunction) toggleAction, composer5, 0);
-                        if (index2 == q44.M(((AppSettings) state.getValue()).serverProfiles)) {
+                        if (index2 == ListShortcuts.M(((AppSettings) state.getValue()).serverProfiles)) {
                             composer5.a0(-1798921009);
                             composer5.p(false);
                         } else {
@@ -502,7 +502,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         Object next3 = it3.next();
                         int nextIndex3 = index3 + 1;
                         if (index3 < 0) {
-                            q44.p0();
+                            ListShortcuts.p0();
                             throw null;
                         }
                         StreamProfile streamProfile = (StreamProfile) next3;
@@ -516,7 +516,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         // 6000 kbps · 30 fps · " followed by audio_info filled with sample rate,
                         // bitrate and channel text.
                         String profileSummary = videoConfig.width + "x" + videoConfig.height + " · " + videoConfig.bitrateKbps + " kbps · " + videoConfig.fps + " fps · " + ab2.y(R.string.audio_info, new Object[]{audioSettings.sampleRate, audioSettings.bitrateKbps, channelsText}, composer6);
-                        boolean profileSelected = gb1.g(((AppSettings) state.getValue()).selectedStreamProfileId, streamProfile.id);
+                        boolean profileSelected = GeneratedCodeIntrinsics.g(((AppSettings) state.getValue()).selectedStreamProfileId, streamProfile.id);
                         boolean selectChanged3 = composer6.h(viewModel) | composer6.h(streamProfile);
                         Object selectAction3 = composer6.O();
                         if (selectChanged3 || selectAction3 == emptyMarker) {
@@ -538,7 +538,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer6.k0(toggleAction2);
                         }
                         d01.a0(profileName, profileSummary, profileSelected, onSelect3, onEdit3, (TypedZeroArgFunction) toggleAction2, composer6, 0);
-                        if (index3 == q44.M(((AppSettings) state.getValue()).streamProfiles)) {
+                        if (index3 == ListShortcuts.M(((AppSettings) state.getValue()).streamProfiles)) {
                             composer6.a0(-318639499);
                             composer6.p(false);
                         } else {

@@ -42,7 +42,7 @@ public final class UnionIntrinsicMeasurable implements IntrinsicMeasurable {
         }
         UnionIntrinsicMeasurable unionIntrinsicMeasurable = (UnionIntrinsicMeasurable) obj;
         // Operands are compared position by position.
-        return gb1.g(unionIntrinsicMeasurable.first, this.first) && gb1.g(unionIntrinsicMeasurable.second, this.second);
+        return GeneratedCodeIntrinsics.g(unionIntrinsicMeasurable.first, this.first) && GeneratedCodeIntrinsics.g(unionIntrinsicMeasurable.second, this.second);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class bk0 {
     public wt V;
 
-    public uf C() {
+    public CanvasDrawContext C() {
         return V.W;
     }
 

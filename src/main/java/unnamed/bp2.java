@@ -18,7 +18,7 @@ public abstract class bp2 extends RtmpMessage {
 
     public abstract int b();
 
-    public abstract tt1 c();
+    public abstract RtmpMessageKind c();
 
     /** Reads the payload; a message whose payload is not read here skips the declared length. */
     public void d(InputStream input) throws IOException {

@@ -2,9 +2,9 @@ package unnamed;
 
 /** What owns a draw context's transform: W is the context it draws into. */
 public final class d0 {
-    public uf W;
+    public CanvasDrawContext W;
 
-    public d0(uf context) {
+    public d0(CanvasDrawContext context) {
         this.W = context;
     }
 }

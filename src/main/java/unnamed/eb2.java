@@ -25,7 +25,7 @@ public abstract class eb2 {
      * The cursor of a text field at cursorOffset as a rectangle 2 dp wide in the field of the
      * width (mirrored right to left); zero without a layout.
      */
-    public static ek2 l(Density density, int cursorOffset, wp3 transformedText, zl3 layout, boolean rtl, int width) {
+    public static ek2 l(Density density, int cursorOffset, IdentityTransformedText transformedText, MultiParagraphLayoutResult layout, boolean rtl, int width) {
         if (layout == null) {
             return ek2.e;
         }

@@ -7,7 +7,7 @@ package unnamed;
 public final class f83 {
     public final ml3 a;
     public final TextDecoration m;
-    public final o33 n;
+    public final TextShadow n;
     public final ck0 p;
     public final Object[] values;
 
@@ -21,7 +21,7 @@ public final class f83 {
             long background, Object textDecoration, Object shadow, int defaults) {
         this.a = new ml3((defaults & 1) != 0 ? ColorValue.UNSPECIFIED : color, null, 1f);
         this.m = textDecoration instanceof TextDecoration ? (TextDecoration) textDecoration : null;
-        this.n = shadow instanceof o33 ? (o33) shadow : null;
+        this.n = shadow instanceof TextShadow ? (TextShadow) shadow : null;
         this.p = null;
         this.values = new Object[]{fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings, letterSpacing,
                 baselineShift, geometricTransform, localeList, background};

@@ -12,13 +12,13 @@ public final class gw1 {
     }
 
     /** Paints the text in color (unspecified keeps the layout's own), with its shadow. */
-    public void i(ComposeCanvas canvas, long color, o33 shadow, TextDecoration decoration, ck0 drawStyle) {
+    public void i(ComposeCanvas canvas, long color, TextShadow shadow, TextDecoration decoration, ck0 drawStyle) {
         Paint paint = layout.getPaint();
         int saved = paint.getColor();
         if (color != ColorValue.UNSPECIFIED) {
             paint.setColor(ColorValue.toArgb(color));
         }
-        if (shadow != null && shadow != o33.d) {
+        if (shadow != null && shadow != TextShadow.d) {
             paint.setShadowLayer(shadow.blurRadius, MathUtils.getX(shadow.offset), MathUtils.getY(shadow.offset), ColorValue.toArgb(shadow.color));
         }
         paint.setUnderlineText(decoration != null && (decoration.mask & 1) != 0);

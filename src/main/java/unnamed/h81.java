@@ -28,7 +28,7 @@ public final class h81 {
             // text (1 = just after it), any other from its start.
             int cursor = commit.cursor > 0 ? start + commit.text.length() + commit.cursor - 1 : start + commit.cursor;
             cursor = Math.max(0, Math.min(updated.length(), cursor));
-            current = new kl3(new bf(updated), PackedTextRange.pack(cursor, cursor));
+            current = new kl3(new PlainAnnotatedString(updated), PackedTextRange.pack(cursor, cursor));
         }
         value = current;
         return current;

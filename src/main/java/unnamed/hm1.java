@@ -12,14 +12,14 @@ public final class hm1 {
     public long z = ColorValue.fromArgb(0x664286F4);
     public boolean p;
     public final Inputs a;
-    public am3 layout;
+    public TextFieldLayoutProxy layout;
     public kh1 coordinates;
 
     public hm1(Inputs inputs) {
         this.a = inputs;
     }
 
-    public am3 d() {
+    public TextFieldLayoutProxy d() {
         return layout;
     }
 

@@ -10,14 +10,14 @@ import java.util.Arrays;
  */
 public final class hp {
     public long X;
-    public zw2 V = new zw2(new byte[32], 0, 0);
+    public PacketQueueSegment V = new PacketQueueSegment(new byte[32], 0, 0);
 
     /** Room for extra more bytes at the end; read bytes are dropped when the array is copied. */
     private void ensure(int extra) {
         if (V.c + extra > V.a.length) {
             int size = V.c - V.b;
             byte[] data = Arrays.copyOfRange(V.a, V.b, V.b + Math.max(V.a.length * 2, size + extra));
-            V = new zw2(data, 0, size);
+            V = new PacketQueueSegment(data, 0, size);
         }
     }
 

@@ -12,7 +12,7 @@ public final class kb2 {
         if (queue.j()) {
             return 0;
         }
-        zw2 head = queue.V;
+        PacketQueueSegment head = queue.V;
         int count = Math.min(head.b(), target.remaining());
         target.put(head.a, head.b, count);
         queue.h(count);

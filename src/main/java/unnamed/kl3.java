@@ -2,16 +2,16 @@ package unnamed;
 
 /** A text field's value (TextFieldValue): a the text, b the selection (packed start, end). */
 public final class kl3 {
-    public final bf a;
+    public final PlainAnnotatedString a;
     public final long b;
 
-    public kl3(bf text, long selection) {
+    public kl3(PlainAnnotatedString text, long selection) {
         this.a = text;
         this.b = selection;
     }
 
     /** copy(text, selection); bit 1 of mask keeps the text, bit 2 the selection. */
-    public static kl3 a(kl3 value, bf text, long selection, int mask) {
+    public static kl3 a(kl3 value, PlainAnnotatedString text, long selection, int mask) {
         return new kl3((mask & 1) != 0 ? value.a : text, (mask & 2) != 0 ? value.b : selection);
     }
 

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class nk3 {
     public final kl3 h;
-    public final bf g;
+    public final PlainAnnotatedString g;
     public long f;
-    public final zl3 c;
-    public final am3 i;
+    public final MultiParagraphLayoutResult c;
+    public final TextFieldLayoutProxy i;
     public final im3 e;
 
-    public nk3(kl3 value, zl3 layout, am3 layoutResult, im3 column) {
+    public nk3(kl3 value, MultiParagraphLayoutResult layout, TextFieldLayoutProxy layoutResult, im3 column) {
         this.h = value;
         this.g = value.a;
         this.f = value.b;
@@ -137,11 +137,11 @@ public final class nk3 {
     }
 
     /** The offset a line up (-1) or down (1) in the layout, at the same column. */
-    public int g(zl3 layout, int direction) {
+    public int g(MultiParagraphLayoutResult layout, int direction) {
         return lineMove(layout.b.layout, direction);
     }
 
-    public int h(am3 layoutResult, int direction) {
+    public int h(TextFieldLayoutProxy layoutResult, int direction) {
         return lineMove(layoutResult.a.b.layout, direction);
     }
 

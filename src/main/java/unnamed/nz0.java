@@ -12,7 +12,7 @@ public final class nz0 {
         parser.setData(data);
     }
 
-    public mz0 b() {
-        return new mz0(parser.parseHeader());
+    public ParsedGifHeader b() {
+        return new ParsedGifHeader(parser.parseHeader());
     }
 }

@@ -14,14 +14,14 @@ import com.bumptech.glide.gifdecoder.StandardGifDecoder;
  */
 public final class w93 {
     private final StandardGifDecoder decoder;
-    public mz0 l;
+    public ParsedGifHeader l;
     public int k = -1;
 
     public w93(GifDecoder.BitmapProvider provider) {
         this.decoder = new StandardGifDecoder(provider);
     }
 
-    public synchronized void d(mz0 header, ByteBuffer data, int sampleSize) {
+    public synchronized void d(ParsedGifHeader header, ByteBuffer data, int sampleSize) {
         l = header;
         k = -1;
         decoder.setData(header.header, data, sampleSize);

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The draw context of a draw scope: W the context, d() its size (packed floats). */
 public final class wt {
-    public final uf W;
+    public final CanvasDrawContext W;
 
-    public wt(uf context) {
+    public wt(CanvasDrawContext context) {
         this.W = context;
     }
 

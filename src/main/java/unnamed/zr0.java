@@ -35,7 +35,7 @@ public final class zr0 {
     }
 
     /** Ends a transform block: restores the canvas and the size it had before. */
-    public static void s(uf context, long previousSize) {
+    public static void s(CanvasDrawContext context, long previousSize) {
         context.y().i();
         context.size = previousSize;
     }

@@ -12,14 +12,14 @@ import unnamed.ThrowHelpers;
 import unnamed.FloatSerializer;
 import unnamed.LongSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.xe0;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StringSerializer;
 
 /**
  * Serializer for BrowserWidgetConfig. Its eight elements are indexed 0 to 7 in the order the
  * static block adds them. id and url are required; the other six are optional.
  */
-@xe0
+@GeneratedSerializerMarker
 public final class BrowserWidgetConfig$$serializer implements GeneratedSerializer {
    /**
     * INSTANCE is declared above the static block, so it is already set when the descriptor is

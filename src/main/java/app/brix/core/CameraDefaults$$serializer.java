@@ -12,13 +12,13 @@ import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.xe0;
+import unnamed.GeneratedSerializerMarker;
 
 /**
  * Serializer for CameraDefaults. All seven elements are optional, so an empty structure decodes
  * with seen = 0.
  */
-@xe0
+@GeneratedSerializerMarker
 public final class CameraDefaults$$serializer implements GeneratedSerializer {
    public static final CameraDefaults$$serializer INSTANCE = new CameraDefaults$$serializer();
    private static final SerialDescriptor descriptor;

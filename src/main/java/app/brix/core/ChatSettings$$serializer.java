@@ -12,14 +12,14 @@ import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
 import unnamed.FloatSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.xe0;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StringSerializer;
 
 /**
  * Serializer for ChatSettings. All fourteen elements are optional: the toggles and strings sit at
  * indexes 0 to 7, the layout floats at 8 to 12, and thirdPartyEmotes at 13.
  */
-@xe0
+@GeneratedSerializerMarker
 public final class ChatSettings$$serializer implements GeneratedSerializer {
    public static final ChatSettings$$serializer INSTANCE;
    private static final SerialDescriptor descriptor;

@@ -11,13 +11,13 @@ import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.IntSerializer;
-import unnamed.xe0;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StringSerializer;
 
 /**
  * Serializer for ConnectionPriority. name is required, while enabled and weight are optional.
  */
-@xe0
+@GeneratedSerializerMarker
 public final class ConnectionPriority$$serializer implements GeneratedSerializer {
    public static final ConnectionPriority$$serializer INSTANCE;
    private static final SerialDescriptor descriptor;

@@ -10,13 +10,13 @@ import unnamed.SerialDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.ThrowHelpers;
 import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.xe0;
+import unnamed.GeneratedSerializerMarker;
 
 /**
  * Serializer for HudConfig, made of nine optional show flags indexed in the order the static block
  * adds them.
  */
-@xe0
+@GeneratedSerializerMarker
 public final class HudConfig$$serializer implements GeneratedSerializer {
    public static final HudConfig$$serializer INSTANCE = new HudConfig$$serializer();
    private static final SerialDescriptor descriptor;

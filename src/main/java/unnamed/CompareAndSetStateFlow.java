@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * A mutable state flow under its short name: h is compareAndSet, j sets update when the value is
  * expect (always when expect is null). Every {@link Indicator} is one.
  */
-public interface ha3 extends MutableStateFlow<Object> {
+public interface CompareAndSetStateFlow extends MutableStateFlow<Object> {
     // Restated so that javac sees one collect for Flow's and SharedFlow's declarations.
     @Override
     Object collect(FlowCollector collector, Continuation continuation);

@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 /** Marks a generated serializer, under the short name some of them use. */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-public @interface xe0 {
+public @interface GeneratedSerializerMarker {
 }

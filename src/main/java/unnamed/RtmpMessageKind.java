@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The RTMP message type under the short name the shared-object and aggregate messages use; {@link MessageType} is it. */
-public interface tt1 {
+public interface RtmpMessageKind {
     MessageType SHARED_OBJECT_AMF0 = MessageType.SHARED_OBJECT_AMF0;
     MessageType AGGREGATE = MessageType.AGGREGATE;
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /** A text under its short name (AnnotatedString): W is its string. */
-public final class bf {
+public final class PlainAnnotatedString {
     public final String W;
 
-    public bf(String text) {
+    public PlainAnnotatedString(String text) {
         this.W = text;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof bf && ((bf) other).W.equals(W);
+        return other instanceof PlainAnnotatedString && ((PlainAnnotatedString) other).W.equals(W);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Padding values under their short name. */
-public interface q62 extends ContainerScope {
+public interface DirectionalPaddingValues extends ContainerScope {
     /** The start padding (a) and end padding (b) under their short names. */
     default float a(LayoutDirection layoutDirection) {
         return startPadding(layoutDirection);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Text as a field shows it (TransformedText): the shown text and the offset mapping, here one to one. */
-public final class wp3 {
+public final class IdentityTransformedText {
     public final RichText text;
 
-    public wp3(RichText text) {
+    public IdentityTransformedText(RichText text) {
         this.text = text;
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 import com.bumptech.glide.gifdecoder.GifHeader;
 
 /** A parsed GIF header under its short name: c the frame count, b whether parsing failed. */
-public final class mz0 {
+public final class ParsedGifHeader {
     public final GifHeader header;
     public final int c;
     public final boolean b;
 
-    public mz0(GifHeader header) {
+    public ParsedGifHeader(GifHeader header) {
         this.header = header;
         this.c = header.getNumFrames();
         this.b = header.getStatus() != 0;

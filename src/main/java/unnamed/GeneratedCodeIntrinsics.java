@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 /** Equality and cancellation helpers of generated code. */
-public final class gb1 {
-    private gb1() {
+public final class GeneratedCodeIntrinsics {
+    private GeneratedCodeIntrinsics() {
     }
 
     public static boolean g(Object first, Object second) {

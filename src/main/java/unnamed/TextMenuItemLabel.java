@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The label of a text menu item as a composable (composer, changed): its text. */
-public final class l1 implements SuspendFunction2 {
+public final class TextMenuItemLabel implements SuspendFunction2 {
     public final mj3 item;
     public final byte kind;
 
-    public l1(mj3 item, byte kind) {
+    public TextMenuItemLabel(mj3 item, byte kind) {
         this.item = item;
         this.kind = kind;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A boolean a lambda writes through (Ref.BooleanRef): V is the value. */
-public final class ik2 {
+public final class SharedBooleanRef {
     public boolean V;
 }

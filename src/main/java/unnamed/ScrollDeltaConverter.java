@@ -5,12 +5,12 @@ package unnamed;
  * offset on its axis, f the offset reversed when asked, h an offset back to a float; d dispatches an
  * offset through nested scroll (k_2 the state it dispatches to) and returns what was consumed.
  */
-public final class uu2 {
+public final class ScrollDeltaConverter {
     public final Orientation orientation;
     public final boolean reverse;
     public final AnimationInput k_2;
 
-    public uu2(Orientation orientation, boolean reverse, AnimationInput dispatcher) {
+    public ScrollDeltaConverter(Orientation orientation, boolean reverse, AnimationInput dispatcher) {
         this.orientation = orientation;
         this.reverse = reverse;
         this.k_2 = dispatcher;

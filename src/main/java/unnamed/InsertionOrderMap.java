@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /** A mutable map in insertion order: b is containsKey, g get, m put. */
-public final class jx1 {
+public final class InsertionOrderMap {
     private final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 
     public boolean b(Object key) {

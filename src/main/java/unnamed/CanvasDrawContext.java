@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A draw context under its short name: y() the canvas, F() the size (packed floats), X what owns its transform. */
-public class uf {
+public class CanvasDrawContext {
     public ComposeCanvas canvas;
     public long size;
     public d0 X;
 
-    public uf(ComposeCanvas canvas, long size) {
+    public CanvasDrawContext(ComposeCanvas canvas, long size) {
         this.canvas = canvas;
         this.size = size;
     }

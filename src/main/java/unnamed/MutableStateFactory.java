@@ -1,8 +1,8 @@
 package unnamed;
 
 /** mutableStateOf under the short names some callers use. */
-public final class zf2 {
-    private zf2() {
+public final class MutableStateFactory {
+    private MutableStateFactory() {
     }
 
     public static StateValueHolder stateOf(Object value) {

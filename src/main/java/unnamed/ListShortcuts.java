@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** List helpers under their short name: a one-element list, the last index, the index overflow error. */
-public final class q44 {
-    private q44() {
+public final class ListShortcuts {
+    private ListShortcuts() {
     }
 
     /** listOf(element). */

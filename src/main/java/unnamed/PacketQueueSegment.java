@@ -1,12 +1,12 @@
 package unnamed;
 
 /** One segment of a packet queue: a holds the bytes, a[b..c) is the readable part. */
-public final class zw2 {
+public final class PacketQueueSegment {
     public final byte[] a;
     public int b;
     public int c;
 
-    public zw2(byte[] data, int pos, int limit) {
+    public PacketQueueSegment(byte[] data, int pos, int limit) {
         this.a = data;
         this.b = pos;
         this.c = limit;

@@ -6,12 +6,12 @@ import android.graphics.Path;
  * A text layout result under its short name: a what it was made from, b its paragraphs, c its size
  * (packed ints, width high).
  */
-public final class zl3 {
+public final class MultiParagraphLayoutResult {
     public final yl3 a;
     public final gw1 b;
     public final long c;
 
-    public zl3(yl3 input, gw1 paragraphs, long size) {
+    public MultiParagraphLayoutResult(yl3 input, gw1 paragraphs, long size) {
         this.a = input;
         this.b = paragraphs;
         this.c = size;

@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** Gets the Android canvas under a compose canvas. */
-public final class u6 {
-    private u6() {
+public final class AndroidCanvasAccess {
+    private AndroidCanvasAccess() {
     }
 
     public static Canvas b(ComposeCanvas canvas) {
