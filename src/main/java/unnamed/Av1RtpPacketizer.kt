@@ -20,7 +20,7 @@ class Av1RtpPacketizer(payloadType: Int) : oj(payloadType + 96, 90000L) {
 
     override suspend fun a(
         frame: MediaFrame,
-        block: suspend (List<ip2>) -> Unit
+        block: suspend (List<OutgoingRtpPacket>) -> Unit
     ) {
         val data = frame.data.removeInfo(frame.info)
         val timestamp = frame.info.timestamp * 1000
@@ -40,7 +40,7 @@ class Av1RtpPacketizer(payloadType: Int) : oj(payloadType + 96, 90000L) {
         if (frame.info.isKeyFrame) {
         }
 
-        val packets = ArrayList<ip2>()
+        val packets = ArrayList<OutgoingRtpPacket>()
 
         val tagSize = c()
         val maxPayloadSize = 1458 - tagSize
@@ -104,7 +104,7 @@ class Av1RtpPacketizer(payloadType: Int) : oj(payloadType + 96, 90000L) {
                 g(packet)
                 b(packet)
 
-                val packetInfo = ip2(
+                val packetInfo = OutgoingRtpPacket(
                     header,
                     packet,
                     packet.size,

@@ -28,7 +28,7 @@ public final class BitmapRequest {
 
     public final RequestManager manager;
     public Object model;
-    public final r42 options = new r42();
+    public final ImageLoadOptions options = new ImageLoadOptions();
 
     public BitmapRequest(RequestManager manager) {
         this.manager = manager;
@@ -42,7 +42,7 @@ public final class BitmapRequest {
     public BitmapFuture submitInto(BitmapFuture target, BitmapFuture listener, BitmapRequest request, Executor callbackExecutor) {
         Context context = manager.context;
         Object model = request.model;
-        r42 options = request.options;
+        ImageLoadOptions options = request.options;
         manager.glide.sourceExecutor.execute(() -> {
             Bitmap bitmap = null;
             Exception error = null;
@@ -71,7 +71,7 @@ public final class BitmapRequest {
         }
     }
 
-    public static Bitmap decode(Context context, Object model, int width, int height, r42 options) throws IOException {
+    public static Bitmap decode(Context context, Object model, int width, int height, ImageLoadOptions options) throws IOException {
         BitmapFactory.Options decode = new BitmapFactory.Options();
         decode.inJustDecodeBounds = true;
         try (InputStream in = open(context, model)) {

@@ -4,7 +4,7 @@ package unnamed;
 public class CanvasDrawContext {
     public ComposeCanvas canvas;
     public long size;
-    public d0 X;
+    public DrawContextTransform X;
 
     public CanvasDrawContext(ComposeCanvas canvas, long size) {
         this.canvas = canvas;

@@ -14,7 +14,7 @@ class ChunkHeaderWriter(router: nt0) : uj(router) {
     /**
      * The channel byte becomes 3 when info.d is true, else 1; 0x1C is the 28 bytes written.
      */
-    override suspend fun d(payload: ByteArray, info: ip2) {
+    override suspend fun d(payload: ByteArray, info: OutgoingRtpPacket) {
         // Номер канала: 1 или 3 в зависимости от info.d
         miniHeader[1] = ((if (info.d) 1 else 0) * 2 + 1).toByte()
 

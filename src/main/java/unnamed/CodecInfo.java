@@ -13,7 +13,7 @@ public final class CodecInfo {
     }
 
     /** The unit transformation: the bitmap resource is used as it is. */
-    public ResourceHandle transform(ResourceHandle resource, r42 options) {
+    public ResourceHandle transform(ResourceHandle resource, ImageLoadOptions options) {
         return resource;
     }
 }

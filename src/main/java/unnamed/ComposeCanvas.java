@@ -35,7 +35,7 @@ public final class ComposeCanvas {
     }
 
     /** Clips to rect. */
-    public static void k(ComposeCanvas canvas, ek2 rect) {
+    public static void k(ComposeCanvas canvas, FloatRect rect) {
         canvas.g(rect.a, rect.b, rect.c, rect.d, 1);
     }
 }

@@ -64,7 +64,7 @@ implements OneArgFunction {
         nk3 editorState = (nk3) src;
         int ordinal = commandType.ordinal();
         Unit unit = KotlinUnitHolder.a;
-        kl3 restored = null;
+        TextFieldValue restored = null;
         switch (ordinal) {
             case 0: {
                 editorState.e.a = null;
@@ -565,7 +565,7 @@ implements OneArgFunction {
             case 46: {
                 // The current state is handed to h.a before the pop, so the entry popped below
                 // becomes the redo entry.
-                textEditor.h.a(kl3.a(editorState.h, editorState.g, editorState.f, 4));
+                textEditor.h.a(TextFieldValue.a(editorState.h, editorState.g, editorState.f, 4));
                 hu3 undoManager = textEditor.h;
                 jm1 undoStack = undoManager.a;
                 // Undo needs at least two entries. The top moves to the redo stack, the counter c
@@ -576,11 +576,11 @@ implements OneArgFunction {
                     jm1 previous = (jm1) undoStack.W;
                     if (previous != null) {
                         undoManager.a = previous;
-                        undoManager.c -= ((kl3) undoStack.X).a.W.length();
-                        kl3 undone = (kl3) undoStack.X;
+                        undoManager.c -= ((TextFieldValue) undoStack.X).a.W.length();
+                        TextFieldValue undone = (TextFieldValue) undoStack.X;
                         jm1 redoStack = undoManager.b;
                         undoManager.b = new jm1((byte) 29, redoStack, undone, false);
-                        restored = (kl3) previous.X;
+                        restored = (TextFieldValue) previous.X;
                     }
                 }
                 if (restored != null) {
@@ -596,12 +596,12 @@ implements OneArgFunction {
                 // length to c, and restores that same entry. An empty redo stack restores nothing.
                 if (redoStack != null) {
                     undoManager.b = (jm1) redoStack.W;
-                    kl3 redone = (kl3) redoStack.X;
+                    TextFieldValue redone = (TextFieldValue) redoStack.X;
                     jm1 undoStack = undoManager.a;
                     undoManager.a = new jm1((byte) 29, undoStack, redone, false);
                     int size = undoManager.c;
                     undoManager.c = redone.a.W.length() + size;
-                    restored = (kl3) redoStack.X;
+                    restored = (TextFieldValue) redoStack.X;
                 }
                 if (restored != null) {
                     textEditor.j.d(restored);
@@ -672,7 +672,7 @@ implements OneArgFunction {
                     OneArgFunction onValueChange = (OneArgFunction) this.target;
                     MutableStateHolder valueState = (MutableStateHolder) this.source;
                     MutableStateHolder textState = (MutableStateHolder) this.callback;
-                    kl3 newValue = (kl3) input;
+                    TextFieldValue newValue = (TextFieldValue) input;
                     valueState.setValue(newValue);
                     // The comparison is made before textState is overwritten. onValueChange fires
                     // only when the text string differs, not when only other parts of newValue
@@ -753,7 +753,7 @@ implements OneArgFunction {
                 case 6: {
                     ll3 unspecified = ll3.a;
                     hm1 fieldState = (hm1) this.target;
-                    long selection = ((kl3) this.source).b;
+                    long selection = ((TextFieldValue) this.source).b;
                     OffsetMapping offsetMapping = (OffsetMapping) this.callback;
                     bk0 drawScope = (bk0) input;
                     TextFieldLayoutProxy layoutResult = fieldState.d();
@@ -816,7 +816,7 @@ implements OneArgFunction {
                             // The layout size's two 32-bit halves are converted to floats and
                             // repacked. For example, width 200 and height 50 become the floats
                             // 200.0 and 50.0 in one long.
-                            ek2 bounds = uc2.a(0L,
+                            FloatRect bounds = uc2.a(0L,
                                     (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                     | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                             canvas.l();
@@ -1064,7 +1064,7 @@ implements OneArgFunction {
                         long previousSize = context.F();
                         context.y().l();
                         try {
-                            ((CanvasDrawContext) ((d0) context.X).W).y().g(clampedLeft, top, clampedRight, bottom, 0);
+                            ((CanvasDrawContext) ((DrawContextTransform) context.X).W).y().g(clampedLeft, top, clampedRight, bottom, 0);
                             drawScope.a();
                         } finally {
                             // The previous size is restored in finally so the save above stays
@@ -1214,7 +1214,7 @@ implements OneArgFunction {
                     CapturedObjectRef sessionHolder = (CapturedObjectRef) this.callback;
                     List commands = (List) input;
                     sl3 session = (sl3) sessionHolder.W;
-                    kl3 newValue = state.G(commands);
+                    TextFieldValue newValue = state.G(commands);
                     // A null session is skipped, but onValueChange still receives the new value.
                     if (session != null) {
                         session.a(null, newValue);

@@ -22,7 +22,7 @@ import java.util.List;
 public final class ContextLoader implements MediaLoader, ImageDataFetcher {
     public final Context context;
     public final MediaLoaderFactory opener;
-    public final yu1 idLoader;
+    public final ModelLoader idLoader;
     public final int resourceId;
     public Object data;
 
@@ -33,7 +33,7 @@ public final class ContextLoader implements MediaLoader, ImageDataFetcher {
         this.resourceId = 0;
     }
 
-    public ContextLoader(Context context, yu1 idLoader) {
+    public ContextLoader(Context context, ModelLoader idLoader) {
         this.context = context;
         this.opener = null;
         this.idLoader = idLoader;
@@ -61,7 +61,7 @@ public final class ContextLoader implements MediaLoader, ImageDataFetcher {
     }
 
     @Override
-    public DecodeResult b(Object model, int width, int height, r42 options) {
+    public DecodeResult b(Object model, int width, int height, ImageLoadOptions options) {
         if (opener != null) {
             return new DecodeResult(new ObjectKey(model), new ContextLoader(this, (Integer) model));
         }

@@ -53,7 +53,7 @@ public final class ContextResourceLoader implements MediaLoader, ImageDataFetche
     }
 
     @Override
-    public DecodeResult b(Object model, int width, int height, r42 options) {
+    public DecodeResult b(Object model, int width, int height, ImageLoadOptions options) {
         Uri uri = (Uri) model;
         if (kind == 2) {
             return new DecodeResult(new ObjectKey(uri), new DataSourceFetcher(context, uri, (byte) 0));

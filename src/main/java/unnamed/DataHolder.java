@@ -1370,7 +1370,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
      * registry for loaders cannot recurse into itself. If the only matches were skipped for that
      * reason, emptyLoader is returned instead of throwing.
      */
-    public final synchronized yu1 getLoaderFor(Class cls, Class cls2) {
+    public final synchronized ModelLoader getLoaderFor(Class cls, Class cls2) {
         try {
             ArrayList loaders = new ArrayList();
             ArrayList entries = (ArrayList) this.primary;
@@ -1390,7 +1390,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
                 return new MultiLoader(loaders, (DataHolder) this.tertiary, (byte) 2);
             }
             if (size == 1) {
-                return (yu1) loaders.get(0);
+                return (ModelLoader) loaders.get(0);
             }
             if (skipped) {
                 return emptyLoader;
@@ -1430,7 +1430,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
      * null.
      */
     @Override
-    public ResourceHandle transform(ResourceHandle resource, r42 options) {
+    public ResourceHandle transform(ResourceHandle resource, ImageLoadOptions options) {
         Drawable drawable = (Drawable) resource.get();
         PooledBitmap pooledBitmap = null;
         if (drawable instanceof BitmapDrawable) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A model loader built by a DataLoaderFactory.
  */
-public interface DataLoader extends yu1 {
+public interface DataLoader extends ModelLoader {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The load data a model loader (yu1) returns.
+ * The load data a model loader (ModelLoader) returns.
  */
 public final class DecodeResult extends LoadData {
     public DecodeResult(DigestKey sourceKey, ImageDataFetcher fetcher) {

@@ -11,7 +11,7 @@ public final class FieldSelectionManager {
     public Object f;
     public Object h;
     public final StateValueHolder x = new StateValueHolder(Boolean.FALSE, StatePolicy.DEFAULT);
-    public kl3 value = new kl3(new PlainAnnotatedString(""), 0L);
+    public TextFieldValue value = new TextFieldValue(new PlainAnnotatedString(""), 0L);
     public boolean editable = true;
     public boolean enabled = true;
     public Callback0 onValueChange;
@@ -24,7 +24,7 @@ public final class FieldSelectionManager {
         return enabled;
     }
 
-    public kl3 l() {
+    public TextFieldValue l() {
         return value;
     }
 
@@ -34,7 +34,7 @@ public final class FieldSelectionManager {
             return 0L;
         }
         int offset = isStartHandle ? PackedTextRange.f(value.b) : PackedTextRange.e(value.b);
-        ek2 box = d.d().a.c(b.p(offset));
+        FloatRect box = d.d().a.c(b.p(offset));
         return MathUtils.packFloats(box.a, box.d);
     }
 
@@ -42,7 +42,7 @@ public final class FieldSelectionManager {
     public void s() {
     }
 
-    void set(kl3 next) {
+    void set(TextFieldValue next) {
         value = next;
         if (onValueChange != null) {
             onValueChange.invoke(next);
@@ -51,7 +51,7 @@ public final class FieldSelectionManager {
 
     /** Selects all of the text. */
     public void selectAll() {
-        set(new kl3(value.a, PackedTextRange.pack(0, value.a.W.length())));
+        set(new TextFieldValue(value.a, PackedTextRange.pack(0, value.a.W.length())));
     }
 
     /** The selected text, or null when nothing is selected. */
@@ -64,7 +64,7 @@ public final class FieldSelectionManager {
     void deleteSelection() {
         long r = value.b;
         String t = value.a.W;
-        set(new kl3(new PlainAnnotatedString(t.substring(0, PackedTextRange.f(r)) + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(PackedTextRange.f(r), PackedTextRange.f(r))));
+        set(new TextFieldValue(new PlainAnnotatedString(t.substring(0, PackedTextRange.f(r)) + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(PackedTextRange.f(r), PackedTextRange.f(r))));
     }
 
     /** Copies the selection to the clipboard; when cancel is set the selection collapses to its end. */
@@ -74,7 +74,7 @@ public final class FieldSelectionManager {
             ((android.content.ClipboardManager) h).setPrimaryClip(android.content.ClipData.newPlainText("text", text));
         }
         if (cancelSelection && text != null) {
-            set(new kl3(value.a, PackedTextRange.pack(PackedTextRange.e(value.b), PackedTextRange.e(value.b))));
+            set(new TextFieldValue(value.a, PackedTextRange.pack(PackedTextRange.e(value.b), PackedTextRange.e(value.b))));
         }
     }
 
@@ -99,6 +99,6 @@ public final class FieldSelectionManager {
         long r = value.b;
         String t = value.a.W;
         int at = PackedTextRange.f(r) + paste.length();
-        set(new kl3(new PlainAnnotatedString(t.substring(0, PackedTextRange.f(r)) + paste + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(at, at)));
+        set(new TextFieldValue(new PlainAnnotatedString(t.substring(0, PackedTextRange.f(r)) + paste + t.substring(PackedTextRange.e(r))), PackedTextRange.pack(at, at)));
     }
 }

@@ -14,7 +14,7 @@ public abstract class FocusUtils {
     public static final int[] tempLocation = {0, 0};
     public static final Rect tempRect = new Rect();
 
-    public static final ek2 boundsRelativeTo(View view, View relativeTo) {
+    public static final FloatRect boundsRelativeTo(View view, View relativeTo) {
         view.getLocationInWindow(tempLocation);
         int i = tempLocation[0];
         int i2 = tempLocation[1];
@@ -29,7 +29,7 @@ public abstract class FocusUtils {
         float f3 = f + rect.top;
         // With the view at (100,300), relativeTo at (0,200) and a focused rect of left 10, top 5,
         // 50 wide and 20 high, the result is (110,105,160,125).
-        return new ek2(f2, f3, rect.width() + f2, f3 + rect.height());
+        return new FloatRect(f2, f3, rect.width() + f2, f3 + rect.height());
     }
 
     public static final boolean requestFocusWithDirection(View view, Integer num, Rect rect) {

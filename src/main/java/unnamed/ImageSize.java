@@ -6,9 +6,9 @@ package unnamed;
 public final class ImageSize {
     public final int width;
     public final int height;
-    public final r42 options;
+    public final ImageLoadOptions options;
 
-    public ImageSize(int width, int height, r42 options) {
+    public ImageSize(int width, int height, ImageLoadOptions options) {
         this.width = width;
         this.height = height;
         this.options = options;

@@ -24,11 +24,11 @@ public final class LineBoundsTask implements OneArgFunction {
 
             default:
                 kh1 line = (kh1) obj;
-                ek2 zero = ek2.e;
-                ek2 bounds = zero;
+                FloatRect zero = FloatRect.e;
+                FloatRect bounds = zero;
                 hm1 fieldState = this.layout.d;
                 if (fieldState != null) {
-                    // A fieldState with p set counts as absent, so bounds stays ek2.e.
+                    // A fieldState with p set counts as absent, so bounds stays FloatRect.e.
                     if (fieldState.p) {
                         fieldState = null;
                     }
@@ -112,13 +112,13 @@ public final class LineBoundsTask implements OneArgFunction {
                         // Bottom is the larger y plus 25 times ((se0) fieldState.a.d).b(); b() of
                         // 2 and y of 100 give 150.
                         float scrollPos = ((se0) fieldState.a.d).b() * 25.0F + logarithmicDecayCurve;
-                        bounds = new ek2(minStartTime, dailyDisturbanceRate, maxEndTime, scrollPos);
+                        bounds = new FloatRect(minStartTime, dailyDisturbanceRate, maxEndTime, scrollPos);
                     }
                 }
                 hm1 fieldState6 = this.layout.d;
                 kh1 conn = fieldState6 != null ? fieldState6.c() : null;
                 if (conn != null) {
-                    // Conversion needs A() true on both sides. Otherwise the result is ek2.e, and
+                    // Conversion needs A() true on both sides. Otherwise the result is FloatRect.e, and
                     // it is null when there is no curve.
                     if (conn.A() && line.A()) {
                         // Only the top-left corner is converted; bounds.c() is passed through

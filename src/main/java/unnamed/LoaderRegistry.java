@@ -5,5 +5,5 @@ package unnamed;
  * another (a resource id loader on top of the Uri loaders, for one).
  */
 public interface LoaderRegistry {
-    yu1 getLoaderFor(Class modelClass, Class dataClass);
+    ModelLoader getLoaderFor(Class modelClass, Class dataClass);
 }

@@ -21,7 +21,7 @@ public final class MarkerType {
      * Animated drawables are not transformed: their frames are drawn as decoded, so the resource
      * is returned as it is.
      */
-    public ResourceHandle transform(ResourceHandle resource, r42 options) {
+    public ResourceHandle transform(ResourceHandle resource, ImageLoadOptions options) {
         return resource;
     }
 

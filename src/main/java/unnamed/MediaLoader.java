@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A model loader built by a LoaderFactory.
  */
-public interface MediaLoader extends yu1 {
+public interface MediaLoader extends ModelLoader {
 }

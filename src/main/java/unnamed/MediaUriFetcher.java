@@ -17,17 +17,17 @@ public final class MediaUriFetcher implements ImageDataFetcher {
     public static final String[] holder = {"_data"};
 
     public final Context context;
-    public final yu1 fileLoader;
-    public final yu1 uriLoader;
+    public final ModelLoader fileLoader;
+    public final ModelLoader uriLoader;
     public final Uri uri;
     public final int width;
     public final int height;
-    public final r42 options;
+    public final ImageLoadOptions options;
     public final Class dataClass;
     public volatile boolean cancelled;
     public volatile ImageDataFetcher delegate;
 
-    public MediaUriFetcher(Context context, yu1 fileLoader, yu1 uriLoader, Uri uri, int width, int height, r42 options, Class dataClass) {
+    public MediaUriFetcher(Context context, ModelLoader fileLoader, ModelLoader uriLoader, Uri uri, int width, int height, ImageLoadOptions options, Class dataClass) {
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.uriLoader = uriLoader;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Several loaders for one model and data class, asked in order: it takes a model any of them
  * takes, and builds the load data of the first one that takes the model and gives load data.
  */
-public final class MultiLoader implements yu1 {
+public final class MultiLoader implements ModelLoader {
     public final ArrayList loaders;
     public final DataHolder pool;
     public final byte kind;
@@ -20,7 +20,7 @@ public final class MultiLoader implements yu1 {
     @Override
     public boolean a(Object model) {
         for (Object loader : loaders) {
-            if (((yu1) loader).a(model)) {
+            if (((ModelLoader) loader).a(model)) {
                 return true;
             }
         }
@@ -28,9 +28,9 @@ public final class MultiLoader implements yu1 {
     }
 
     @Override
-    public DecodeResult b(Object model, int width, int height, r42 options) {
+    public DecodeResult b(Object model, int width, int height, ImageLoadOptions options) {
         for (Object item : loaders) {
-            yu1 loader = (yu1) item;
+            ModelLoader loader = (ModelLoader) item;
             if (loader.a(model)) {
                 DecodeResult data = loader.b(model, width, height, options);
                 if (data != null) {

@@ -18,11 +18,11 @@ public final class MultiParagraphLayoutResult {
     }
 
     /** The box of the character at offset. */
-    public ek2 c(int offset) {
+    public FloatRect c(int offset) {
         android.text.Layout layout = b.layout;
         int line = layout.getLineForOffset(offset);
         float x = layout.getPrimaryHorizontal(offset);
-        return new ek2(x, layout.getLineTop(line), x, layout.getLineBottom(line));
+        return new FloatRect(x, layout.getLineTop(line), x, layout.getLineBottom(line));
     }
 
     /** Whether the text is bigger than the layout's size. */

@@ -19,7 +19,7 @@ public final class NoOpDataLoader implements DataLoader, ImageDataFetcher {
     }
 
     @Override
-    public DecodeResult b(Object model, int width, int height, r42 options) {
+    public DecodeResult b(Object model, int width, int height, ImageLoadOptions options) {
         return new DecodeResult(new ObjectKey(model), new NoOpDataLoader(model));
     }
 

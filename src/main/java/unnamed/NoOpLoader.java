@@ -4,7 +4,7 @@ package unnamed;
  * The loader that takes no model: a registry answers with it when the only matching loaders are
  * the ones being built right now.
  */
-public final class NoOpLoader implements yu1 {
+public final class NoOpLoader implements ModelLoader {
     public final byte kind;
 
     public NoOpLoader(byte kind) {
@@ -17,7 +17,7 @@ public final class NoOpLoader implements yu1 {
     }
 
     @Override
-    public DecodeResult b(Object model, int width, int height, r42 options) {
+    public DecodeResult b(Object model, int width, int height, ImageLoadOptions options) {
         return null;
     }
 }

@@ -134,7 +134,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                 TextFieldLayoutProxy device = (TextFieldLayoutProxy) scroller.d.invoke();
                 // The device may be null when scroller.d returns null, and Rtl is passed as a
                 // flag.
-                ek2 barBounds = eb2.l(density, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == LayoutDirections.Rtl, placeable.width);
+                FloatRect barBounds = eb2.l(density, cursorOffset, transformedText, device != null ? device.a : null, density.getLayoutDirection() == LayoutDirections.Rtl, placeable.width);
                 state.a(Orientations.Horizontal, barBounds, this.offset, placeable.width);
                 // Negates state.a.g() and rounds it, so 12.6 gives x = -13.
                 int horizontalOffset = Math.round(-state.a.g());

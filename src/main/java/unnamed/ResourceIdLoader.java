@@ -9,9 +9,9 @@ import android.net.Uri;
  */
 public final class ResourceIdLoader implements DataLoader {
     public final Resources resources;
-    public final yu1 uriLoader;
+    public final ModelLoader uriLoader;
 
-    public ResourceIdLoader(Resources resources, yu1 uriLoader) {
+    public ResourceIdLoader(Resources resources, ModelLoader uriLoader) {
         this.resources = resources;
         this.uriLoader = uriLoader;
     }
@@ -22,7 +22,7 @@ public final class ResourceIdLoader implements DataLoader {
     }
 
     @Override
-    public DecodeResult b(Object model, int width, int height, r42 options) {
+    public DecodeResult b(Object model, int width, int height, ImageLoadOptions options) {
         Uri uri = resourceUri((Integer) model);
         return uri == null ? null : uriLoader.b(uri, width, height, options);
     }

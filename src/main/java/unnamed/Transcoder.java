@@ -4,10 +4,10 @@ package unnamed;
  * Turns a decoded resource into the form a request asks for (a bitmap into a drawable, for one).
  */
 public interface Transcoder {
-    ResourceHandle transcode(ResourceHandle resource, r42 options);
+    ResourceHandle transcode(ResourceHandle resource, ImageLoadOptions options);
 
     /** Transcodes a resource with the default load options. */
     default Object transcode(Object resource) {
-        return transcode((ResourceHandle) resource, new r42());
+        return transcode((ResourceHandle) resource, new ImageLoadOptions());
     }
 }

@@ -6,13 +6,13 @@ import android.net.Uri;
 /**
  * Model loader for Uris; MediaUriFetcher does the loading with the file and stream loaders.
  */
-public final class UriModelLoader implements yu1 {
+public final class UriModelLoader implements ModelLoader {
     public final Class dataClass;
-    public final yu1 streamLoader;
-    public final yu1 fileLoader;
+    public final ModelLoader streamLoader;
+    public final ModelLoader fileLoader;
     public final Context context;
 
-    public UriModelLoader(Context context, yu1 fileLoader, yu1 streamLoader, Class dataClass) {
+    public UriModelLoader(Context context, ModelLoader fileLoader, ModelLoader streamLoader, Class dataClass) {
         // The application context is kept, so the loader does not hold on to a shorter-lived
         // context.
         this.context = context.getApplicationContext();
@@ -27,15 +27,15 @@ public final class UriModelLoader implements yu1 {
     }
 
     @Override
-    public final DecodeResult b(Object model, int width, int height, r42 options) {
+    public final DecodeResult b(Object model, int width, int height, ImageLoadOptions options) {
         Uri uri = (Uri) model;
         // The result is keyed by the Uri alone; width, height and options go only to the fetcher.
         ObjectKey key = new ObjectKey(uri);
         Object holder = MediaUriFetcher.holder;
-        yu1 streamLoader = this.streamLoader;
+        ModelLoader streamLoader = this.streamLoader;
         Class dataClass = this.dataClass;
         Context context = this.context;
-        yu1 fileLoader = this.fileLoader;
+        ModelLoader fileLoader = this.fileLoader;
         MediaUriFetcher fetcher = new MediaUriFetcher(context, fileLoader, streamLoader, uri, width, height, options, dataClass);
         return new DecodeResult(key, fetcher);
     }

@@ -35,7 +35,7 @@ public final class UriResourceLoaderFactory implements Transcoder, DataLoaderFac
     }
 
     @Override
-    public final ResourceHandle transcode(ResourceHandle resource, r42 options) {
+    public final ResourceHandle transcode(ResourceHandle resource, ImageLoadOptions options) {
         // A null resource passes through as null instead of being wrapped.
         if (resource == null) {
             return null;

@@ -61,7 +61,7 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
     }
 
     @Override
-    public boolean encodeStream(Object obj, File file, r42 options) {
+    public boolean encodeStream(Object obj, File file, ImageLoadOptions options) {
         InputStream inputStream = (InputStream) obj;
         pool bufferPool = (pool) this.target;
         // The 65536-byte buffer is borrowed from the pool and returned in finally on both the

@@ -25,13 +25,13 @@ public abstract class eb2 {
      * The cursor of a text field at cursorOffset as a rectangle 2 dp wide in the field of the
      * width (mirrored right to left); zero without a layout.
      */
-    public static ek2 l(Density density, int cursorOffset, IdentityTransformedText transformedText, MultiParagraphLayoutResult layout, boolean rtl, int width) {
+    public static FloatRect l(Density density, int cursorOffset, IdentityTransformedText transformedText, MultiParagraphLayoutResult layout, boolean rtl, int width) {
         if (layout == null) {
-            return ek2.e;
+            return FloatRect.e;
         }
-        ek2 box = layout.c(transformedText.originalToTransformed(cursorOffset));
+        FloatRect box = layout.c(transformedText.originalToTransformed(cursorOffset));
         float thickness = density.toPx(2f);
         float left = rtl ? width - box.a - thickness : box.a;
-        return new ek2(left, box.b, left + thickness, box.d);
+        return new FloatRect(left, box.b, left + thickness, box.d);
     }
 }

@@ -7,15 +7,15 @@ import java.util.List;
  * and G applies the input method's edit commands to it in order.
  */
 public final class h81 {
-    public kl3 value;
+    public TextFieldValue value;
 
-    public h81(kl3 value) {
+    public h81(TextFieldValue value) {
         this.value = value;
     }
 
     /** Applies the commands and returns the value they lead to; a commit (f10) replaces the selection. */
-    public kl3 G(List commands) {
-        kl3 current = value;
+    public TextFieldValue G(List commands) {
+        TextFieldValue current = value;
         for (Object command : commands) {
             if (!(command instanceof f10)) {
                 throw new IllegalArgumentException("Unknown edit command " + command);
@@ -28,7 +28,7 @@ public final class h81 {
             // text (1 = just after it), any other from its start.
             int cursor = commit.cursor > 0 ? start + commit.text.length() + commit.cursor - 1 : start + commit.cursor;
             cursor = Math.max(0, Math.min(updated.length(), cursor));
-            current = new kl3(new PlainAnnotatedString(updated), PackedTextRange.pack(cursor, cursor));
+            current = new TextFieldValue(new PlainAnnotatedString(updated), PackedTextRange.pack(cursor, cursor));
         }
         value = current;
         return current;

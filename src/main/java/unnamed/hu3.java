@@ -7,7 +7,7 @@ public final class hu3 {
     public int c;
 
     /** Records a value as the newest undo entry; a new edit clears the redo stack. */
-    public void a(kl3 value) {
+    public void a(TextFieldValue value) {
         a = new jm1((byte) 29, a, value, false);
         c += value.a.W.length();
         b = null;

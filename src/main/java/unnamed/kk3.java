@@ -36,6 +36,6 @@ public final class kk3 {
 
     /** Sets the field's value. */
     public interface Setter {
-        void d(kl3 value);
+        void d(TextFieldValue value);
     }
 }

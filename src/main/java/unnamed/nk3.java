@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  * f; p() keeps the original start so a move extends the selection.
  */
 public final class nk3 {
-    public final kl3 h;
+    public final TextFieldValue h;
     public final PlainAnnotatedString g;
     public long f;
     public final MultiParagraphLayoutResult c;
     public final TextFieldLayoutProxy i;
     public final im3 e;
 
-    public nk3(kl3 value, MultiParagraphLayoutResult layout, TextFieldLayoutProxy layoutResult, im3 column) {
+    public nk3(TextFieldValue value, MultiParagraphLayoutResult layout, TextFieldLayoutProxy layoutResult, im3 column) {
         this.h = value;
         this.g = value.a;
         this.f = value.b;

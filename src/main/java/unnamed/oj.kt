@@ -20,7 +20,7 @@ abstract class oj(private val payloadType: Int, private val clock: Long) {
     private var seq = 0
     private var rolloverCounter = 0L
 
-    abstract suspend fun a(frame: MediaFrame, block: suspend (List<ip2>) -> Unit)
+    abstract suspend fun a(frame: MediaFrame, block: suspend (List<OutgoingRtpPacket>) -> Unit)
 
     /** The bytes each packet keeps free at its end for the SRTP tag. */
     fun c(): Int = if (srtp != null) 10 else 0

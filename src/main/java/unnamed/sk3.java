@@ -19,9 +19,9 @@ public final class sk3 {
     }
 
     public final Offset a = new Offset();
-    private ek2 previousCursor = ek2.e;
+    private FloatRect previousCursor = FloatRect.e;
 
-    public void a(Orientation orientation, ek2 cursor, int containerSize, int textFieldSize) {
+    public void a(Orientation orientation, FloatRect cursor, int containerSize, int textFieldSize) {
         float maximum = textFieldSize - containerSize;
         if (cursor.a != previousCursor.a || cursor.b != previousCursor.b) {
             boolean vertical = orientation == Orientation.Vertical;

@@ -11,7 +11,7 @@ public final class sl3 {
         this.session = session;
     }
 
-    public void a(kl3 oldValue, kl3 newValue) {
+    public void a(TextFieldValue oldValue, TextFieldValue newValue) {
         if (newValue != null && (oldValue == null || !oldValue.a.equals(newValue.a))) {
             session.setText(newValue.a.W);
         }

@@ -6,9 +6,9 @@ public final class uc2 {
     }
 
     /** The rectangle at offset (packed floats) of size (packed floats). */
-    public static ek2 a(long offset, long size) {
+    public static FloatRect a(long offset, long size) {
         float x = MathUtils.getX(offset);
         float y = MathUtils.getY(offset);
-        return new ek2(x, y, x + MathUtils.getX(size), y + MathUtils.getY(size));
+        return new FloatRect(x, y, x + MathUtils.getX(size), y + MathUtils.getY(size));
     }
 }

@@ -9,7 +9,7 @@ public final class z43 {
     }
 
     /** Moves the selection end to position (packed floats) in value's layout; returns the new selection. */
-    public long o(kl3 value, long position, boolean isStartOfSelection, v41 adjustment) {
+    public long o(TextFieldValue value, long position, boolean isStartOfSelection, v41 adjustment) {
         FieldSelectionManager manager = (FieldSelectionManager) Y;
         if (manager.d == null || manager.d.d() == null) {
             return value.b;
@@ -18,7 +18,7 @@ public final class z43 {
         int line = layout.getLineForVertical((int) MathUtils.getY(position));
         int offset = manager.b.u(layout.getOffsetForHorizontal(line, MathUtils.getX(position)));
         long selection = isStartOfSelection ? PackedTextRange.pack(offset, offset) : PackedTextRange.pack((int) (value.b >> 32), offset);
-        manager.set(new kl3(value.a, selection));
+        manager.set(new TextFieldValue(value.a, selection));
         return selection;
     }
 }

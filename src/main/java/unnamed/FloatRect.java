@@ -1,14 +1,14 @@
 package unnamed;
 
 /** A rectangle in pixels (Rect): a left, b top, c right, d bottom; e is the zero one. */
-public final class ek2 {
-    public static final ek2 e = new ek2(0f, 0f, 0f, 0f);
+public final class FloatRect {
+    public static final FloatRect e = new FloatRect(0f, 0f, 0f, 0f);
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public ek2(float left, float top, float right, float bottom) {
+    public FloatRect(float left, float top, float right, float bottom) {
         this.a = left;
         this.b = top;
         this.c = right;

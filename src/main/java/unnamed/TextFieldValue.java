@@ -1,23 +1,23 @@
 package unnamed;
 
 /** A text field's value (TextFieldValue): a the text, b the selection (packed start, end). */
-public final class kl3 {
+public final class TextFieldValue {
     public final PlainAnnotatedString a;
     public final long b;
 
-    public kl3(PlainAnnotatedString text, long selection) {
+    public TextFieldValue(PlainAnnotatedString text, long selection) {
         this.a = text;
         this.b = selection;
     }
 
     /** copy(text, selection); bit 1 of mask keeps the text, bit 2 the selection. */
-    public static kl3 a(kl3 value, PlainAnnotatedString text, long selection, int mask) {
-        return new kl3((mask & 1) != 0 ? value.a : text, (mask & 2) != 0 ? value.b : selection);
+    public static TextFieldValue a(TextFieldValue value, PlainAnnotatedString text, long selection, int mask) {
+        return new TextFieldValue((mask & 1) != 0 ? value.a : text, (mask & 2) != 0 ? value.b : selection);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof kl3 && ((kl3) other).a.equals(a) && ((kl3) other).b == b;
+        return other instanceof TextFieldValue && ((TextFieldValue) other).a.equals(a) && ((TextFieldValue) other).b == b;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** What owns a draw context's transform: W is the context it draws into. */
-public final class d0 {
+public final class DrawContextTransform {
     public CanvasDrawContext W;
 
-    public d0(CanvasDrawContext context) {
+    public DrawContextTransform(CanvasDrawContext context) {
         this.W = context;
     }
 }
