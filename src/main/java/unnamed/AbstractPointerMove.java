@@ -4,7 +4,7 @@ package unnamed;
  * Base for placing children. Offsets are packed into a long with x in the high 32 bits and y in
  * the low 32 bits. Every placement first pushes enabled onto the child through syncState.
  */
-public abstract class AbstractPointerMove implements se0 {
+public abstract class AbstractPointerMove implements DensityShorthand {
     public boolean enabled;
 
     public static void applyOffset(AbstractPointerMove componentA, PlaceableResult componentB, int dx, int dy) {

@@ -40,7 +40,7 @@ public final class ActionInvoker implements SuspendFunction2 {
 
         switch (mode) {
             case 0 -> {
-                ev1 modifier = (ev1)value;
+                ChainableModifier modifier = (ChainableModifier)value;
                 Callback0 callback = (Callback0) target;
                 ComposerBase composer = (ComposerBase)arg1;
                 ((Integer)arg2).getClass();

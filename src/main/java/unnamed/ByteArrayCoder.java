@@ -3,7 +3,7 @@ package unnamed;
 public final class ByteArrayCoder extends PrimitiveArraySerializer {
     public static final ByteArrayCoder INSTANCE;
 
-    public ByteArrayCoder(de1 serializer) {
+    public ByteArrayCoder(SerializerMarker serializer) {
         super(serializer);
     }
 

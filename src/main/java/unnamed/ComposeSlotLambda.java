@@ -147,7 +147,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     composer12.U();
                 } else {
                     // Inlined column layout node holding the hint text.
-                    ev1 paddedModifier = wz0.t0(EmptyModifierRoot.a, 16.0f);
+                    ChainableModifier paddedModifier = wz0.t0(EmptyModifierRoot.a, 16.0f);
                     ContainerMeasurePolicy measurePolicy = lz.a(fb1.c, q5.i0, composer12, 0);
                     // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T =
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -155,7 +155,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // keyHash and localMap are both read before d0() runs, so they reflect the
                     // state from before this column starts.
                     a92 localMap = composer12.l();
-                    ev1 materialized = d01.F0(composer12, paddedModifier);
+                    ChainableModifier materialized = d01.F0(composer12, paddedModifier);
                     // This dereferences z20.c, so a null there throws NullPointerException before
                     // any node work begins.
                     z20.c.getClass();

@@ -1129,7 +1129,7 @@ implements OneArgFunction {
                     StringEncodingFormat encoder = l03.a;
                     z92 module = encoder.b;
                     String link = ge1.o("brix://settings?config=",
-                            URLEncoder.encode(encoder.b((de1) SharedConfig.Companion.serializer(), shared), "UTF-8"));
+                            URLEncoder.encode(encoder.b((SerializerMarker) SharedConfig.Companion.serializer(), shared), "UTF-8"));
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", link);

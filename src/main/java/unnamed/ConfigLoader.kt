@@ -120,7 +120,7 @@ class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (mode.toInt()) {
             0 -> {
-                y92.o(result)
+                ResultFailureCheck.o(result)
                 val profile = config as StreamProfile?
                 if (profile != null) {
                     streamController.setStreamProfile(profile, (settings as ServerProfile).latencyMs)
@@ -175,7 +175,7 @@ class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
                     registration = settings as AutoCloseable
                     state = config as MediaUrlMatcher
                 } else {
-                    y92.o(result)
+                    ResultFailureCheck.o(result)
                     // When debug is off, the widget is disabled or StringSearchUtils.Y matches the text, the
                     // overlay is removed and no loop or registration starts.
                     if (!debug || !request.enabled || StringSearchUtils.Y(request.text)) {
@@ -191,7 +191,7 @@ class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
 
                 try {
                     if (resumed) {
-                        y92.o(result)
+                        ResultFailureCheck.o(result)
                     }
                     do {
                         val text = request.text

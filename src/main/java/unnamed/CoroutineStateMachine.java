@@ -39,7 +39,7 @@ public final class CoroutineStateMachine extends qf3 implements TypedFunction2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y92.o(result);
+        ResultFailureCheck.o(result);
         synchronized (effects.pendingFilters) {
             if (enabled && decoder != null) {
                 synchronized (decoder.lock) {

@@ -906,7 +906,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
         ((PaintingDrawScope) this.tertiary).drawState.callback = surface;
     }
 
-    public final void setSource(se0 source) {
+    public final void setSource(DensityShorthand source) {
         ((PaintingDrawScope) this.tertiary).drawState.source = source;
     }
 

@@ -42,7 +42,7 @@ class DatagramWriter(
             val pooled = this.buffer as ByteBuffer
             val pool = bufferPool!!
             try {
-                y92.o(result)
+                ResultFailureCheck.o(result)
             } catch (e: Throwable) {
                 pool.e(pooled)
                 throw e
@@ -58,7 +58,7 @@ class DatagramWriter(
         val buffer: ByteBuffer
         when (label.toInt()) {
             0 -> {
-                y92.o(result)
+                ResultFailureCheck.o(result)
                 val queue = state.a
                 val target = state.b
                 limit = queue.X
@@ -109,7 +109,7 @@ class DatagramWriter(
                 currentChunk = chunk!!
                 currentQueue = queue!!
                 sendResult = this.sendResult!!
-                y92.o(result)
+                ResultFailureCheck.o(result)
                 (written as Buffer).position(written.limit())
             }
             else -> {

@@ -28,7 +28,7 @@ public final class DelayedAction extends qf3 implements TypedFunction2<Object, O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y92.o(result);
+        ResultFailureCheck.o(result);
         if (label == 0) {
             label = 1;
             Object waited = DelayKt.delay(delayMillis, this);

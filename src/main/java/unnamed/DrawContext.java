@@ -36,7 +36,7 @@ public interface DrawContext {
      * Draws on an Android canvas. The coordinators set the size and the content continuation
      * before each draw node runs.
      */
-    final class OnCanvas implements DrawingScope, DrawContext, se0, ContentCanvas {
+    final class OnCanvas implements DrawingScope, DrawContext, DensityShorthand, ContentCanvas {
         public Canvas canvas;
         public long size;
         public Density density;

@@ -11,7 +11,7 @@ public final class DrawParams {
     public DrawCanvas canvas;
     public long size;
     public DrawSurface callback;
-    public se0 source;
+    public DensityShorthand source;
     public LayoutDirections target;
     public long deadline;
 }

@@ -259,7 +259,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             tags.add("");
             tags.addAll(UiHelpers.translatedLanguageTags((android.content.Context) c.consume(AndroidLocals.context)));
             String selected = StreamDefaults.normalizeLanguage(settings.appearance.language);
-            new LanguageListContent(tags, selected, vm, settings.appearance, (byte) 3).invoke(oz.INSTANCE, c, 0);
+            new LanguageListContent(tags, selected, vm, settings.appearance, (byte) 3).invoke(ColumnRowScope.INSTANCE, c, 0);
         } else if (current instanceof AudioSettingsRoute) {
             SettingsComponentsKt.topBar(c, StringResources.stringResource(R.string.settings_audio, c), back);
             ScopeList items = new ScopeList();
@@ -267,7 +267,7 @@ public final class ErrorCallback implements Function2<Object, Object, Object> {
             SettingsComponentsKt.column(c, SizeModifiers.padding(SettingsComponentsKt.fillWidth(null), 16f, 8f), 0f, () -> {
                 for (int i = 0; i < items.lazy.intervals.size(); i++) {
                     c.startReplaceableGroup(i);
-                    SettingsComponentsKt.content(items.lazy.intervals.get(i).content, oz.INSTANCE, c);
+                    SettingsComponentsKt.content(items.lazy.intervals.get(i).content, ColumnRowScope.INSTANCE, c);
                     c.endGroup(false);
                 }
             });

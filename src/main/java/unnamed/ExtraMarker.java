@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker type. It adds no members to se0.
+ * Marker type. It adds no members to DensityShorthand.
  */
-public interface ExtraMarker extends se0 {}
+public interface ExtraMarker extends DensityShorthand {}

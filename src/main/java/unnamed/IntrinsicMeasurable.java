@@ -5,11 +5,11 @@ package unnamed;
  * two vertical intrinsics, c and d the two horizontal ones in a layout direction.
  */
 public interface IntrinsicMeasurable {
-    int a(se0 density);
+    int a(DensityShorthand density);
 
-    int b(se0 density);
+    int b(DensityShorthand density);
 
-    int c(se0 density, LayoutDirection layoutDirection);
+    int c(DensityShorthand density, LayoutDirection layoutDirection);
 
-    int d(se0 density, LayoutDirection layoutDirection);
+    int d(DensityShorthand density, LayoutDirection layoutDirection);
 }

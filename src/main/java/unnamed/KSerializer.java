@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads and writes one type through the encoder and decoder interfaces; the JSON format drives it.
  */
-public interface KSerializer extends de1 {
+public interface KSerializer extends SerializerMarker {
     Descriptor getDescriptor();
 
     Object deserialize(Decoder decoder);

@@ -36,8 +36,8 @@ public final class KeyDtoSerializer implements NestedSerializer {
     }
 
     @Override
-    public final de1[] children() {
-        return new de1[]{StringSerializer.INSTANCE};
+    public final SerializerMarker[] children() {
+        return new SerializerMarker[]{StringSerializer.INSTANCE};
     }
 
     @Override

@@ -3,5 +3,5 @@ package unnamed;
 /** The scope of a column's content (ColumnScope); cards and sheets run their content in it. */
 public interface LayoutScope extends ColumnScope, ComposeScope2 {
     /** The single instance columns pass to their content. */
-    LayoutScope INSTANCE = oz.INSTANCE;
+    LayoutScope INSTANCE = ColumnRowScope.INSTANCE;
 }

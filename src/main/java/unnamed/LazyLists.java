@@ -38,7 +38,7 @@ public final class LazyLists {
                     start = i;
                 }
                 nc.startReplaceableGroup(i);
-                ((ContentEntry) entry).item.invoke(oz.INSTANCE, i - start, nc, 0);
+                ((ContentEntry) entry).item.invoke(ColumnRowScope.INSTANCE, i - start, nc, 0);
                 nc.endReplaceableGroup(false);
             }
             return kotlin.Unit.INSTANCE;

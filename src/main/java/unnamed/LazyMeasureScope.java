@@ -6,7 +6,7 @@ import java.util.Map;
  * The scope a measure runs in (Compose's MeasureScope): the density and layout direction of the
  * layout, and layout() to report the size and how to place the children.
  */
-public interface LazyMeasureScope extends se0 {
+public interface LazyMeasureScope extends DensityShorthand {
     LayoutDirection getLayoutDirection();
 
     default boolean isLookingAhead() {

@@ -109,9 +109,9 @@ public final class LineBoundsTask implements OneArgFunction {
                                 Float.intBitsToFloat((int) (startTime & 4294967295L)),
                                 Float.intBitsToFloat((int) (endTime & 4294967295L))
                         );
-                        // Bottom is the larger y plus 25 times ((se0) fieldState.a.d).b(); b() of
+                        // Bottom is the larger y plus 25 times ((DensityShorthand) fieldState.a.d).b(); b() of
                         // 2 and y of 100 give 150.
-                        float scrollPos = ((se0) fieldState.a.d).b() * 25.0F + logarithmicDecayCurve;
+                        float scrollPos = ((DensityShorthand) fieldState.a.d).b() * 25.0F + logarithmicDecayCurve;
                         bounds = new FloatRect(minStartTime, dailyDisturbanceRate, maxEndTime, scrollPos);
                     }
                 }

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 /**
  * The modifier type every concrete modifier implements. It extends each name the callers give a
- * modifier (ContextElementBase, ev1, ModifierChain), so one value fits all of them. INSTANCE is
+ * modifier (ContextElementBase, ChainableModifier, ModifierChain), so one value fits all of them. INSTANCE is
  * the empty modifier a chain starts from: its own instance, since EmptyModifier.INSTANCE is still null here when
  * EmptyModifier is initialised first (a class initialises this interface, which has default methods, before itself).
  */
-public interface Modifier extends ContextElementBase, ev1, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier,
+public interface Modifier extends ContextElementBase, ChainableModifier, ModifierChain, UiModifier, LayoutModifier, ModifierBase, NodeModifier,
         RedirectSchemeBuilder {
     // Its own instance: EmptyModifier's initialisation runs this interface's first, while EmptyModifier.INSTANCE is still null.
     EmptyModifier INSTANCE = new EmptyModifier();

@@ -176,7 +176,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     // A failure in switching or applying the default lens is logged, and the task
                     // still completes normally.
                     Camera2Source camera2Source = (Camera2Source) this.subject;
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     try {
                         camera2Source.switchCamera();
                         cameraController.applyDefaultLensOnce(camera2Source);
@@ -188,7 +188,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // Replaces the presenter's running job. The old job is taken out first and handed
                 // to the new PageLoader, and the new job is then published into the same slot.
                 case 1: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     WrappedContextScope coroutineScope = (WrappedContextScope) this.subject;
                     Presenter presenter = (Presenter) this.argument;
                     CancellableJob previousJob = (CancellableJob) presenter.jobRef.getAndSet(null);
@@ -210,7 +210,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // The lookup's failure is captured as a value instead of thrown. When qm2.a
                 // reports a result for it, the empty string is returned.
                 case 2: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     Context context = (Context) this.argument;
                     Object value;
                     try {
@@ -223,7 +223,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // Returns true only when decodeToPcm returned without throwing; a null result
                 // still counts as loaded and is logged as 0 bytes.
                 case 3: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     boolean loaded = false;
                     try {
                         AudioFileDecoder audioFileDecoder = (AudioFileDecoder) this.subject;
@@ -237,7 +237,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     return loaded;
                 }
                 case 4: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     File file = (File) this.argument;
                     byte[] signature = new byte[6];
                     FileInputStream signatureStream = new FileInputStream(file);
@@ -372,7 +372,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // Opens the link only when the current value is an AuthorizeUrlState. Any failure from
                 // startActivity, such as no activity for the URL, is ignored.
                 case 5: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     KickLoginState linkTarget = (KickLoginState) ((ReadableValue) this.argument).getValue();
                     if (linkTarget instanceof AuthorizeUrlState) {
                         Context context = (Context) this.subject;
@@ -389,7 +389,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // CancellationException.
                 case 6: {
                     WrappedContextScope coroutineScope3 = (WrappedContextScope) this.subject;
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     WrappedCoroutineContext coroutineContext = coroutineScope3.g();
                     TypedZeroArgFunction block = (TypedZeroArgFunction) this.argument;
                     try {
@@ -424,7 +424,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     }
                 }
                 case 7:
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     ((GlCallback) this.subject).onGlInterface(((StreamEffectsManager) this.argument).stream.getGlInterface());
                     return KotlinUnitHolder.a;
                 // Swaps the video filter. The old filter is removed and the field cleared before a
@@ -432,7 +432,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 case 8: {
                     VideoEffect videoEffect = (VideoEffect) this.argument;
                     CameraController cameraStreamer = (CameraController) this.subject;
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     try {
                         GlStreamInterface glInterface = cameraStreamer.streamer.getGlInterface();
                         BaseFilterRender baseFilterRender = cameraStreamer.filterRender;
@@ -473,7 +473,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // the client disconnects.
                 case 9: {
                     ChatClient chatClient = (ChatClient) this.argument;
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     ChatSettings chatSettings = (ChatSettings) this.subject;
                     boolean z2 = chatSettings.enabled;
                     String str2 = chatSettings.twitchChannel;
@@ -508,7 +508,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // cleared only when the channel name differs.
                 case 10: {
                     KickChannelState kickChannelState = (KickChannelState) this.argument;
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     ChatSettings chatSettings2 = (ChatSettings) this.subject;
                     boolean z3 = chatSettings2.kickEnabled;
                     String str3 = chatSettings2.kickChannel;
@@ -546,7 +546,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // the enabled flag is set and the token, login and channel are all non-blank.
                 case 11: {
                     VkFeedRepository vkFeedRepository = (VkFeedRepository) this.argument;
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     ChatSettings chatSettings3 = (ChatSettings) this.subject;
                     boolean z4 = chatSettings3.vkEnabled;
                     String str4 = chatSettings3.vkClientSecret;
@@ -575,7 +575,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // Builds the publish URL from the profile. With an empty key the URL is passed on
                 // exactly as configured.
                 case 12: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     StreamController streamController = (StreamController) this.subject;
                     ServerProfile serverProfile = (ServerProfile) this.argument;
                     String str7 = serverProfile.baseUrl;
@@ -615,7 +615,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // Both alert slots follow one flag, which needs both sound and audio enabled. When
                 // it is off, each slot is connected with a null decoder.
                 case 13: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     DonationAudioPlayer donationAudioPlayer = (DonationAudioPlayer) this.subject;
                     AlertSpec alertSpec = (AlertSpec) this.argument;
                     boolean z5 = alertSpec.enabled && alertSpec.audioInStream;
@@ -630,7 +630,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                 // Encoder settings are applied only while the current controller is connected or
                 // connecting, and only when a config is present.
                 case 14: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     StreamController streamController3 = AppSingleton.INSTANCE.getStreamController();
                     if (streamController3 != null) {
                         ConnectionStatus connectionStatus = ((StreamState) streamController3.getStats().getValue()).status;
@@ -644,7 +644,7 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     return KotlinUnitHolder.a;
                 }
                 case 15: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     RtmpStreamer rtmpStreamer = (RtmpStreamer) this.subject;
                     GlStreamInterface glInterface2 = rtmpStreamer.rtmp.getGlInterface();
                     BaseFilterRender baseFilterRender2 = rtmpStreamer.filterRender;
@@ -679,11 +679,11 @@ public final class MultiTaskContinuation extends qf3 implements TypedFunction2<O
                     return KotlinUnitHolder.a;
                 }
                 case 16:
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     ((InputHolder) this.subject).output.write((byte[]) this.argument);
                     return KotlinUnitHolder.a;
                 default: {
-                    y92.o(obj);
+                    ResultFailureCheck.o(obj);
                     FilterHolderRef filterHolderRef = (FilterHolderRef) this.subject;
                     GlStreamInterface glInterface3 = filterHolderRef.stream.getGlInterface();
                     BaseFilterRender baseFilterRender3 = filterHolderRef.filterRender;

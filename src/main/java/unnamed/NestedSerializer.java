@@ -2,11 +2,11 @@ package unnamed;
 
 public interface NestedSerializer extends Serializer, Deserializer {
    // The element serializers in element order; implementations override one of the two names.
-   default de1[] children() {
+   default SerializerMarker[] children() {
       return childSerializers();
    }
 
-   default de1[] childSerializers() {
+   default SerializerMarker[] childSerializers() {
       return children();
    }
 }

@@ -4,13 +4,13 @@ package unnamed;
  * Recomposition body that redraws gv3.b with the captured arguments.
  */
 public final class ParamLambda implements TypedFunction2 {
-    public final ev1 speed;
+    public final ChainableModifier speed;
     public final float scaffold;
     public final long texture;
     public final byte background;
     public final byte scaffoldPadding;
 
-    public ParamLambda(ev1 speed, float scaffold, long texture, int background, int scaffoldPadding) {
+    public ParamLambda(ChainableModifier speed, float scaffold, long texture, int background, int scaffoldPadding) {
         this.speed = speed;
         this.scaffold = scaffold;
         this.texture = texture;

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class PlayerContentLambda implements TypedFunction2 {
     public final Content contentColor;
-    public final ev1 callback;
+    public final ChainableModifier callback;
     public final long text;
     public final long text2;
     public final boolean scaffold;
     public final float interaction;
     public final OneArgFunction centerBtn;
 
-    public PlayerContentLambda(Content contentColor, ev1 callback, long text, long text2, int scaffold, float interaction, OneArgFunction centerBtn, int ignoredMask) {
+    public PlayerContentLambda(Content contentColor, ChainableModifier callback, long text, long text2, int scaffold, float interaction, OneArgFunction centerBtn, int ignoredMask) {
         this.contentColor = contentColor;
         this.callback = callback;
         this.text = text;

@@ -5,7 +5,7 @@ package unnamed;
  * whose children come from text.
  */
 public final class PlayerOverlayLambda implements TypedFunction2 {
-    public final ev1 interaction;
+    public final ChainableModifier interaction;
     public final OutlineShape statusTheme;
     public final long scaffold;
     public final float dialog2;
@@ -17,7 +17,7 @@ public final class PlayerOverlayLambda implements TypedFunction2 {
     public final float maxHeight;
     public final ComposableBlock text;
 
-    public PlayerOverlayLambda(ev1 interaction, OutlineShape statusTheme, long scaffold, float dialog2, BorderStyle icon, boolean state, InteractionTracker tracks, boolean presenceText, Content dialog, float maxHeight, ComposableBlock text) {
+    public PlayerOverlayLambda(ChainableModifier interaction, OutlineShape statusTheme, long scaffold, float dialog2, BorderStyle icon, boolean state, InteractionTracker tracks, boolean presenceText, Content dialog, float maxHeight, ComposableBlock text) {
         this.interaction = interaction;
         this.statusTheme = statusTheme;
         this.scaffold = scaffold;
@@ -40,21 +40,21 @@ public final class PlayerOverlayLambda implements TypedFunction2 {
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             BaseLocal baseLocal = BaseLocals.DEFAULT;
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            ev1 modifier = this.interaction.n(empty);
+            ChainableModifier modifier = this.interaction.n(empty);
             long color = SurfaceStyles.resolveColor(this.scaffold, this.dialog2, composer);
             Object density = composer.j(LayoutKeys.localDensity);
             float maxHeight = this.maxHeight;
             // maxHeight is converted through the current density before it is used as elevation.
-            float elevation = ((se0) density).y(maxHeight);
-            ev1 decorated = SurfaceStyles.decorate(modifier, this.statusTheme, color, this.icon, elevation);
+            float elevation = ((DensityShorthand) density).y(maxHeight);
+            ChainableModifier decorated = SurfaceStyles.decorate(modifier, this.statusTheme, color, this.icon, elevation);
             PressEffect pressEffect = PressEffects.create(false, 0.0F, 7);
             boolean presenceText = this.presenceText;
             Content dialog = this.dialog;
-            ev1 wrapped = ThreadContextUpdater.wrap(EffectUtils.withInteraction(decorated, this.state, this.tracks, pressEffect, presenceText, null, dialog));
+            ChainableModifier wrapped = ThreadContextUpdater.wrap(EffectUtils.withInteraction(decorated, this.state, this.tracks, pressEffect, presenceText, null, dialog));
             Saveable policy = Effects.policy(ComposeKeys.alignment, true);
             int keyHash = EffectUtils.groupKey(composer);
             ComposeScope scope = composer.l();
-            ev1 resolved = ComposeUtils.resolveModifier(composer, wrapped);
+            ChainableModifier resolved = ComposeUtils.resolveModifier(composer, wrapped);
             ComposeRuntime.instance.getClass();
             // The node is entered first; policy, scope, key hash and modifier are then applied in
             // this order, before any children compose.

@@ -31,7 +31,7 @@ public final class PointerInputContent implements SuspendFunction2 {
             long size = PointerLayouts.resolveSize(startOffset, width, composer);
             Object density = composer.j(LayoutKeys.localDensity);
             float elevationValue = this.elevation;
-            float elevationPx = ((se0) density).toPx(elevationValue);
+            float elevationPx = ((DensityShorthand) density).toPx(elevationValue);
             ContextElementBase modifier = PointerLayouts.decorate(modifierState, layoutState, size, shape, elevationPx);
             Object interactionObj = composer.O();
             EmptySlot markerType = ComposeDefaults.DEFAULT;

@@ -10,7 +10,7 @@ package unnamed;
 public abstract class PrimitiveArraySerializer implements KSerializer {
     public final Descriptor descriptor;
 
-    protected PrimitiveArraySerializer(de1 elementSerializer) {
+    protected PrimitiveArraySerializer(SerializerMarker elementSerializer) {
         this.descriptor = new ArrayDescriptor(((KSerializer) elementSerializer).getDescriptor());
     }
 

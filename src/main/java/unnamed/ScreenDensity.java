@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The density of a screen, as a value: equal when density and font scale are equal. */
-public final class ScreenDensity implements se0, MeasureInfo {
+public final class ScreenDensity implements DensityShorthand, MeasureInfo {
     public final float density;
     public final float fontScale;
 

@@ -23,7 +23,7 @@ public final class SenderCoroutine extends qf3 implements TypedFunction2<Object,
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y92.o(result);
+        ResultFailureCheck.o(result);
         sender.startSending();
         return KotlinUnitHolder.a;
     }

@@ -6,7 +6,7 @@ public final class SerializerHolder {
    /**
     * Always returns the single Twitch settings serializer instance.
     */
-   public final de1 serializer() {
+   public final SerializerMarker serializer() {
       return TwitchIntegration$$serializer.INSTANCE;
    }
 }

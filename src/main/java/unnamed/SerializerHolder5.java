@@ -4,7 +4,7 @@ public final class SerializerHolder5 {
    /**
     * Always returns the same shared instance.
     */
-   public final de1 serializer() {
+   public final SerializerMarker serializer() {
       return SerializerObject.INSTANCE;
    }
 }

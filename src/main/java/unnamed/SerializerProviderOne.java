@@ -4,7 +4,7 @@ public final class SerializerProviderOne {
     /**
      * Returns the shared serializer instance; no new object is created.
      */
-    public final de1 serializer() {
+    public final SerializerMarker serializer() {
         return ArrayElementSerializer.INSTANCE;
     }
 }

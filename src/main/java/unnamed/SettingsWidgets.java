@@ -72,9 +72,9 @@ public final class SettingsWidgets {
                 Object content = interval.content;
                 Object block = content instanceof ComposableLambdaImpl ? ((ComposableLambdaImpl) content).getBlock() : content;
                 if (block instanceof Function4) {
-                    ((Function4<Object, Object, Object, Object, Object>) content).invoke(oz.INSTANCE, index, c, 0);
+                    ((Function4<Object, Object, Object, Object, Object>) content).invoke(ColumnRowScope.INSTANCE, index, c, 0);
                 } else {
-                    SettingsComponentsKt.content(content, oz.INSTANCE, c);
+                    SettingsComponentsKt.content(content, ColumnRowScope.INSTANCE, c);
                 }
                 c.endGroup(false);
             }

@@ -84,11 +84,11 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // The second argument is false only when the bits under mask 19 equal exactly 18.
                 // For example, flags 18 or 50 give false and flags 20 gives true.
                 if (composer.R(changedFlags & 1, (changedFlags & 19) != 18)) {
-                    ev1 modifier = b01.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), b01.o0(composer), true);
+                    ChainableModifier modifier = b01.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), b01.o0(composer), true);
                     ContainerMeasurePolicy measurePolicy = lz.a(new gg(8.0f, new k((byte) 3)), q5.i0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
-                    ev1 materialized = d01.F0(composer, modifier);
+                    ChainableModifier materialized = d01.F0(composer, modifier);
                     z20.c.getClass();
                     composer.d0();
                     if (composer.S) {
@@ -147,11 +147,11 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     changedFlags2 |= composer2.f(containerScope2) ? 4 : 2;
                 }
                 if (composer2.R(changedFlags2 & 1, (changedFlags2 & 19) != 18)) {
-                    ev1 modifier2 = zr0.f(containerScope2, modifierRoot, 16.0f, 8.0f);
+                    ChainableModifier modifier2 = zr0.f(containerScope2, modifierRoot, 16.0f, 8.0f);
                     ContainerMeasurePolicy measurePolicy2 = lz.a(fb1.c, q5.i0, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.T);
                     a92 localMap2 = composer2.l();
-                    ev1 materialized2 = d01.F0(composer2, modifier2);
+                    ChainableModifier materialized2 = d01.F0(composer2, modifier2);
                     z20.c.getClass();
                     composer2.d0();
                     if (composer2.S) {
@@ -187,11 +187,11 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     changedFlags3 |= composer3.f(containerScope3) ? 4 : 2;
                 }
                 if (composer3.R(changedFlags3 & 1, (changedFlags3 & 19) != 18)) {
-                    ev1 modifier3 = zr0.f(containerScope3, modifierRoot, 16.0f, 8.0f);
+                    ChainableModifier modifier3 = zr0.f(containerScope3, modifierRoot, 16.0f, 8.0f);
                     ContainerMeasurePolicy measurePolicy3 = lz.a(fb1.c, q5.i0, composer3, 0);
                     int keyHash3 = Long.hashCode(composer3.T);
                     a92 localMap3 = composer3.l();
-                    ev1 materialized3 = d01.F0(composer3, modifier3);
+                    ChainableModifier materialized3 = d01.F0(composer3, modifier3);
                     z20.c.getClass();
                     composer3.d0();
                     if (composer3.S) {
@@ -322,7 +322,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 composer3.U();
                 return unit;
             case 3:
-                oz layoutScope = (oz) objContainerScope;
+                ColumnRowScope layoutScope = (ColumnRowScope) objContainerScope;
                 ComposerBase composer4 = (ComposerBase) objComposer;
                 int changedFlags4 = ((Integer) objChanged).intValue();
                 layoutScope.getClass();
@@ -418,7 +418,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 composer4.U();
                 return unit;
             case 4:
-                oz layoutScope2 = (oz) objContainerScope;
+                ColumnRowScope layoutScope2 = (ColumnRowScope) objContainerScope;
                 ComposerBase composer5 = (ComposerBase) objComposer;
                 int changedFlags5 = ((Integer) objChanged).intValue();
                 layoutScope2.getClass();
@@ -491,7 +491,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 composer5.U();
                 return unit;
             default:
-                oz layoutScope3 = (oz) objContainerScope;
+                ColumnRowScope layoutScope3 = (ColumnRowScope) objContainerScope;
                 ComposerBase composer6 = (ComposerBase) objComposer;
                 int changedFlags6 = ((Integer) objChanged).intValue();
                 layoutScope3.getClass();

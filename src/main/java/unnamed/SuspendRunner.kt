@@ -19,9 +19,9 @@ class SuspendRunner(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = p70.COROUTINE_SUSPENDED
         if (started) {
-            y92.o(result)
+            ResultFailureCheck.o(result)
         } else {
-            y92.o(result)
+            ResultFailureCheck.o(result)
             val view = owner.view
             // Set before awaiting, so a resume after suspension only checks the result and does
             // not start the wait again.

@@ -104,7 +104,7 @@ public final class ThreadContextUpdater {
      * matter only to accessibility services, which this app does not model, so the modifier
      * is returned as it is.
      */
-    public static ev1 wrap(ev1 modifier) {
+    public static ChainableModifier wrap(ChainableModifier modifier) {
         return modifier;
     }
 

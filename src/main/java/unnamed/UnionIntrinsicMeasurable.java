@@ -11,24 +11,24 @@ public final class UnionIntrinsicMeasurable implements IntrinsicMeasurable {
     }
 
     @Override
-    public final int a(se0 measurable) {
+    public final int a(DensityShorthand measurable) {
         // Each intrinsic is the larger of the two, so the union never reports less than either
         // part.
         return Math.max(this.first.a(measurable), this.second.a(measurable));
     }
 
     @Override
-    public final int b(se0 measurable) {
+    public final int b(DensityShorthand measurable) {
         return Math.max(this.first.b(measurable), this.second.b(measurable));
     }
 
     @Override
-    public final int c(se0 measurable, LayoutDirection layoutDirection) {
+    public final int c(DensityShorthand measurable, LayoutDirection layoutDirection) {
         return Math.max(this.first.c(measurable, layoutDirection), this.second.c(measurable, layoutDirection));
     }
 
     @Override
-    public final int d(se0 measurable, LayoutDirection layoutDirection) {
+    public final int d(DensityShorthand measurable, LayoutDirection layoutDirection) {
         return Math.max(this.first.d(measurable, layoutDirection), this.second.d(measurable, layoutDirection));
     }
 

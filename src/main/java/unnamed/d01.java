@@ -24,8 +24,8 @@ public final class d01 {
     }
 
     /** The modifier as a layout node takes it (composed modifiers are plain here). */
-    public static ev1 F0(Object composer, Object modifier) {
-        return modifier instanceof ev1 ? (ev1) modifier : Modifier.INSTANCE;
+    public static ChainableModifier F0(Object composer, Object modifier) {
+        return modifier instanceof ChainableModifier ? (ChainableModifier) modifier : Modifier.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The Card composable under its short name: a column of content on a rounded surface in the
- * theme's container colour. content runs in the card's column scope (oz).
+ * theme's container colour. content runs in the card's column scope (ColumnRowScope).
  */
 public final class jo {
     private jo() {
@@ -15,7 +15,7 @@ public final class jo {
         ContextElementBase m = modifier == null ? EmptyModifier.INSTANCE : (ContextElementBase) modifier;
         BoxKt.layout(c, Lens.columnMeasurePolicy(Lens.Top, ContextKey.START, c, 0),
                 PointerLayouts.decorate(m, new RoundedShape(12f), scheme.surfaceContainerHighest, null, 0f),
-                (nc, ignored) -> content.invoke(oz.INSTANCE, nc, 0));
+                (nc, ignored) -> content.invoke(ColumnRowScope.INSTANCE, nc, 0));
         c.endReplaceableGroup(false);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Something that carries a density (c) under its short name. */
 public final class vt2 {
-    public final se0 c;
+    public final DensityShorthand c;
 
-    public vt2(se0 c) {
+    public vt2(DensityShorthand c) {
         this.c = c;
     }
 }

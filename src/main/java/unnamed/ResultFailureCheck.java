@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Short-named form of {@link ResultChecks#throwOnFailure}. */
-public final class y92 {
-    private y92() {
+public final class ResultFailureCheck {
+    private ResultFailureCheck() {
     }
 
     public static void o(Object result) {

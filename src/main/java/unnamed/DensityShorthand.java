@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Density under its short name: y is toPx and b is the density. */
-public interface se0 extends Density {
+public interface DensityShorthand extends Density {
     default float y(float dp) {
         return toPx(dp);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A modifier under its short name; n appends another modifier (then). */
-public interface ev1 extends ContextElementBase {
-    default ev1 n(ContextElementBase other) {
+public interface ChainableModifier extends ContextElementBase {
+    default ChainableModifier n(ContextElementBase other) {
         return Modifier.concat(this, other);
     }
 }
