@@ -42,8 +42,8 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
                     String deleteLabel = ab2.x(R.string.btn_delete, composer2);
                     // Unlike the other plain labels, this one passes a color, taken from field w
-                    // of the MaterialColorScheme read through ez.a.
-                    long deleteColor = ((MaterialColorScheme) composer2.j(ez.a)).w;
+                    // of the MaterialColorScheme read through LocalColorScheme.a.
+                    long deleteColor = ((MaterialColorScheme) composer2.j(LocalColorScheme.a)).w;
                     wl3.b(deleteLabel, null, deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.U();
@@ -93,7 +93,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer7.R(intValue8 & 1, (intValue8 & 17) != 16)) {
                     String noRelaysLabel = ab2.x(R.string.moblink_no_relays, composer7);
                     ps3 appTypography2 = (ps3) composer7.j(TypographyLocalHolder.a);
-                    long noRelaysColor = ((MaterialColorScheme) composer7.j(ez.a)).s;
+                    long noRelaysColor = ((MaterialColorScheme) composer7.j(LocalColorScheme.a)).s;
                     wl3.b(noRelaysLabel, wz0.v0(EmptyModifierRoot.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
                 } else {
                     composer7.U();
@@ -178,7 +178,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // The hint text is emitted after the column setup and before p(true), which
                     // places it inside the column named above.
                     String hintLabel = ab2.x(R.string.config_transfer_hint, composer12);
-                    long hintColor = ((MaterialColorScheme) composer12.j(ez.a)).s;
+                    long hintColor = ((MaterialColorScheme) composer12.j(LocalColorScheme.a)).s;
                     wl3.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ps3) composer12.j(TypographyLocalHolder.a)).l, composer12, 0, 0, 131066);
                     // Pairs with d0() above and must stay after the hint text.
                     composer12.p(true);

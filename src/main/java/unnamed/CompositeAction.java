@@ -828,7 +828,7 @@ implements OneArgFunction {
                         TextDecoration decoration = decorationOrNull == null ? TextDecoration.b : decorationOrNull;
                         TextShadow shadowOrNull = style.n;
                         TextShadow shadow = shadowOrNull == null ? TextShadow.d : shadowOrNull;
-                        ck0 drawStyle = style.p;
+                        ParagraphDrawStyle drawStyle = style.p;
                         if (drawStyle == null) {
                             drawStyle = bs0.a;
                         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Base of suspend lambdas written in Kotlin (the role of [qf3] and [BaseContinuationImpl] for Java ones).
+ * Base of suspend lambdas written in Kotlin (the role of [SuspendLambdaBase] and [BaseContinuationImpl] for Java ones).
  * A Kotlin class can't take resumeWith from a Java superclass, so this one implements the
  * continuation itself: resumeWith goes back to the coroutine's dispatcher, runs invokeSuspend
  * with the result in its raw form (the value, or a failure made by [BaseContinuationImpl.failure]) and,

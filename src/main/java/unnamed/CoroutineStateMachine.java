@@ -10,7 +10,7 @@ import java.util.HashSet;
  * decoder. Mixing needs the metering microphone source the streamers install; with internal or
  * mixed capture audio nothing is mixed.
  */
-public final class CoroutineStateMachine extends qf3 implements TypedFunction2<Object, Object, Object> {
+public final class CoroutineStateMachine extends SuspendLambdaBase implements TypedFunction2<Object, Object, Object> {
     public final boolean enabled;
     public final AudioFileDecoder decoder;
     public final StreamEffectsManager effects;

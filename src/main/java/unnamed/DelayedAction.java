@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 /** Coroutine body that waits delayMillis, then runs the action. */
-public final class DelayedAction extends qf3 implements TypedFunction2<Object, Object, Object> {
+public final class DelayedAction extends SuspendLambdaBase implements TypedFunction2<Object, Object, Object> {
     public final long delayMillis;
     public final Function0 action;
     private int label;

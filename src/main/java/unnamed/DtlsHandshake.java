@@ -59,7 +59,7 @@ public final class DtlsHandshake {
 
     /** The Material colour scheme of the composition. */
     public static MaterialColorScheme I(Object composer) {
-        return (MaterialColorScheme) ((Composer) composer).consume(ez.a);
+        return (MaterialColorScheme) ((Composer) composer).consume(LocalColorScheme.a);
     }
 
     /** The colour of an ARGB int. */

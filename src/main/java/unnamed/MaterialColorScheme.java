@@ -7,7 +7,7 @@ package unnamed;
  * onTertiaryContainer, background (n), onBackground, surface (p), onSurface (q), surfaceVariant (r),
  * onSurfaceVariant (s), surfaceTint, inverseSurface, inverseOnSurface, error (w), onError,
  * errorContainer, onErrorContainer, outline (A), outlineVariant (B), scrim (C). The app theme
- * provides one through ez.a.
+ * provides one through LocalColorScheme.a.
  */
 public class MaterialColorScheme {
     public final long a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C;

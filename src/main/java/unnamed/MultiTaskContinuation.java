@@ -27,7 +27,7 @@ import app.brix.core.ServerProfile;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Coroutine body that runs one of several small tasks, selected by {@code kind}. */
-public final class MultiTaskContinuation extends qf3 implements TypedFunction2<Object, Object, Object> {
+public final class MultiTaskContinuation extends SuspendLambdaBase implements TypedFunction2<Object, Object, Object> {
     public final byte kind;
     public final Object argument;
     public Object subject;

@@ -5,7 +5,7 @@ package unnamed;
  * them by (mutedText, titleText, subtle, divider, ...), and the component colours built from it
  * once and cached here. {@link AppColors} is the class that is made; the other names are its
  * supertypes, so one scheme casts to each of them; it is also the Material scheme {@link MaterialColorScheme} (the theme provides
- * it through ez.a, the same local), with the roles the app doesn't set taken from the nearest one it does.
+ * it through LocalColorScheme.a, the same local), with the roles the app doesn't set taken from the nearest one it does.
  */
 public class Palette extends MaterialColorScheme {
     public final long primary;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Coroutine body run once the SRT connection is up (kinds 0 and 1): the sender starts sending. */
-public final class SenderCoroutine extends qf3 implements TypedFunction2<Object, Object, Object> {
+public final class SenderCoroutine extends SuspendLambdaBase implements TypedFunction2<Object, Object, Object> {
     public final SrtSender3 sender;
     public final byte kind;
 

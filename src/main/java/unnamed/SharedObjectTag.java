@@ -36,7 +36,7 @@ public final class SharedObjectTag extends bp2
             this.bodySize += 5;
             for (final Map.Entry entry : (Set<Map.Entry>) event.b.entrySet()) {
                 final String str = (String) entry.getKey();
-                final z5 value = (z5) entry.getValue();
+                final Amf0Value value = (Amf0Value) entry.getValue();
                 final int bodySize = this.bodySize;
                 final byte[] bytes = str.getBytes(lv.a);
                 // Each key adds its byte length plus its 2-byte length prefix.
@@ -107,7 +107,7 @@ public final class SharedObjectTag extends bp2
                 final byte[] keyBytes = new byte[keyLength];
                 ExtensionsKt.readUntil(inputStream, keyBytes);
                 final String key = new String(keyBytes, charset);
-                final z5 value = yz0.D(inputStream);
+                final Amf0Value value = yz0.D(inputStream);
                 // A key "ab" with value.a() of 3 adds (2 + 2) + (3 + 1) = 8.
                 i = i + (keyLength + 2) + (value.a() + 1);
                 properties.put(key, value);
@@ -140,14 +140,14 @@ public final class SharedObjectTag extends bp2
                     final String key = (String) entry.getKey();
                     final byte[] keyBytes = key.getBytes(lv.a);
                     final int keySize = keyBytes.length + 2;
-                    list.add(Integer.valueOf(((z5) entry.getValue()).a() + keySize + 1));
+                    list.add(Integer.valueOf(((Amf0Value) entry.getValue()).a() + keySize + 1));
                 }
                 // This sum must use the same per-property formula as the read loop, or a reader
                 // will misjudge where the event ends.
                 ExtensionsKt.writeUInt32(byteArrayOutputStream, qy.W0(list));
                 for (final Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
                     final String key = (String) entry.getKey();
-                    final z5 value = (z5) entry.getValue();
+                    final Amf0Value value = (Amf0Value) entry.getValue();
                     final Charset charset = lv.a;
                     final byte[] keyBytes = key.getBytes(charset);
                     ExtensionsKt.writeUInt16(byteArrayOutputStream, keyBytes.length);

@@ -104,7 +104,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     String hint = ab2.x(R.string.scenes_hint, composer);
                     yk0 typographyLocal = TypographyLocalHolder.a;
                     MaterialTextStyle hintStyle = ((ps3) composer.j(typographyLocal)).l;
-                    wl3.b(hint, null, ((MaterialColorScheme) composer.j(ez.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    wl3.b(hint, null, ((MaterialColorScheme) composer.j(LocalColorScheme.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     // With no scenes, the empty text replaces the list, so the case 3 list is
                     // never built for an empty collection.
                     if (((AppSettings) state.getValue()).scenes.isEmpty()) {
@@ -253,7 +253,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.a0(-1227805095);
                                 String failedText = ab2.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
-                                wl3.b(failedText, null, ((MaterialColorScheme) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
+                                wl3.b(failedText, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
                                 composer3.a0(-1227565248);
@@ -301,7 +301,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.a0(-1226836903);
                                 String failedText2 = ab2.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle2 = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
-                                wl3.b(failedText2, null, ((MaterialColorScheme) composer3.j(ez.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
+                                wl3.b(failedText2, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
                                 composer3.a0(-1226597056);
@@ -408,7 +408,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer4.p(false);
                         } else {
                             composer4.a0(-1838909784);
-                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer4.j(ez.a)).B, composer4, 48, 1);
+                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer4.j(LocalColorScheme.a)).B, composer4, 48, 1);
                             composer4.p(false);
                         }
                         index = nextIndex;
@@ -481,7 +481,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer5.p(false);
                         } else {
                             composer5.a0(-1799130507);
-                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer5.j(ez.a)).B, composer5, 48, 1);
+                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer5.j(LocalColorScheme.a)).B, composer5, 48, 1);
                             composer5.p(false);
                         }
                         index2 = nextIndex2;
@@ -543,7 +543,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer6.p(false);
                         } else {
                             composer6.a0(-318848997);
-                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer6.j(ez.a)).B, composer6, 48, 1);
+                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer6.j(LocalColorScheme.a)).B, composer6, 48, 1);
                             composer6.p(false);
                         }
                         index3 = nextIndex3;

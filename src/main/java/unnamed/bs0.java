@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The fill draw style. */
-public final class bs0 extends ck0 {
+public final class bs0 extends ParagraphDrawStyle {
     public static final bs0 a = new bs0();
 
     private bs0() {

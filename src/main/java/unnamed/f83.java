@@ -8,7 +8,7 @@ public final class f83 {
     public final ml3 a;
     public final TextDecoration m;
     public final TextShadow n;
-    public final ck0 p;
+    public final ParagraphDrawStyle p;
     public final Object[] values;
 
     /**

@@ -12,7 +12,7 @@ public final class gw1 {
     }
 
     /** Paints the text in color (unspecified keeps the layout's own), with its shadow. */
-    public void i(ComposeCanvas canvas, long color, TextShadow shadow, TextDecoration decoration, ck0 drawStyle) {
+    public void i(ComposeCanvas canvas, long color, TextShadow shadow, TextDecoration decoration, ParagraphDrawStyle drawStyle) {
         Paint paint = layout.getPaint();
         int saved = paint.getColor();
         if (color != ColorValue.UNSPECIFIED) {

@@ -18,7 +18,7 @@ public final class yz0 {
     }
 
     /** Reads one AMF0 value from input. */
-    public static z5 D(java.io.InputStream input) throws java.io.IOException {
-        return z5.read(input);
+    public static Amf0Value D(java.io.InputStream input) throws java.io.IOException {
+        return Amf0Value.read(input);
     }
 }

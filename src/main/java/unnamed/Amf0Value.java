@@ -17,7 +17,7 @@ import java.util.Map;
  * or null). a() is the body size without the marker, e() writes the marker, d() the body, and
  * {@link #read} decodes one value.
  */
-public final class z5 {
+public final class Amf0Value {
     public static final int NUMBER = 0, BOOLEAN = 1, STRING = 2, OBJECT = 3, NULL = 5, UNDEFINED = 6, ECMA_ARRAY = 8,
             STRICT_ARRAY = 10;
     private static final int OBJECT_END = 9;
@@ -25,7 +25,7 @@ public final class z5 {
     public final int marker;
     public final Object value;
 
-    public z5(int marker, Object value) {
+    public Amf0Value(int marker, Object value) {
         this.marker = marker;
         this.value = value;
     }
@@ -46,7 +46,7 @@ public final class z5 {
             case STRICT_ARRAY: {
                 int size = 4;
                 for (Object item : (List<?>) value) {
-                    size += ((z5) item).a() + 1;
+                    size += ((Amf0Value) item).a() + 1;
                 }
                 return size;
             }
@@ -83,8 +83,8 @@ public final class z5 {
             case STRICT_ARRAY:
                 out.writeInt(((List<?>) value).size());
                 for (Object item : (List<?>) value) {
-                    ((z5) item).e(out);
-                    ((z5) item).d(out);
+                    ((Amf0Value) item).e(out);
+                    ((Amf0Value) item).d(out);
                 }
                 break;
             default:
@@ -94,31 +94,31 @@ public final class z5 {
     }
 
     /** Reads one value: its marker, then its body. */
-    public static z5 read(InputStream input) throws IOException {
+    public static Amf0Value read(InputStream input) throws IOException {
         DataInputStream in = new DataInputStream(input);
         int marker = in.readUnsignedByte();
         switch (marker) {
             case NUMBER:
-                return new z5(marker, in.readDouble());
+                return new Amf0Value(marker, in.readDouble());
             case BOOLEAN:
-                return new z5(marker, in.readUnsignedByte() != 0);
+                return new Amf0Value(marker, in.readUnsignedByte() != 0);
             case STRING:
-                return new z5(marker, readUtf(in));
+                return new Amf0Value(marker, readUtf(in));
             case NULL:
             case UNDEFINED:
-                return new z5(marker, null);
+                return new Amf0Value(marker, null);
             case ECMA_ARRAY:
                 in.readInt();
-                return new z5(marker, readProperties(in));
+                return new Amf0Value(marker, readProperties(in));
             case OBJECT:
-                return new z5(marker, readProperties(in));
+                return new Amf0Value(marker, readProperties(in));
             case STRICT_ARRAY: {
                 int count = in.readInt();
-                List<z5> items = new ArrayList<>();
+                List<Amf0Value> items = new ArrayList<>();
                 for (int i = 0; i < count; i++) {
                     items.add(read(in));
                 }
-                return new z5(marker, items);
+                return new Amf0Value(marker, items);
             }
             default:
                 throw new IOException("AMF0 type " + marker + " is not supported");
@@ -128,7 +128,7 @@ public final class z5 {
     private int propertiesSize() {
         int size = 0;
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-            size += 2 + ((String) entry.getKey()).getBytes(StandardCharsets.UTF_8).length + ((z5) entry.getValue()).a() + 1;
+            size += 2 + ((String) entry.getKey()).getBytes(StandardCharsets.UTF_8).length + ((Amf0Value) entry.getValue()).a() + 1;
         }
         return size;
     }
@@ -136,16 +136,16 @@ public final class z5 {
     private void writeProperties(DataOutputStream out) throws IOException {
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
             writeUtf(out, (String) entry.getKey());
-            ((z5) entry.getValue()).e(out);
-            ((z5) entry.getValue()).d(out);
+            ((Amf0Value) entry.getValue()).e(out);
+            ((Amf0Value) entry.getValue()).d(out);
         }
         // An empty key followed by the object-end marker closes the list.
         out.writeShort(0);
         out.writeByte(OBJECT_END);
     }
 
-    private static LinkedHashMap<String, z5> readProperties(DataInputStream in) throws IOException {
-        LinkedHashMap<String, z5> properties = new LinkedHashMap<>();
+    private static LinkedHashMap<String, Amf0Value> readProperties(DataInputStream in) throws IOException {
+        LinkedHashMap<String, Amf0Value> properties = new LinkedHashMap<>();
         while (true) {
             String key = readUtf(in);
             if (key.isEmpty()) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** How shapes are drawn: filled, or stroked. */
-public abstract class ck0 {
+public abstract class ParagraphDrawStyle {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The composition local of the colour scheme under its short name; the same local as LocalColors. */
-public final class ez {
+public final class LocalColorScheme {
     public static final FlagHolder a = LocalColors.LOCAL;
 
-    private ez() {
+    private LocalColorScheme() {
     }
 }
