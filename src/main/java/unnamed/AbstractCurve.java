@@ -18,13 +18,13 @@ public abstract class AbstractCurve extends Curve {
     }
 
     @Override
-    public abstract tl0 getInfinity();
+    public abstract F2mCurvePoint getInfinity();
 
     @Override
-    public abstract tl0 createPoint(BoundaryReflection x, BoundaryReflection y);
+    public abstract F2mCurvePoint createPoint(BoundaryReflection x, BoundaryReflection y);
 
     @Override
-    public abstract tl0 createPointWithZs(BoundaryReflection x, BoundaryReflection y, BoundaryReflection[] zs);
+    public abstract F2mCurvePoint createPointWithZs(BoundaryReflection x, BoundaryReflection y, BoundaryReflection[] zs);
 
     /** True for a Koblitz curve (a in {0, 1}, b = 1). */
     public abstract boolean isKoblitzCurve();
@@ -35,7 +35,7 @@ public abstract class AbstractCurve extends Curve {
     public abstract PointMultiplier createDefaultField();
 
     /** A lookup table over the first count points. */
-    public abstract ConnectionState2 createPoints(tl0[] points, int count);
+    public abstract ConnectionState2 createPoints(F2mCurvePoint[] points, int count);
 
     /** A new curve with the same parameters. */
     public abstract Curve copy();

@@ -833,7 +833,7 @@ implements OneArgFunction {
                             drawStyle = bs0.a;
                         }
                         try {
-                            vo brush = foreground.b();
+                            PaintApplyingBrush brush = foreground.b();
                             if (brush != null) {
                                 // The brush path uses the foreground alpha only when a foreground
                                 // is set; otherwise it uses 1.0.
@@ -867,8 +867,8 @@ implements OneArgFunction {
                     int size = items.size();
                     for (int index = 0; index < size; index++) {
                         TextContextMenuEntry item = (TextContextMenuEntry) items.get(index);
-                        if (item instanceof mj3) {
-                            mj3 menuItem = (mj3) item;
+                        if (item instanceof TextFieldMenuItem) {
+                            TextFieldMenuItem menuItem = (TextFieldMenuItem) item;
                             TextMenuItemLabel label = new TextMenuItemLabel(menuItem, (byte) 9);
                             e20 leadingIcon;
                             // An item whose c is 0 gets no leading icon.
@@ -955,7 +955,7 @@ implements OneArgFunction {
                     return handled;
                 }
                 case 10: {
-                    xm1 owner = (xm1) this.target;
+                    LifecycleHolder owner = (LifecycleHolder) this.target;
                     en1 listener = (en1) this.source;
                     OneArgFunction onEvent = (OneArgFunction) this.callback;
                     // The observer and holder are registered on owner.g() now, and the returned nd
@@ -1246,7 +1246,7 @@ implements OneArgFunction {
                     if (canCut) {
                         Object cutKey = a01.m;
                         String label = resources.getString(android.R.string.cut);
-                        menuItems.a(new mj3(cutKey, label, android.R.attr.actionModeCutDrawable, onCut));
+                        menuItems.a(new TextFieldMenuItem(cutKey, label, android.R.attr.actionModeCutDrawable, onCut));
                     }
                     boolean canCopy = !PackedTextRange.c(manager.l().b) && !(manager.f instanceof u72) && manager.h != null;
                     vk3 copyAction = new vk3(manager, null, (byte) 2);
@@ -1256,7 +1256,7 @@ implements OneArgFunction {
                     if (canCopy) {
                         Object copyKey = a01.n;
                         String label = copyResources.getString(android.R.string.copy);
-                        menuItems.a(new mj3(copyKey, label, android.R.attr.actionModeCopyDrawable, onCopy));
+                        menuItems.a(new TextFieldMenuItem(copyKey, label, android.R.attr.actionModeCopyDrawable, onCopy));
                     }
                     boolean canPaste = manager.h() && ((Boolean) manager.x.getValue()).booleanValue()
                             && manager.h != null;
@@ -1267,7 +1267,7 @@ implements OneArgFunction {
                     if (canPaste) {
                         Object pasteKey = a01.o;
                         String label = pasteResources.getString(android.R.string.paste);
-                        menuItems.a(new mj3(pasteKey, label, android.R.attr.actionModePasteDrawable, onPaste));
+                        menuItems.a(new TextFieldMenuItem(pasteKey, label, android.R.attr.actionModePasteDrawable, onPaste));
                     }
                     // Select-all is offered only when PackedTextRange.d of the selection differs from the text
                     // length.
@@ -1279,7 +1279,7 @@ implements OneArgFunction {
                     if (canSelectAll) {
                         Object selectAllKey = a01.p;
                         String label = selectAllResources.getString(android.R.string.selectAll);
-                        menuItems.a(new mj3(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable,
+                        menuItems.a(new TextFieldMenuItem(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable,
                                 onSelectAll));
                     }
                     // Autofill uses 0 as its icon attribute.
@@ -1290,7 +1290,7 @@ implements OneArgFunction {
                     if (canAutofill) {
                         Object autofillKey = a01.q;
                         String label = autofillResources.getString(android.R.string.autofill);
-                        menuItems.a(new mj3(autofillKey, label, 0, onAutofill));
+                        menuItems.a(new TextFieldMenuItem(autofillKey, label, 0, onAutofill));
                     }
                     menuItems.a(separator);
                     return KotlinUnitHolder.a;

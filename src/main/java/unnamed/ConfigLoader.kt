@@ -159,7 +159,7 @@ class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
                 var streamer = statusSource as StreamController
                 var request = audio as SceneWidget
                 val id = request.id
-                val suspended = p70.COROUTINE_SUSPENDED
+                val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
                 // isLive marks a resume in mode 1. It is false on first entry and set true before
                 // each delay, so a resume skips setup and restores its locals from fields.
                 val resumed = isLive

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composable body that keeps one ConfirmAction across recompositions and passes it to xz0.h
+ * Composable body that keeps one ConfirmAction across recompositions and passes it to MaterialButtons.h
  * together with hasLabel.
  */
 public final class ContentLambda3 implements TypedFunction2 {
@@ -55,7 +55,7 @@ public final class ContentLambda3 implements TypedFunction2 {
                 composer.k0(action);
                 remembered = action;
             }
-            xz0.h((Content) remembered, null, hasLabel, null, null, null, DtlsHandshake.content, composer, 805306368, 506);
+            MaterialButtons.h((Content) remembered, null, hasLabel, null, null, null, DtlsHandshake.content, composer, 805306368, 506);
         } else {
             composer.U();
         }

@@ -13,7 +13,7 @@ class DatagramWriter(
     var sendResult: SharedBooleanRef? = null
     var bufferPool: ag0<ByteBuffer>? = null
     var buffer: Any? = null
-    var queue: hp? = null
+    var queue: IoByteBuffer? = null
     var chunk: PacketQueueSegment? = null
     var view: ByteBuffer? = null
     var writeBuffer: ByteBuffer? = null
@@ -34,7 +34,7 @@ class DatagramWriter(
         val readiness: hx2 = channelHolder.W
         val channel: DatagramChannel = channelHolder.V
         val state = this.state
-        val suspended = p70.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
 
         // On this resume only the pooled buffer is live, and it goes back to the pool whether the
         // result check passes or throws.
@@ -53,7 +53,7 @@ class DatagramWriter(
 
         val limit: Long
         val sendResult: SharedBooleanRef
-        val currentQueue: hp
+        val currentQueue: IoByteBuffer
         val currentChunk: PacketQueueSegment
         val buffer: ByteBuffer
         when (label.toInt()) {

@@ -12,7 +12,7 @@ public final class FontWeights {
     }
 
     /** One weight, 1..1000. */
-    public static class Weight implements zv0 {
+    public static class Weight implements FontWeightSpec {
         public final int weight;
 
         public Weight(int weight) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Something with a lifecycle (an activity, a view tree): its observers follow its state. */
-public interface LifecycleOwner extends xm1 {
+public interface LifecycleOwner extends LifecycleHolder {
     LifecycleTracker getLifecycle();
 
     @Override

@@ -24,7 +24,7 @@ public final class Sect571Curve extends AbstractCurve {
    }
 
    @Override
-   public final tl0 getInfinity() {
+   public final F2mCurvePoint getInfinity() {
       // Returns the point built with null coordinates as the infinity point.
       return this.lazyTable;
    }
@@ -55,25 +55,25 @@ public final class Sect571Curve extends AbstractCurve {
    }
 
    @Override
-   public final tl0 createPoint(BoundaryReflection x, BoundaryReflection y) {
+   public final F2mCurvePoint createPoint(BoundaryReflection x, BoundaryReflection y) {
       return new Sect571Point(this, x, y, (byte)17);
    }
 
    @Override
-   public final tl0 createPointWithZs(BoundaryReflection x, BoundaryReflection y, BoundaryReflection[] zs) {
+   public final F2mCurvePoint createPointWithZs(BoundaryReflection x, BoundaryReflection y, BoundaryReflection[] zs) {
       return new Sect571Point(this, x, y, zs, (byte)17);
    }
 
    // Packs the x and y limbs of each point into one table, 18 longs per point.
    @Override
-   public final ConnectionState2 createPoints(tl0[] points, int count) {
+   public final ConnectionState2 createPoints(F2mCurvePoint[] points, int count) {
       // x limbs go at offset and y limbs at offset + 9. Each element spans 9 limbs (9 × 64 = 576 ≥
       // 571 bits), so point 2 starts at index 36. Coordinates must be Sect571FieldElement.
       long[] table = new long[count * 18];
       int offset = 0;
 
       for(int i = 0; i < count; ++i) {
-         tl0 point = points[i];
+         F2mCurvePoint point = points[i];
          CameraHelpersKt.copyLimbs(offset, ((Sect571FieldElement)point.x).x1, table);
          CameraHelpersKt.copyLimbs(offset + 9, ((Sect571FieldElement)point.y).x1, table);
          offset += 18;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A point of the sect571k1 curve. The kind byte is unused (17). */
-public final class Sect571Point extends tl0 {
+public final class Sect571Point extends F2mCurvePoint {
     public Sect571Point(Curve curve, BoundaryReflection x, BoundaryReflection y, byte kind) {
         super(curve, x, y, new BoundaryReflection[0]);
     }

@@ -254,7 +254,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                             }
                             ZeroArgFunction streamSourceName = (ZeroArgFunction) resultLauncher;
                             FillModifier autMessages = Padding.a;
-                            xz0.b(streamSourceName, autMessages, false, null, null, null, null, null, Dispatcher.openBrowserText, paneScope, 805306416, 508);
+                            MaterialButtons.b(streamSourceName, autMessages, false, null, null, null, null, null, Dispatcher.openBrowserText, paneScope, 805306416, 508);
                             boolean streamSourceHint = paneScope.h(mcAuthClient);
                             Object streamSourceListLauncher = paneScope.O();
                             if (streamSourceHint || streamSourceListLauncher == changedKey) {
@@ -264,7 +264,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 paneScope.k0(streamSourceListLauncher);
                             }
                             ComposableBase authClientLauncher = (ComposableBase) streamSourceListLauncher;
-                            xz0.g((ZeroArgFunction) authClientLauncher, autMessages, false, null, null, null, null, Dispatcher.cancelText, paneScope, 805306416);
+                            MaterialButtons.g((ZeroArgFunction) authClientLauncher, autMessages, false, null, null, null, null, Dispatcher.cancelText, paneScope, 805306416);
                             paneScope.p(false);
                         } else {
                             boolean serverUrl = besvScreenSource instanceof LoginErrorState || besvScreenSource instanceof TokenFailure;
@@ -305,7 +305,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 }
                                 ZeroArgFunction streamSourceMethod = (ZeroArgFunction) serverListButton;
                                 FillModifier autoConfigError = Padding.a;
-                                xz0.b(streamSourceMethod, autoConfigError, false, null, null, null, null, null, Dispatcher.loginText, paneScope, 805306416, 508);
+                                MaterialButtons.b(streamSourceMethod, autoConfigError, false, null, null, null, null, null, Dispatcher.loginText, paneScope, 805306416, 508);
                                 paneScope.p(false);
                             } else {
                                 paneScope.a0(-1023817913);
@@ -323,7 +323,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 }
                                 ComposableBase outputOnlySource = (ComposableBase) autoConfigLoading;
                                 FillModifier autoConfigProgress = Padding.a;
-                                xz0.g((ZeroArgFunction) outputOnlySource, autoConfigProgress, false, null, null, null, null, Dispatcher.logoutText, paneScope, 805306416);
+                                MaterialButtons.g((ZeroArgFunction) outputOnlySource, autoConfigProgress, false, null, null, null, null, Dispatcher.logoutText, paneScope, 805306416);
                                 paneScope.p(false);
                             } else {
                                 paneScope.a0(-1023554041);
@@ -485,7 +485,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     kickTabContent.k0(serverTypeOptionsValue);
                                 }
                                 ZeroArgFunction streamSourcePickerOptions = (ZeroArgFunction) serverTypeOptionsValue;
-                                xz0.e(streamSourcePickerOptions, null, false, null, null, null, null, WidgetEditorSlots.pickImageText, kickTabContent, 805306368, 510);
+                                MaterialButtons.e(streamSourcePickerOptions, null, false, null, null, null, null, WidgetEditorSlots.pickImageText, kickTabContent, 805306368, 510);
                                 kickTabContent.p(false);
                             } else if (sourceType == 3) {
                                 kickTabContent.a0(749246447);

@@ -130,7 +130,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         remembered = new ClickAction(handler, (byte) 2);
                         composer.k0(remembered);
                     }
-                    xz0.e((TypedZeroArgFunction) remembered, g53.a, false, null, null, null, null, um.b, composer, 805306416, 508);
+                    MaterialButtons.e((TypedZeroArgFunction) remembered, g53.a, false, null, null, null, null, um.b, composer, 805306416, 508);
                     // Every path that called composer.d0() ends with composer.p(true) before
                     // returning. The skipped path calls composer.U() instead.
                     composer.p(true);
@@ -172,7 +172,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         remembered2 = new ClickAction(handler, (byte) 7);
                         composer2.k0(remembered2);
                     }
-                    xz0.e((TypedZeroArgFunction) remembered2, g53.a, false, null, null, null, null, wm.r0, composer2, 805306416, 508);
+                    MaterialButtons.e((TypedZeroArgFunction) remembered2, g53.a, false, null, null, null, null, wm.r0, composer2, 805306416, 508);
                     composer2.p(true);
                     return unit;
                 }
@@ -212,7 +212,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         remembered3 = new ClickAction(handler, (byte) 17);
                         composer3.k0(remembered3);
                     }
-                    xz0.e((TypedZeroArgFunction) remembered3, g53.a, false, null, null, null, null, wm.o0, composer3, 805306416, 508);
+                    MaterialButtons.e((TypedZeroArgFunction) remembered3, g53.a, false, null, null, null, null, wm.o0, composer3, 805306416, 508);
                     // The Twitch and Kick blocks below each show a fetch button only when the
                     // account is logged in and its scopes contain the listed string. Otherwise an
                     // empty group is opened and closed.
@@ -246,7 +246,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 fetchAction = new ServerCheckLambda(coroutineScope, keyActions, fetchResult, (byte) 2);
                                 composer3.k0(fetchAction);
                             }
-                            xz0.e((TypedZeroArgFunction) fetchAction, g53.a, false, null, null, null, null, wm.p0, composer3, 805306416, 508);
+                            MaterialButtons.e((TypedZeroArgFunction) fetchAction, g53.a, false, null, null, null, null, wm.p0, composer3, 805306416, 508);
                             // Only a result that GeneratedCodeIntrinsics.g matches against Boolean.FALSE shows the
                             // failure text. Every other value opens an empty group.
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
@@ -296,7 +296,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 fetchAction2 = new ServerCheckLambda(coroutineScope2, keyActions, fetchResult2, (byte) 3);
                                 composer3.k0(fetchAction2);
                             }
-                            xz0.e((TypedZeroArgFunction) fetchAction2, g53.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
+                            MaterialButtons.e((TypedZeroArgFunction) fetchAction2, g53.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1226836903);
                                 String failedText2 = ab2.x(R.string.twitch_server_failed, composer3);

@@ -17,7 +17,7 @@ class SuspendRunner(
         (create(p1 as WrappedContextScope, p2 as CoroutineContinuation) as SuspendRunner).invokeSuspend(KotlinUnitHolder.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = p70.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         if (started) {
             ResultFailureCheck.o(result)
         } else {

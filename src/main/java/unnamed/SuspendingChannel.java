@@ -16,6 +16,6 @@ public final class SuspendingChannel {
       Object result = this.channel.receiveSuspend(element, continuation);
       // Passes COROUTINE_SUSPENDED through. Otherwise the received value is discarded and KotlinUnitHolder.a
       // returned.
-      return result == p70.COROUTINE_SUSPENDED ? result : KotlinUnitHolder.a;
+      return result == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result : KotlinUnitHolder.a;
    }
 }

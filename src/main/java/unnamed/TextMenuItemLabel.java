@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** The label of a text menu item as a composable (composer, changed): its text. */
 public final class TextMenuItemLabel implements SuspendFunction2 {
-    public final mj3 item;
+    public final TextFieldMenuItem item;
     public final byte kind;
 
-    public TextMenuItemLabel(mj3 item, byte kind) {
+    public TextMenuItemLabel(TextFieldMenuItem item, byte kind) {
         this.item = item;
         this.kind = kind;
     }

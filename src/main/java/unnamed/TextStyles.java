@@ -509,16 +509,16 @@ public abstract class TextStyles {
                   composer.startMovableGroup(-1006318347, preset);
                   SettingsComponentsKt.row(composer, SettingsComponentsKt.fillWidth(null), 8f, () -> {
                      SettingsComponentsKt.label(composer, ((StreamPreset) preset).name, null, ColorValue.UNSPECIFIED, new WeightModifier(1f, true), 1);
-                     xz0.g(new DispatchLambda2(viewModel, preset, (byte) 0), null, false, null, null, null, null, new ComposeContentLambda((byte) 24), composer, 0);
+                     MaterialButtons.g(new DispatchLambda2(viewModel, preset, (byte) 0), null, false, null, null, null, null, new ComposeContentLambda((byte) 24), composer, 0);
                   });
                   composer.endGroup(false);
                }
-               xz0.b(new StateToggle(presetDialog, (byte) 19), null, true, null, null, null, null, null, new ComposeContentLambda((byte) 25), composer, 0, 0);
+               MaterialButtons.b(new StateToggle(presetDialog, (byte) 19), null, true, null, null, null, null, null, new ComposeContentLambda((byte) 25), composer, 0, 0);
                composer.startReplaceableGroup((Boolean) presetDialog.getValue() ? -1006318348 : -1006318349);
                if ((Boolean) presetDialog.getValue()) {
                   Sections.field(composer, presetName, SettingsComponentsKt.textLabel(-1006318350, UiUtils.stringResource(R.string.field_name, composer)), null, null);
                   SettingsComponentsKt.row(composer, SettingsComponentsKt.fillWidth(null), 8f, () -> {
-                     xz0.g(new StateToggle(presetDialog, (byte) 19), null, false, null, null, null, null, new ComposeContentLambda((byte) 27), composer, 0);
+                     MaterialButtons.g(new StateToggle(presetDialog, (byte) 19), null, false, null, null, null, null, new ComposeContentLambda((byte) 27), composer, 0);
                      new ContentLambda3(widthState, heightState, frameRateState, bitrateState, presetName, presetDialog, viewModel,
                            (ReadableValue) () -> edited.audio.bitrateKbps).invoke(composer, 0);
                   });

@@ -172,8 +172,8 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     return Boolean.valueOf(night != 0);
                 }
                 case 16: {
-                    var buffer = (hp)p1;
-                    var payload = new hp();
+                    var buffer = (IoByteBuffer)p1;
+                    var payload = new IoByteBuffer();
 		    // Bits 16 to 23 of payload.X are written first, then bits 0 to 15. For example,
 		    // 0x012345 gives 0x01 and then 0x2345, both before the payload itself.
 		    buffer.z((byte)

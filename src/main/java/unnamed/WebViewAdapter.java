@@ -183,7 +183,7 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
         this.target = delegate;
     }
 
-    public WebViewAdapter(xm1 lifecycleOwner) {
+    public WebViewAdapter(LifecycleHolder lifecycleOwner) {
         this.kind = (byte) 13;
         // Held weakly so this adapter does not keep the referent alive.
         this.target = new WeakReference(lifecycleOwner);

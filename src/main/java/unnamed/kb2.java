@@ -8,7 +8,7 @@ public final class kb2 {
     }
 
     /** Moves as many bytes of the queue's head segment as fit into target; returns the count. */
-    public static int n(hp queue, ByteBuffer target) {
+    public static int n(IoByteBuffer queue, ByteBuffer target) {
         if (queue.j()) {
             return 0;
         }

@@ -4,10 +4,10 @@ import java.net.SocketAddress;
 
 /** A datagram to send: the packet bytes (a) and the address they go to (b). */
 public final class lb0 {
-    public final hp a;
+    public final IoByteBuffer a;
     public final SocketAddress b;
 
-    public lb0(hp packet, SocketAddress address) {
+    public lb0(IoByteBuffer packet, SocketAddress address) {
         this.a = packet;
         this.b = address;
     }

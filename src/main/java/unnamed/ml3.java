@@ -3,10 +3,10 @@ package unnamed;
 /** How text is painted (TextForegroundStyle): a() its colour, b() its brush or null, c() its alpha. */
 public class ml3 {
     public final long color;
-    public final vo brush;
+    public final PaintApplyingBrush brush;
     public final float alpha;
 
-    public ml3(long color, vo brush, float alpha) {
+    public ml3(long color, PaintApplyingBrush brush, float alpha) {
         this.color = color;
         this.brush = brush;
         this.alpha = alpha;
@@ -16,7 +16,7 @@ public class ml3 {
         return color;
     }
 
-    public vo b() {
+    public PaintApplyingBrush b() {
         return brush;
     }
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** The leading icon of a text menu item; the platform draws these icons, so it takes no space here. */
 public final class ud0 implements SuspendFunction2 {
-    public final mj3 item;
+    public final TextFieldMenuItem item;
     public final byte kind;
 
-    public ud0(mj3 item, byte kind) {
+    public ud0(TextFieldMenuItem item, byte kind) {
         this.item = item;
         this.kind = kind;
     }

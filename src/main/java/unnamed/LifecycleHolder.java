@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A lifecycle owner under its short name: g gives its lifecycle. Every {@link LifecycleOwner} is one. */
-public interface xm1 {
+public interface LifecycleHolder {
     LifecycleTracker g();
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * bytes stand in one segment, V, whose a[b..c) is the readable part; j() tells it is empty and
  * h(n) skips n bytes.
  */
-public final class hp {
+public final class IoByteBuffer {
     public long X;
     public PacketQueueSegment V = new PacketQueueSegment(new byte[32], 0, 0);
 
@@ -21,14 +21,14 @@ public final class hp {
         }
     }
 
-    public hp z(byte value) {
+    public IoByteBuffer z(byte value) {
         ensure(1);
         V.a[V.c++] = value;
         X++;
         return this;
     }
 
-    public hp C(short value) {
+    public IoByteBuffer C(short value) {
         ensure(2);
         V.a[V.c++] = (byte) (value >> 8);
         V.a[V.c++] = (byte) value;
@@ -36,7 +36,7 @@ public final class hp {
         return this;
     }
 
-    public hp r(hp other) {
+    public IoByteBuffer r(IoByteBuffer other) {
         int size = (int) other.X;
         ensure(size);
         System.arraycopy(other.V.a, other.V.b, V.a, V.c, size);

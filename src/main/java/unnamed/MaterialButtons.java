@@ -6,8 +6,8 @@ package unnamed;
  * enabled flag decides), b is outlined and g is a text button. A set bit 2 of defaults leaves
  * enabled at true.
  */
-public final class xz0 {
-    private xz0() {
+public final class MaterialButtons {
+    private MaterialButtons() {
     }
 
     public static void h(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,

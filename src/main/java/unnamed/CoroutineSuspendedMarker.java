@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Holder of the marker a suspending call returns when it has suspended instead of finishing:
  * the same object the Kotlin coroutine machinery uses.
  */
-public final class p70 {
+public final class CoroutineSuspendedMarker {
     public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-    private p70() {
+    private CoroutineSuspendedMarker() {
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A text context menu item: its label b, icon attribute c (0 for none) and action d (given the menu). */
-public final class mj3 extends TextContextMenuEntry {
+public final class TextFieldMenuItem extends TextContextMenuEntry {
     public final String b;
     public final int c;
     public final Object d;
 
-    public mj3(Object key, String label, int iconAttr, Object action) {
+    public TextFieldMenuItem(Object key, String label, int iconAttr, Object action) {
         super(key);
         this.b = label;
         this.c = iconAttr;
