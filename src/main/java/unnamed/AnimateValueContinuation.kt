@@ -18,7 +18,7 @@ fun animateValueBlock(
     animator: ScrollAnimator,
     pixelsPerMillisecond: Float,
     context: ScrollContext,
-): suspend su2.() -> Unit = {
+): suspend ScrollLogicScope.() -> Unit = {
     // Set again by the retarget check or the wait below to run another round
     val keepGoing = Ref.BooleanRef()
     keepGoing.element = true

@@ -54,7 +54,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 int intValue3 = ((Number) obj3).intValue();
                 if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String stopLockedLabel = ab2.x(R.string.quick_button_stop_locked, composer3);
-                    ps3 appTypography = (ps3) composer3.j(TypographyLocalHolder.a);
+                    MaterialTypography appTypography = (MaterialTypography) composer3.j(TypographyLocalHolder.a);
                     wl3.b(stopLockedLabel, wz0.u0(EmptyModifierRoot.a, 12.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography.o, composer3, 48, 0, 131068);
                 } else {
                     composer3.U();
@@ -92,7 +92,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 int intValue8 = ((Number) obj3).intValue();
                 if (composer7.R(intValue8 & 1, (intValue8 & 17) != 16)) {
                     String noRelaysLabel = ab2.x(R.string.moblink_no_relays, composer7);
-                    ps3 appTypography2 = (ps3) composer7.j(TypographyLocalHolder.a);
+                    MaterialTypography appTypography2 = (MaterialTypography) composer7.j(TypographyLocalHolder.a);
                     long noRelaysColor = ((MaterialColorScheme) composer7.j(LocalColorScheme.a)).s;
                     wl3.b(noRelaysLabel, wz0.v0(EmptyModifierRoot.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
                 } else {
@@ -179,7 +179,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // places it inside the column named above.
                     String hintLabel = ab2.x(R.string.config_transfer_hint, composer12);
                     long hintColor = ((MaterialColorScheme) composer12.j(LocalColorScheme.a)).s;
-                    wl3.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ps3) composer12.j(TypographyLocalHolder.a)).l, composer12, 0, 0, 131066);
+                    wl3.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTypography) composer12.j(TypographyLocalHolder.a)).l, composer12, 0, 0, 131066);
                     // Pairs with d0() above and must stay after the hint text.
                     composer12.p(true);
                 }

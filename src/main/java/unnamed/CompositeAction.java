@@ -45,7 +45,7 @@ implements OneArgFunction {
      * Used only for kind 5, which reads scrollLogic, continuation and scrollScope back from
      * target, source and callback.
      */
-    public CompositeAction(m50 scrollLogic, yu3 flingSpec, CancellableJob continuation, su2 scrollScope) {
+    public CompositeAction(m50 scrollLogic, yu3 flingSpec, CancellableJob continuation, ScrollLogicScope scrollScope) {
         this.kind = 5;
         this.target = scrollLogic;
         this.source = continuation;
@@ -730,7 +730,7 @@ implements OneArgFunction {
                 case 5: {
                     m50 scrollLogic = (m50) this.target;
                     CancellableJob continuation = (CancellableJob) this.source;
-                    su2 scrollScope = (su2) this.callback;
+                    ScrollLogicScope scrollScope = (ScrollLogicScope) this.callback;
                     float delta = (Float) input;
                     // sign is -1 unless l0 is set, and the same sign is applied to the delta going
                     // in and to the consumed amount coming out.
@@ -752,7 +752,7 @@ implements OneArgFunction {
                 }
                 case 6: {
                     ll3 unspecified = ll3.a;
-                    hm1 fieldState = (hm1) this.target;
+                    LegacyTextFieldState fieldState = (LegacyTextFieldState) this.target;
                     long selection = ((TextFieldValue) this.source).b;
                     OffsetMapping offsetMapping = (OffsetMapping) this.callback;
                     bk0 drawScope = (bk0) input;
@@ -762,7 +762,7 @@ implements OneArgFunction {
                         long previewSelection = ((PackedTextRange) fieldState.A.getValue()).a;
                         long deletionPreview = ((PackedTextRange) fieldState.B.getValue()).a;
                         MultiParagraphLayoutResult textLayout = layoutResult.a;
-                        gw1 paragraph = textLayout.b;
+                        AndroidMultiParagraph paragraph = textLayout.b;
                         yl3 layoutInput = textLayout.a;
                         e paint = fieldState.y;
                         long highlightColor = fieldState.z;
@@ -824,7 +824,7 @@ implements OneArgFunction {
                         }
                         f83 style = layoutInput.b.a;
                         TextDecoration decorationOrNull = style.m;
-                        ml3 foreground = style.a;
+                        SpanForegroundStyle foreground = style.a;
                         TextDecoration decoration = decorationOrNull == null ? TextDecoration.b : decorationOrNull;
                         TextShadow shadowOrNull = style.n;
                         TextShadow shadow = shadowOrNull == null ? TextShadow.d : shadowOrNull;
@@ -925,9 +925,9 @@ implements OneArgFunction {
                     long delta = ((ti0) input).a;
                     long offset;
                     if (node.I0) {
-                        offset = e12.f(-1.0F, delta);
+                        offset = BoxedOffset.f(-1.0F, delta);
                     } else {
-                        offset = e12.f(1.0F, delta);
+                        offset = BoxedOffset.f(1.0F, delta);
                     }
                     sj0 defaultScope = tj0.a;
                     // Vertical orientation reads the low 32 bits of the offset as a float, and any
@@ -1105,7 +1105,7 @@ implements OneArgFunction {
                     // The change is consumed and flagged only when manager.i() holds, the text is
                     // not empty and the field has a layout.
                     if (manager.i() && manager.l().a.W.length() != 0) {
-                        hm1 fieldState = manager.d;
+                        LegacyTextFieldState fieldState = manager.d;
                         if (fieldState != null && fieldState.d() != null) {
                             handler.o(manager.l(), position, false, adjustment);
                             handled = true;

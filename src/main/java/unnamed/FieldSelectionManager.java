@@ -6,7 +6,7 @@ package unnamed;
  * text (a state of Boolean). l() is the field's value; the edits act on it.
  */
 public final class FieldSelectionManager {
-    public hm1 d;
+    public LegacyTextFieldState d;
     public OffsetMapping b = Styles.defaultStyle;
     public Object f;
     public Object h;

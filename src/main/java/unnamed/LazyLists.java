@@ -23,8 +23,8 @@ public final class LazyLists {
         if (contentPadding instanceof ContainerScope) {
             m = SizeModifiers.padding(m, (ContainerScope) contentPadding);
         }
-        ScrollPosition scroll = state instanceof ScrollPosition ? (ScrollPosition) state : b01.o0(composer);
-        Modifier scrolling = b01.q0(m, scroll, true);
+        ScrollPosition scroll = state instanceof ScrollPosition ? (ScrollPosition) state : VerticalScroll.o0(composer);
+        Modifier scrolling = VerticalScroll.q0(m, scroll, true);
         Object arrangement = verticalArrangement != null ? verticalArrangement : Lens.Top;
         Object alignment = horizontalAlignment != null ? horizontalAlignment : ContextKey.START;
         BoxKt.layout(composer, Lens.columnMeasurePolicy(arrangement, alignment, composer, 0), scrolling, (c, ignored) -> {

@@ -23,10 +23,10 @@ public final class LineBoundsTask implements OneArgFunction {
                 return KotlinUnitHolder.a;
 
             default:
-                kh1 line = (kh1) obj;
+                RootMappingCoordinates line = (RootMappingCoordinates) obj;
                 FloatRect zero = FloatRect.e;
                 FloatRect bounds = zero;
-                hm1 fieldState = this.layout.d;
+                LegacyTextFieldState fieldState = this.layout.d;
                 if (fieldState != null) {
                     // A fieldState with p set counts as absent, so bounds stays FloatRect.e.
                     if (fieldState.p) {
@@ -41,26 +41,26 @@ public final class LineBoundsTask implements OneArgFunction {
                         int startIndex = offsetMapping.u((int) (selection >> 32));
                         int endIndex = this.layout.b.u(
                                 (int) (this.layout.l().b & 4294967295L));
-                        hm1 fieldState2 = this.layout.d;
-                        kh1 curve = fieldState2 != null ? fieldState2.c() : null;
+                        LegacyTextFieldState fieldState2 = this.layout.d;
+                        RootMappingCoordinates curve = fieldState2 != null ? fieldState2.c() : null;
                         // M results pack x float bits high and y float bits low. 0L decodes as (0,
                         // 0) when there is no curve.
                         long startTime = 0L;
                         if (curve != null) {
                             startTime = curve.M(this.layout.j(true));
                         }
-                        hm1 fieldState3 = this.layout.d;
+                        LegacyTextFieldState fieldState3 = this.layout.d;
                         long endTime = 0L;
                         if (fieldState3 != null) {
-                            kh1 curve2 = fieldState3.c();
+                            RootMappingCoordinates curve2 = fieldState3.c();
                             if (curve2 != null) {
                                 endTime = curve2.M(this.layout.j(false));
                             }
                         }
-                        hm1 fieldState4 = this.layout.d;
+                        LegacyTextFieldState fieldState4 = this.layout.d;
                         float startRegenerationRate = 0.0f;
                         if (fieldState4 != null) {
-                            kh1 curve3 = fieldState4.c();
+                            RootMappingCoordinates curve3 = fieldState4.c();
                             if (curve3 != null) {
                                 TextFieldLayoutProxy m = fieldState.d();
                                 // Falls back to 0 when fieldState.d() returns null.
@@ -74,10 +74,10 @@ public final class LineBoundsTask implements OneArgFunction {
                                 );
                             }
                         }
-                        hm1 fieldState5 = this.layout.d;
+                        LegacyTextFieldState fieldState5 = this.layout.d;
                         float endRegenerationRate = 0.0f;
                         if (fieldState5 != null) {
-                            kh1 curve3 = fieldState5.c();
+                            RootMappingCoordinates curve3 = fieldState5.c();
                             if (curve3 != null) {
                                 TextFieldLayoutProxy m = fieldState.d();
                                 float new2 = m != null ? m.a.c(endIndex).b : 0.0f;
@@ -115,8 +115,8 @@ public final class LineBoundsTask implements OneArgFunction {
                         bounds = new FloatRect(minStartTime, dailyDisturbanceRate, maxEndTime, scrollPos);
                     }
                 }
-                hm1 fieldState6 = this.layout.d;
-                kh1 conn = fieldState6 != null ? fieldState6.c() : null;
+                LegacyTextFieldState fieldState6 = this.layout.d;
+                RootMappingCoordinates conn = fieldState6 != null ? fieldState6.c() : null;
                 if (conn != null) {
                     // Conversion needs A() true on both sides. Otherwise the result is FloatRect.e, and
                     // it is null when there is no curve.

@@ -27,7 +27,7 @@ class LivePoller(
             if (live != null && live.d) {
                 // A match later than maxDelay after the baseline is discarded and counted as a
                 // different event.
-                if (e12.c(e12.d(live.c, baseCreatedAt)) > maxDelay) {
+                if (BoxedOffset.c(BoxedOffset.d(live.c, baseCreatedAt)) > maxDelay) {
                     live = null
                     sawDifferent = true
                 } else {

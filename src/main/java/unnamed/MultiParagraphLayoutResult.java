@@ -8,10 +8,10 @@ import android.graphics.Path;
  */
 public final class MultiParagraphLayoutResult {
     public final yl3 a;
-    public final gw1 b;
+    public final AndroidMultiParagraph b;
     public final long c;
 
-    public MultiParagraphLayoutResult(yl3 input, gw1 paragraphs, long size) {
+    public MultiParagraphLayoutResult(yl3 input, AndroidMultiParagraph paragraphs, long size) {
         this.a = input;
         this.b = paragraphs;
         this.c = size;

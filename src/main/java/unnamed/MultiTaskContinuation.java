@@ -255,7 +255,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                     // Files shorter than six bytes can't carry a GIF signature and go straight to
                     // the single-bitmap path below.
                     if (signatureLength >= 6) {
-                        String str = new String(signature, lv.d);
+                        String str = new String(signature, CharsetConstants.d);
                         if (str.equals("GIF87a") || str.equals("GIF89a")) {
                             File gifFile = (File) this.argument;
                             FileInputStream gifStream = new FileInputStream(gifFile);

@@ -13,7 +13,7 @@ import java.util.List;
  * is the Measurable its parent's policy measures and the Placeable it places, and the measure
  * scope its own measure runs in.
  */
-public class NodeCoordinator extends PlaceableResult implements Measurable, LazyMeasureScope, kh1 {
+public class NodeCoordinator extends PlaceableResult implements Measurable, LazyMeasureScope, RootMappingCoordinates {
     public final LayoutNode layoutNode;
     /** The layout modifier node this coordinator measures through, or null for the inner one. */
     public final ModifierNode.Layout layoutModifierNode;

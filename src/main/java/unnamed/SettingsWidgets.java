@@ -55,7 +55,7 @@ public final class SettingsWidgets {
         LayoutNode.MeasurePolicy policy = horizontal
                 ? Lens.rowMeasurePolicy(arranged, alignment != null ? alignment : VerticalAlignment.CenterVertically)
                 : Lens.columnMeasurePolicy(arranged, alignment != null ? alignment : ContextKey.START, c, 0);
-        Modifier scrolling = horizontal ? Modifier.concat(m, new HorizontalScroll(position)) : b01.q0(m, position, true);
+        Modifier scrolling = horizontal ? Modifier.concat(m, new HorizontalScroll(position)) : VerticalScroll.q0(m, position, true);
         SettingsComponentsKt.layout(c, scrolling, policy, () -> items(c, scope));
         c.endGroup(false);
     }

@@ -27,7 +27,7 @@ public final class SharedObjectTag extends bp2
         this.flags = 0L;
         this.events = new ArrayList<f43>();
         final int size = this.bodySize;
-        final byte[] nameBytes = "".getBytes(lv.a);
+        final byte[] nameBytes = "".getBytes(CharsetConstants.a);
         // The fixed header is a 2-byte name length, a 4-byte version and 8 flag bytes, which is
         // 14, plus the name bytes. An empty name gives 14.
         this.bodySize = nameBytes.length + 14 + size;
@@ -38,7 +38,7 @@ public final class SharedObjectTag extends bp2
                 final String str = (String) entry.getKey();
                 final Amf0Value value = (Amf0Value) entry.getValue();
                 final int bodySize = this.bodySize;
-                final byte[] bytes = str.getBytes(lv.a);
+                final byte[] bytes = str.getBytes(CharsetConstants.a);
                 // Each key adds its byte length plus its 2-byte length prefix.
                 this.bodySize = bytes.length + 2 + bodySize;
                 // Each value adds one byte more than value.a().
@@ -70,7 +70,7 @@ public final class SharedObjectTag extends bp2
         final byte[] nameBytes = new byte[uInt16];
         ExtensionsKt.readUntil(inputStream, nameBytes);
         this.bodySize += uInt16;
-        this.name = new String(nameBytes, lv.a);
+        this.name = new String(nameBytes, CharsetConstants.a);
         this.version = ExtensionsKt.readUInt32(inputStream);
         this.bodySize += 4;
         final byte[] flagBytes = new byte[8];
@@ -101,7 +101,7 @@ public final class SharedObjectTag extends bp2
             // Stops when the event's declared data size is used up or the tag's declared size is
             // reached, whichever comes first. The last property may overshoot either one.
             while (i < dataSize && this.bodySize + i < this.a().c) {
-                final Charset charset = lv.a;
+                final Charset charset = CharsetConstants.a;
                 "".getBytes(charset);
                 final int keyLength = ExtensionsKt.readUInt16(inputStream);
                 final byte[] keyBytes = new byte[keyLength];
@@ -124,7 +124,7 @@ public final class SharedObjectTag extends bp2
     public final byte[] e() {
         try {
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            final byte[] bytes = this.name.getBytes(lv.a);
+            final byte[] bytes = this.name.getBytes(CharsetConstants.a);
             ExtensionsKt.writeUInt16(byteArrayOutputStream, bytes.length);
             byteArrayOutputStream.write(bytes);
             ExtensionsKt.writeUInt32(byteArrayOutputStream, this.version);
@@ -138,7 +138,7 @@ public final class SharedObjectTag extends bp2
                 final ArrayList list = new ArrayList<>(properties.size());
                 for (final Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
                     final String key = (String) entry.getKey();
-                    final byte[] keyBytes = key.getBytes(lv.a);
+                    final byte[] keyBytes = key.getBytes(CharsetConstants.a);
                     final int keySize = keyBytes.length + 2;
                     list.add(Integer.valueOf(((Amf0Value) entry.getValue()).a() + keySize + 1));
                 }
@@ -148,7 +148,7 @@ public final class SharedObjectTag extends bp2
                 for (final Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
                     final String key = (String) entry.getKey();
                     final Amf0Value value = (Amf0Value) entry.getValue();
-                    final Charset charset = lv.a;
+                    final Charset charset = CharsetConstants.a;
                     final byte[] keyBytes = key.getBytes(charset);
                     ExtensionsKt.writeUInt16(byteArrayOutputStream, keyBytes.length);
                     final byte[] keyData = key.getBytes(charset);

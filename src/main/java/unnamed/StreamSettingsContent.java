@@ -84,7 +84,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // The second argument is false only when the bits under mask 19 equal exactly 18.
                 // For example, flags 18 or 50 give false and flags 20 gives true.
                 if (composer.R(changedFlags & 1, (changedFlags & 19) != 18)) {
-                    ChainableModifier modifier = b01.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), b01.o0(composer), true);
+                    ChainableModifier modifier = VerticalScroll.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), VerticalScroll.o0(composer), true);
                     ContainerMeasurePolicy measurePolicy = lz.a(new gg(8.0f, new k((byte) 3)), q5.i0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
@@ -103,7 +103,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     gf2.r(q5.E0, composer, materialized);
                     String hint = ab2.x(R.string.scenes_hint, composer);
                     yk0 typographyLocal = TypographyLocalHolder.a;
-                    MaterialTextStyle hintStyle = ((ps3) composer.j(typographyLocal)).l;
+                    MaterialTextStyle hintStyle = ((MaterialTypography) composer.j(typographyLocal)).l;
                     wl3.b(hint, null, ((MaterialColorScheme) composer.j(LocalColorScheme.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     // With no scenes, the empty text replaces the list, so the case 3 list is
                     // never built for an empty collection.
@@ -113,7 +113,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         // pairing.
                         composer.a0(-1331368658);
                         String emptyText = ab2.x(R.string.scenes_empty, composer);
-                        MaterialTextStyle emptyStyle = ((ps3) composer.j(typographyLocal)).k;
+                        MaterialTextStyle emptyStyle = ((MaterialTypography) composer.j(typographyLocal)).k;
                         wl3.b(emptyText, wz0.v0(modifierRoot, 0.0f, 8.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131068);
                         composer.p(false);
                     } else {
@@ -252,7 +252,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1227805095);
                                 String failedText = ab2.x(R.string.twitch_server_failed, composer3);
-                                MaterialTextStyle failedStyle = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
+                                MaterialTextStyle failedStyle = ((MaterialTypography) composer3.j(TypographyLocalHolder.a)).l;
                                 wl3.b(failedText, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
@@ -300,7 +300,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1226836903);
                                 String failedText2 = ab2.x(R.string.twitch_server_failed, composer3);
-                                MaterialTextStyle failedStyle2 = ((ps3) composer3.j(TypographyLocalHolder.a)).l;
+                                MaterialTextStyle failedStyle2 = ((MaterialTypography) composer3.j(TypographyLocalHolder.a)).l;
                                 wl3.b(failedText2, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {

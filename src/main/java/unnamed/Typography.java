@@ -4,7 +4,7 @@ package unnamed;
  * The type scale (Material's Typography): fifteen text styles from display to label. Screens read
  * it from the typography local ({@link TypographyLocalHolder#a}) and pick a style by its role.
  */
-public class Typography extends ps3 {
+public class Typography extends MaterialTypography {
     public final AppTextStyle displayLarge;
     public final AppTextStyle displayMedium;
     public final AppTextStyle displaySmall;
@@ -26,7 +26,7 @@ public class Typography extends ps3 {
         this(scale(styles));
     }
 
-    /** The scale under both names: the Material ones (ps3's a to o) and the role names. */
+    /** The scale under both names: the Material ones (MaterialTypography's a to o) and the role names. */
     private Typography(AppTextStyle[] s) {
         super(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14]);
         displayLarge = s[0];

@@ -31,7 +31,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
 			(Integer)p1);
                 case 2: {
                     Object result;
-                    long packed = ((e12)p1).a;
+                    long packed = ((BoxedOffset)p1).a;
                     // The mask clears the sign bit of each 32-bit half, so this comparison ignores
                     // the signs of both packed floats.
                     if ((packed & 0x7fffffff_7fffffffL) != 9205357640488583168L) {
@@ -52,7 +52,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     // The low half is masked to 32 bits so its sign extension cannot overwrite the
                     // high half. For example, b = -1.0f has bits 0xBF800000, which would become
                     // 0xFFFFFFFFBF800000 without the mask.
-                    return new e12(
+                    return new BoxedOffset(
                         Float.floatToRawIntBits(point.b) & 0xffffffffL | high << 32);
                 }
                 case 4: {

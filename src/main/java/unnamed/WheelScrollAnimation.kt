@@ -24,7 +24,7 @@ class ScrollContext {
 /** Moves a scrollable by wheel steps through its scroll scope. */
 class ScrollAnimator {
     /** Scrolls by delta through the scope's nested-scroll dispatch (user input); returns what was consumed. */
-    fun dispatchScroll(scope: su2, delta: Float): Float {
+    fun dispatchScroll(scope: ScrollLogicScope, delta: Float): Float {
         val logic = scope.a
         return logic.h(logic.f(logic.d(logic.k_2, logic.f(logic.i(delta)), 1)))
     }
@@ -82,7 +82,7 @@ class RetargetCheck(
 class AnimationFrameCallback(
     private val previous: Ref.FloatRef,
     private val animator: ScrollAnimator,
-    private val scope: su2,
+    private val scope: ScrollLogicScope,
     private val retargetCheck: RetargetCheck,
     val kind: Byte,
 ) : (AnimationScope<Float, AnimationVector1D>) -> Unit {

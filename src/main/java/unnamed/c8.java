@@ -9,7 +9,7 @@ public final class c8 {
     }
 
     /** Paints the paragraph with the brush at alpha. */
-    public static void u(gw1 paragraph, ComposeCanvas canvas, PaintApplyingBrush brush, float alpha, TextShadow shadow, TextDecoration decoration, ParagraphDrawStyle drawStyle) {
+    public static void u(AndroidMultiParagraph paragraph, ComposeCanvas canvas, PaintApplyingBrush brush, float alpha, TextShadow shadow, TextDecoration decoration, ParagraphDrawStyle drawStyle) {
         Paint paint = paragraph.layout.getPaint();
         android.graphics.Shader saved = paint.getShader();
         brush.applyTo(paint, MathUtils.packFloats(paragraph.layout.getWidth(), paragraph.layout.getHeight()), alpha);

@@ -5,7 +5,7 @@ package unnamed;
  * draw style; the other values are kept in values.
  */
 public final class f83 {
-    public final ml3 a;
+    public final SpanForegroundStyle a;
     public final TextDecoration m;
     public final TextShadow n;
     public final ParagraphDrawStyle p;
@@ -19,7 +19,7 @@ public final class f83 {
     public f83(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
             Object featureSettings, long letterSpacing, Object baselineShift, Object geometricTransform, Object localeList,
             long background, Object textDecoration, Object shadow, int defaults) {
-        this.a = new ml3((defaults & 1) != 0 ? ColorValue.UNSPECIFIED : color, null, 1f);
+        this.a = new SpanForegroundStyle((defaults & 1) != 0 ? ColorValue.UNSPECIFIED : color, null, 1f);
         this.m = textDecoration instanceof TextDecoration ? (TextDecoration) textDecoration : null;
         this.n = shadow instanceof TextShadow ? (TextShadow) shadow : null;
         this.p = null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The foreground style that says nothing (TextForegroundStyle.Unspecified); a is it. */
-public final class ll3 extends ml3 {
+public final class ll3 extends SpanForegroundStyle {
     public static final ll3 a = new ll3();
 
     private ll3() {

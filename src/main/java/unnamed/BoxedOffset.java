@@ -4,10 +4,10 @@ package unnamed;
  * A 2D offset: two floats packed in one long (x in the high 32 bits, y in the low), boxed as an
  * object, with the arithmetic on packed values.
  */
-public final class e12 {
+public final class BoxedOffset {
     public final long a;
 
-    public e12(long packed) {
+    public BoxedOffset(long packed) {
         this.a = packed;
     }
 
@@ -42,7 +42,7 @@ public final class e12 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof e12 && ((e12) other).a == this.a;
+        return other instanceof BoxedOffset && ((BoxedOffset) other).a == this.a;
     }
 
     @Override

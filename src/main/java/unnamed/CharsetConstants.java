@@ -4,10 +4,10 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 /** Character sets. */
-public final class lv {
+public final class CharsetConstants {
     public static final Charset a = StandardCharsets.UTF_8;
     public static final Charset d = StandardCharsets.US_ASCII;
 
-    private lv() {
+    private CharsetConstants() {
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * u maps a root offset back into this layout, A tells whether the layout is attached. Offsets
  * are packed floats.
  */
-public interface kh1 extends LayoutCoordinates {
+public interface RootMappingCoordinates extends LayoutCoordinates {
     long M(long localOffset);
 
     long u(long rootOffset);

@@ -5,7 +5,7 @@ package unnamed;
  * preview and deletion-preview ranges (states of PackedTextRange), y the highlight paint and z its colour, p
  * whether its layout is stale, a its layout inputs (a.d the density).
  */
-public final class hm1 {
+public final class LegacyTextFieldState {
     public final StateValueHolder A = new StateValueHolder(new PackedTextRange(PackedTextRange.pack(0, 0)), StatePolicy.DEFAULT);
     public final StateValueHolder B = new StateValueHolder(new PackedTextRange(PackedTextRange.pack(0, 0)), StatePolicy.DEFAULT);
     public final e y = new e();
@@ -13,9 +13,9 @@ public final class hm1 {
     public boolean p;
     public final Inputs a;
     public TextFieldLayoutProxy layout;
-    public kh1 coordinates;
+    public RootMappingCoordinates coordinates;
 
-    public hm1(Inputs inputs) {
+    public LegacyTextFieldState(Inputs inputs) {
         this.a = inputs;
     }
 
@@ -24,7 +24,7 @@ public final class hm1 {
     }
 
     /** Where the field's layout sits, once placed. */
-    public kh1 c() {
+    public RootMappingCoordinates c() {
         return coordinates;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * in the order display L/M/S, headline L/M/S, title L/M/S, body L/M/S, label L/M/S. The app theme
  * provides one through TypographyLocalHolder.a.
  */
-public class ps3 {
+public class MaterialTypography {
     public final MaterialTextStyle a;
     public final MaterialTextStyle b;
     public final MaterialTextStyle c;
@@ -22,7 +22,7 @@ public class ps3 {
     public final MaterialTextStyle n;
     public final MaterialTextStyle o;
 
-    public ps3(MaterialTextStyle a, MaterialTextStyle b, MaterialTextStyle c, MaterialTextStyle d, MaterialTextStyle e, MaterialTextStyle f, MaterialTextStyle g, MaterialTextStyle h, MaterialTextStyle i, MaterialTextStyle j, MaterialTextStyle k, MaterialTextStyle l, MaterialTextStyle m, MaterialTextStyle n, MaterialTextStyle o) {
+    public MaterialTypography(MaterialTextStyle a, MaterialTextStyle b, MaterialTextStyle c, MaterialTextStyle d, MaterialTextStyle e, MaterialTextStyle f, MaterialTextStyle g, MaterialTextStyle h, MaterialTextStyle i, MaterialTextStyle j, MaterialTextStyle k, MaterialTextStyle l, MaterialTextStyle m, MaterialTextStyle n, MaterialTextStyle o) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -4,10 +4,10 @@ import android.graphics.Paint;
 import android.text.Layout;
 
 /** The laid-out paragraphs of a text (MultiParagraph) over an Android layout; i paints them. */
-public final class gw1 {
+public final class AndroidMultiParagraph {
     public final Layout layout;
 
-    public gw1(Layout layout) {
+    public AndroidMultiParagraph(Layout layout) {
         this.layout = layout;
     }
 

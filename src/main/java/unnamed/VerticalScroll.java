@@ -9,8 +9,8 @@ import java.util.List;
  * vertically with it (verticalScroll). The content is measured without a height limit, shifted up
  * by the scroll value and clipped; a vertical drag past the touch slop scrolls it.
  */
-public final class b01 {
-    private b01() {
+public final class VerticalScroll {
+    private VerticalScroll() {
     }
 
     /** rememberScrollState(): a scroll state kept across recompositions. */
