@@ -1040,7 +1040,7 @@ implements OneArgFunction {
                     float labelWidth = Float.intBitsToFloat((int) (size >> 32));
                     if (labelWidth > 0.0F) {
                         float gap = drawScope.y(4.0F);
-                        wt drawContext = drawScope.V;
+                        DrawContextHolder drawContext = drawScope.V;
                         float startPadding = drawScope.y(padding.a(drawScope.getLayoutDirection()));
                         float endPadding = drawScope.y(padding.b(drawScope.getLayoutDirection()));
                         float labelStart = alignment.a(ls1.E(labelWidth),
@@ -1127,7 +1127,7 @@ implements OneArgFunction {
                     StringDecodingFormat json = l03.a;
                     SharedConfig shared = sharedConfig((AppSettings) settingsState.getValue(), includeKeys);
                     StringEncodingFormat encoder = l03.a;
-                    z92 module = encoder.b;
+                    JsonSerializersModule module = encoder.b;
                     String link = ge1.o("brix://settings?config=",
                             URLEncoder.encode(encoder.b((SerializerMarker) SharedConfig.Companion.serializer(), shared), "UTF-8"));
                     Intent intent = new Intent("android.intent.action.SEND");

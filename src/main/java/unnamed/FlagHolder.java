@@ -5,7 +5,7 @@ package unnamed;
  * provided value recomposes all the content below. Kind 1 keeps its value in a state, so only the
  * readers recompose.
  */
-public final class FlagHolder extends BaseLocal implements yk0 {
+public final class FlagHolder extends BaseLocal implements ProvidableCompositionLocal {
     public final byte kind;
 
     public FlagHolder(ZeroArgFunction defaultFactory, byte kind) {

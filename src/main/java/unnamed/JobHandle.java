@@ -21,7 +21,7 @@ import kotlinx.coroutines.selects.SelectClause1;
  * block can cast its receiver to any of them.
  */
 public class JobHandle extends AbstractCoroutine<Object>
-        implements HandshakeJob, DeferredJob, CancellableJob, CancelHandle, TaskHandle, ParentRef, WrappedContextScope, TaskScope, PlaybackScope, LaunchScope, v93 {
+        implements HandshakeJob, DeferredJob, CancellableJob, CancelHandle, TaskHandle, ParentRef, WrappedContextScope, TaskScope, PlaybackScope, LaunchScope, PageLoaderJob {
     private final boolean completable;
 
     public JobHandle(CoroutineContext parentContext, boolean completable) {

@@ -193,7 +193,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                     Presenter presenter = (Presenter) this.argument;
                     CancellableJob previousJob = (CancellableJob) presenter.jobRef.getAndSet(null);
                     AtomicReference atomicReference = presenter.jobRef;
-                    v93 job = um.H(coroutineScope, null, new PageLoader(previousJob, presenter, null, (byte) 2), 3);
+                    PageLoaderJob job = um.H(coroutineScope, null, new PageLoader(previousJob, presenter, null, (byte) 2), 3);
                     boolean stored = false;
                     // Retries only while the slot is empty. If another caller stored a job in the
                     // meantime, the loop ends and returns false; true means this job is the one

@@ -154,7 +154,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                     placeableIndex++;
                     Object parentData = ((Measurable) placeable).getParentData();
                     co2 data = parentData instanceof co2 ? (co2) parentData : null;
-                    x70 crossAxisAlignment = data != null ? data.c : null;
+                    CrossAxisAlignment crossAxisAlignment = data != null ? data.c : null;
                     // A child's own alignment wins over the policy's. It gets this.offset as its
                     // space and is always resolved as Ltr.
                     if (crossAxisAlignment != null) {

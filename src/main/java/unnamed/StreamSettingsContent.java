@@ -102,7 +102,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     gf2.k(composer);
                     gf2.r(q5.E0, composer, materialized);
                     String hint = ab2.x(R.string.scenes_hint, composer);
-                    yk0 typographyLocal = TypographyLocalHolder.a;
+                    ProvidableCompositionLocal typographyLocal = TypographyLocalHolder.a;
                     MaterialTextStyle hintStyle = ((MaterialTypography) composer.j(typographyLocal)).l;
                     wl3.b(hint, null, ((MaterialColorScheme) composer.j(LocalColorScheme.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     // With no scenes, the empty text replaces the list, so the case 3 list is

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A Json instance as an encoder (StringFormat): b its module; b(serializer, value) encodes to a string. */
 public interface StringEncodingFormat {
-    z92 b = z92.EMPTY;
+    JsonSerializersModule b = JsonSerializersModule.EMPTY;
 
     String b(Object serializer, Object value);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A draw scope under its short name: C() its context, a() draws the content, y() dp to px. */
 public abstract class bk0 {
-    public wt V;
+    public DrawContextHolder V;
 
     public CanvasDrawContext C() {
         return V.W;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** What a child of a row or column tells its parent (RowColumnParentData): c its own cross alignment. */
 public final class co2 {
-    public x70 c;
+    public CrossAxisAlignment c;
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The draw context of a draw scope: W the context, d() its size (packed floats). */
-public final class wt {
+public final class DrawContextHolder {
     public final CanvasDrawContext W;
 
-    public wt(CanvasDrawContext context) {
+    public DrawContextHolder(CanvasDrawContext context) {
         this.W = context;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How a row or column places a child across (CrossAxisAlignment): C positions a child of a size in a space. */
-public final class x70 {
+public final class CrossAxisAlignment {
     /** Positions a child of size in space. */
     public interface Align {
         int a(int size, int space, LayoutDirection layoutDirection);
@@ -9,7 +9,7 @@ public final class x70 {
 
     public final Align C;
 
-    public x70(Align align) {
+    public CrossAxisAlignment(Align align) {
         this.C = align;
     }
 }

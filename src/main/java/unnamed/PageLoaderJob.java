@@ -3,5 +3,5 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /** A launched job under its short name; every {@link JobHandle} is one. */
-public interface v93 extends Job {
+public interface PageLoaderJob extends Job {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A composition local under its short name; see {@link FlagHolder}. */
-public interface yk0 {
+public interface ProvidableCompositionLocal {
 }
