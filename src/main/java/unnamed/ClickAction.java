@@ -100,7 +100,7 @@ public final class ClickAction implements TypedZeroArgFunction<Object>, ClickCal
             sb.append("\n=== settings ===\n");
             try {
                 // The settings as the share link "without keys" has them: no stream key or secret.
-                sb.append(l03.a.b((SerializerMarker) SharedConfig.Companion.serializer(), CompositeAction.sharedConfig((AppSettings) settings, false)));
+                sb.append(SettingsLinkJson.a.b((SerializerMarker) SharedConfig.Companion.serializer(), CompositeAction.sharedConfig((AppSettings) settings, false)));
             } catch (RuntimeException e) {
                 sb.append("unavailable: ").append(e);
             }

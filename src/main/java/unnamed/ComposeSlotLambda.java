@@ -148,7 +148,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 } else {
                     // Inlined column layout node holding the hint text.
                     ChainableModifier paddedModifier = wz0.t0(EmptyModifierRoot.a, 16.0f);
-                    ContainerMeasurePolicy measurePolicy = lz.a(fb1.c, q5.i0, composer12, 0);
+                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer12, 0);
                     // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T =
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer12.T);

@@ -547,7 +547,7 @@ implements OneArgFunction {
                     textEditor.a(ListShortcuts.U(new f10("\n", 1)));
                     return unit;
                 }
-                q60 state = textEditor.a.x;
+                KeyInputLayoutState state = textEditor.a.x;
                 int cursor = textEditor.k;
                 booleanRef.V = state.W.r.S(cursor);
                 return unit;
@@ -1124,9 +1124,9 @@ implements OneArgFunction {
                     boolean includeKeys = (Boolean) input;
                     // The dialog is hidden before the link is built.
                     dialogVisible.setValue(Boolean.FALSE);
-                    StringDecodingFormat json = l03.a;
+                    StringDecodingFormat json = SettingsLinkJson.a;
                     SharedConfig shared = sharedConfig((AppSettings) settingsState.getValue(), includeKeys);
-                    StringEncodingFormat encoder = l03.a;
+                    StringEncodingFormat encoder = SettingsLinkJson.a;
                     JsonSerializersModule module = encoder.b;
                     String link = ge1.o("brix://settings?config=",
                             URLEncoder.encode(encoder.b((SerializerMarker) SharedConfig.Companion.serializer(), shared), "UTF-8"));
@@ -1331,7 +1331,7 @@ implements OneArgFunction {
      */
     static SharedConfig sharedConfig(AppSettings value, boolean includeKeys) {
         Iterable items = value.streamProfiles;
-        ArrayList list = new ArrayList<>(ry.x0(items, 10));
+        ArrayList list = new ArrayList<>(CollectionSizes.x0(items, 10));
         for (StreamProfile item : (Iterable<StreamProfile>) items) {
             list.add(StreamProfile.copy(item, null, null, new AudioSettings(0, 127), null, null, 55));
         }
@@ -1339,7 +1339,7 @@ implements OneArgFunction {
         // Unless keys are included, each destination is copied with its url cut at '?'
         // and reduced as below, and the other listed fields replaced.
         if (!includeKeys) {
-            ArrayList strippedDestinations = new ArrayList<>(ry.x0(destinations, 10));
+            ArrayList strippedDestinations = new ArrayList<>(CollectionSizes.x0(destinations, 10));
             for (ServerProfile destination : (List<ServerProfile>) destinations) {
                 String url = StringSearchUtils.m0(destination.baseUrl, '?');
                 int hostStart = StringSearchUtils.W(url, "://", 0, false, 6);

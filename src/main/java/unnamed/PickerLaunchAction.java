@@ -5,16 +5,16 @@ package unnamed;
  */
 public final class PickerLaunchAction implements TypedZeroArgFunction {
     public final byte kind;
-    public final sr1 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public PickerLaunchAction(sr1 activityResultLauncher, byte b) {
+    public PickerLaunchAction(ActivityResultLauncher activityResultLauncher, byte b) {
         this.kind = b;
         this.launcher = activityResultLauncher;
     }
 
     @Override
     public final Object invoke() {
-        sr1 activityResultLauncher = this.launcher;
+        ActivityResultLauncher activityResultLauncher = this.launcher;
         switch (this.kind) {
             case 0:
                 activityResultLauncher.k0(OnboardingScreensKt.requiredPermissions);

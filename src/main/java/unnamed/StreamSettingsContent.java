@@ -85,7 +85,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // For example, flags 18 or 50 give false and flags 20 gives true.
                 if (composer.R(changedFlags & 1, (changedFlags & 19) != 18)) {
                     ChainableModifier modifier = VerticalScroll.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), VerticalScroll.o0(composer), true);
-                    ContainerMeasurePolicy measurePolicy = lz.a(new gg(8.0f, new k((byte) 3)), q5.i0, composer, 6);
+                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(new gg(8.0f, new k((byte) 3)), q5.i0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
                     ChainableModifier materialized = d01.F0(composer, modifier);
@@ -148,7 +148,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 }
                 if (composer2.R(changedFlags2 & 1, (changedFlags2 & 19) != 18)) {
                     ChainableModifier modifier2 = zr0.f(containerScope2, modifierRoot, 16.0f, 8.0f);
-                    ContainerMeasurePolicy measurePolicy2 = lz.a(fb1.c, q5.i0, composer2, 0);
+                    ContainerMeasurePolicy measurePolicy2 = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.T);
                     a92 localMap2 = composer2.l();
                     ChainableModifier materialized2 = d01.F0(composer2, modifier2);
@@ -188,7 +188,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 }
                 if (composer3.R(changedFlags3 & 1, (changedFlags3 & 19) != 18)) {
                     ChainableModifier modifier3 = zr0.f(containerScope3, modifierRoot, 16.0f, 8.0f);
-                    ContainerMeasurePolicy measurePolicy3 = lz.a(fb1.c, q5.i0, composer3, 0);
+                    ContainerMeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer3, 0);
                     int keyHash3 = Long.hashCode(composer3.T);
                     a92 localMap3 = composer3.l();
                     ChainableModifier materialized3 = d01.F0(composer3, modifier3);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds fifteen public text styles, all built from the shared base ts3.a and assigned once while
+ * Holds fifteen public text styles, all built from the shared base TypeScaleBaseTextStyle.a and assigned once while
  * the class initializes. Reading any field first runs the whole static block, including the calls
  * that no field keeps.
  */
@@ -25,7 +25,7 @@ public abstract class TextStyles2 {
     
     static
     {
-	final MaterialTextStyle stack0 = ts3.a;
+	final MaterialTextStyle stack0 = TypeScaleBaseTextStyle.a;
 	final wy0 style0 = hs3.a;
 	final FontWeightSpec weight0 = hs3.e;
 	// Each style reads five consecutive hs3 fields in a fixed order. For primary, a to e are used

@@ -29,7 +29,7 @@ public final class kk3 {
 
     /** The field's state: x its layout state; apply runs edit commands. */
     public abstract static class State {
-        public q60 x;
+        public KeyInputLayoutState x;
 
         public abstract void apply(List commands);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The layout state a text field keys against: W its text layout, whose lines r tell where a line ends (S). */
-public final class q60 {
+public final class KeyInputLayoutState {
     public Layout W;
 
     /** A text layout. */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** columnMeasurePolicy under its short name. */
-public final class lz {
-    private lz() {
+public final class ColumnMeasurePolicies {
+    private ColumnMeasurePolicies() {
     }
 
     public static Lens.RowColumnPolicy a(Object arrangement, Object alignment, Object composer, int changed) {

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 /** Short-named collection helper. */
-public final class ry {
-    private ry() {
+public final class CollectionSizes {
+    private CollectionSizes() {
     }
 
     /** The size of a collection, or defaultSize for any other Iterable. */
