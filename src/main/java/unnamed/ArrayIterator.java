@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Iterator over an indexed source, picked by kind: 0 a list read with get(i), 5 an int array of
- * unsigned values (each returned as a {@link bt3}); the one-argument form walks an object array.
+ * unsigned values (each returned as a {@link BoxedUInt}); the one-argument form walks an object array.
  */
 public final class ArrayIterator implements Iterator {
     public final byte kind;
@@ -48,7 +48,7 @@ public final class ArrayIterator implements Iterator {
             case 0:
                 return ((List) this.source).get(i);
             case 5:
-                return new bt3(((int[]) this.source)[i]);
+                return new BoxedUInt(((int[]) this.source)[i]);
             default:
                 return ((Object[]) this.source)[i];
         }

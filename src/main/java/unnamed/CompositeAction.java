@@ -822,7 +822,7 @@ implements OneArgFunction {
                             canvas.l();
                             ComposeCanvas.k(canvas, bounds);
                         }
-                        f83 style = layoutInput.b.a;
+                        TextSpanStyle style = layoutInput.b.a;
                         TextDecoration decorationOrNull = style.m;
                         SpanForegroundStyle foreground = style.a;
                         TextDecoration decoration = decorationOrNull == null ? TextDecoration.b : decorationOrNull;
@@ -878,7 +878,7 @@ implements OneArgFunction {
                                 ud0 iconContent = new ud0(menuItem, (byte) 0);
                                 leadingIcon = new e20(-1930700965, true, iconContent);
                             }
-                            u50.b(scope, label, leadingIcon, new b7(menuItem, menuState, (byte) 14), 6);
+                            u50.b(scope, label, leadingIcon, new TextMenuItemClickAction(menuItem, menuState, (byte) 14), 6);
                         } else if (item instanceof sj3) {
                             sj3 classificationItem = (sj3) item;
                             // Classification items are left out entirely when context is null.
@@ -1182,19 +1182,19 @@ implements OneArgFunction {
                 case 19: {
                     SharedBooleanRef matched = (SharedBooleanRef) this.target;
                     af previous = (af) this.source;
-                    f83 style = (f83) this.callback;
+                    TextSpanStyle style = (TextSpanStyle) this.callback;
                     af range = (af) input;
                     af mapped;
                     if (matched.V) {
                         Object item = range.a;
                         int end = range.c;
                         int start = range.b;
-                        // Only an f83 range with exactly the same bounds as previous is replaced.
-                        // When style is null, a default f83 is used in its place.
-                        if (item instanceof f83 && start == previous.b && end == previous.c) {
+                        // Only an TextSpanStyle range with exactly the same bounds as previous is replaced.
+                        // When style is null, a default TextSpanStyle is used in its place.
+                        if (item instanceof TextSpanStyle && start == previous.b && end == previous.c) {
                             mapped = new af(start, end,
                                     style == null
-                                    ? new f83(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                    ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                     null, 65535) : style);
                         } else {
                             mapped = range;

@@ -31,7 +31,7 @@ class DatagramWriter(
 
     override fun invokeSuspend(result: Any?): Any? {
         val channelHolder = this.channelHolder
-        val readiness: hx2 = channelHolder.W
+        val readiness: SelectableInterestOps = channelHolder.W
         val channel: DatagramChannel = channelHolder.V
         val state = this.state
         val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
@@ -82,7 +82,7 @@ class DatagramWriter(
                 if (buffer.remaining() < limit) {
                     sendResult.V = true
                 } else if (channel.send(buffer, um.c0(target)) != 0) {
-                    readiness.h(gx2.WRITE, false)
+                    readiness.h(SelectInterest.WRITE, false)
                     (buffer as Buffer).position(buffer.limit())
                 } else {
                     // Everything label 1 needs is saved before suspending, and pool fields are
@@ -153,7 +153,7 @@ class DatagramWriter(
             (packetBuffer as Buffer).flip()
 
             if (channel.send(packetBuffer, um.c0(target)) != 0) {
-                readiness.h(gx2.WRITE, false)
+                readiness.h(SelectInterest.WRITE, false)
                 null
             } else {
                 this.sendResult = null

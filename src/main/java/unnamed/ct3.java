@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Read-only Collection over the int array V. Its members are bt3 values, matched by their V field.
+ * Read-only Collection over the int array V. Its members are BoxedUInt values, matched by their V field.
  */
 public final class ct3 implements Collection, xd1 {
    public final int[] V;
@@ -33,11 +33,11 @@ public final class ct3 implements Collection, xd1 {
 
    @Override
    public final boolean contains(Object element) {
-      // Anything other than a bt3, null included, is never contained.
-      if (!(element instanceof bt3)) {
+      // Anything other than a BoxedUInt, null included, is never contained.
+      if (!(element instanceof BoxedUInt)) {
          return false;
       } else {
-         int value = ((bt3)element).V;
+         int value = ((BoxedUInt)element).V;
          return ArrayUtils.containsElement(value, this.V);
       }
    }
@@ -47,9 +47,9 @@ public final class ct3 implements Collection, xd1 {
       // An empty argument is vacuously contained, so the result is true.
       if (!elements.isEmpty()) {
          for (Object element : elements) {
-            // A single element that is not a bt3, or whose value is missing from V, fails the
+            // A single element that is not a BoxedUInt, or whose value is missing from V, fails the
             // whole check.
-            if (element instanceof bt3 && ArrayUtils.containsElement(((bt3)element).V, this.V)) {
+            if (element instanceof BoxedUInt && ArrayUtils.containsElement(((BoxedUInt)element).V, this.V)) {
                continue;
             }
 

@@ -12,9 +12,9 @@ import kotlin.Unit;
 /** A UDP socket: its channel (V) and the readiness interests of its selector (W). */
 public final class qb0 {
     public final DatagramChannel V;
-    public final hx2 W;
+    public final SelectableInterestOps W;
 
-    public qb0(DatagramChannel channel, hx2 interests) {
+    public qb0(DatagramChannel channel, SelectableInterestOps interests) {
         this.V = channel;
         this.W = interests;
     }

@@ -12,9 +12,9 @@ public final class yl3 {
 
     /** A text style: a its span style, b() its colour. */
     public static final class Style {
-        public final f83 a;
+        public final TextSpanStyle a;
 
-        public Style(f83 spanStyle) {
+        public Style(TextSpanStyle spanStyle) {
             this.a = spanStyle;
         }
 

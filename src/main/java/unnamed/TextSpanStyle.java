@@ -4,7 +4,7 @@ package unnamed;
  * A span's style (SpanStyle), kept as given: a the foreground, m the decoration, n the shadow, p the
  * draw style; the other values are kept in values.
  */
-public final class f83 {
+public final class TextSpanStyle {
     public final SpanForegroundStyle a;
     public final TextDecoration m;
     public final TextShadow n;
@@ -16,7 +16,7 @@ public final class f83 {
      * letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
      * shadow, defaults).
      */
-    public f83(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
+    public TextSpanStyle(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
             Object featureSettings, long letterSpacing, Object baselineShift, Object geometricTransform, Object localeList,
             long background, Object textDecoration, Object shadow, int defaults) {
         this.a = new SpanForegroundStyle((defaults & 1) != 0 ? ColorValue.UNSPECIFIED : color, null, 1f);

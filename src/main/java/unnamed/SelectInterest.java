@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.channels.SelectionKey;
 
 /** The readiness a selectable socket can wait for, with its SelectionKey bit. */
-public enum gx2 {
+public enum SelectInterest {
     READ(SelectionKey.OP_READ),
     WRITE(SelectionKey.OP_WRITE),
     ACCEPT(SelectionKey.OP_ACCEPT),
@@ -11,7 +11,7 @@ public enum gx2 {
 
     public final int flag;
 
-    gx2(int flag) {
+    SelectInterest(int flag) {
         this.flag = flag;
     }
 }

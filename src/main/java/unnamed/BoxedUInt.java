@@ -1,16 +1,16 @@
 package unnamed;
 
 /** An unsigned 32-bit integer held in an int (a UInt value boxed as an object). */
-public final class bt3 {
+public final class BoxedUInt {
     public final int V;
 
-    public bt3(int value) {
+    public BoxedUInt(int value) {
         this.V = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof bt3 && ((bt3) other).V == this.V;
+        return other instanceof BoxedUInt && ((BoxedUInt) other).V == this.V;
     }
 
     @Override

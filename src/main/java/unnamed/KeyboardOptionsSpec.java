@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The keyboard options a text field passes to its input (KeyboardOptions). */
-public interface jk3 {
+public interface KeyboardOptionsSpec {
 }
