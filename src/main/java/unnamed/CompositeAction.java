@@ -1079,7 +1079,7 @@ implements OneArgFunction {
                 case 13: {
                     pr2 registry = (pr2) this.target;
                     Object key = this.source;
-                    ur2 entry = (ur2) this.callback;
+                    SaveableRegistryEntry entry = (SaveableRegistryEntry) this.callback;
                     InsertionOrderMap entries = registry.W;
                     nd disposable;
                     // A key already present calls v41.q with a message and returns null, leaving
@@ -1239,7 +1239,7 @@ implements OneArgFunction {
                     // decides whether the item appears.
                     boolean canCut = !PackedTextRange.c(manager.l().b) && manager.h() && !(manager.f instanceof u72)
                             && manager.h != null;
-                    vk3 cutAction = new vk3(manager, null, (byte) 1);
+                    TextFieldClipboardAction cutAction = new TextFieldClipboardAction(manager, null, (byte) 1);
                     bc3 cutLauncher = new bc3(scope, cutAction, (byte) 3);
                     Resources resources = context.getResources();
                     sj2 onCut = new sj2(cutLauncher, null, (byte) 19);
@@ -1249,7 +1249,7 @@ implements OneArgFunction {
                         menuItems.a(new TextFieldMenuItem(cutKey, label, android.R.attr.actionModeCutDrawable, onCut));
                     }
                     boolean canCopy = !PackedTextRange.c(manager.l().b) && !(manager.f instanceof u72) && manager.h != null;
-                    vk3 copyAction = new vk3(manager, null, (byte) 2);
+                    TextFieldClipboardAction copyAction = new TextFieldClipboardAction(manager, null, (byte) 2);
                     bc3 copyLauncher = new bc3(scope, copyAction, (byte) 3);
                     Resources copyResources = context.getResources();
                     sj2 onCopy = new sj2(copyLauncher, null, (byte) 19);
@@ -1260,7 +1260,7 @@ implements OneArgFunction {
                     }
                     boolean canPaste = manager.h() && ((Boolean) manager.x.getValue()).booleanValue()
                             && manager.h != null;
-                    vk3 pasteAction = new vk3(manager, null, (byte) 3);
+                    TextFieldClipboardAction pasteAction = new TextFieldClipboardAction(manager, null, (byte) 3);
                     bc3 pasteLauncher = new bc3(scope, pasteAction, (byte) 3);
                     Resources pasteResources = context.getResources();
                     sj2 onPaste = new sj2(pasteLauncher, null, (byte) 19);

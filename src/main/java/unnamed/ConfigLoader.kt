@@ -217,7 +217,7 @@ class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
                         this.androidContext = context
                         streamController = streamer
                         isLive = true
-                    } while (zb0.D(1000L, this) !== suspended)
+                    } while (CoroutineDelay.D(1000L, this) !== suspended)
                     return suspended
                 } catch (e: Throwable) {
                     // Any throw from the loop, including one on resume, passes the registration

@@ -14,7 +14,7 @@ public final class DigestRecognizer implements AlgorithmProvider {
 
     static {
         Map map = new HashMap();
-        map.put(w02.d, (AlgorithmProvider) new AlgorithmFactory((byte) 10));
+        map.put(Iso10118DigestOids.d, (AlgorithmProvider) new AlgorithmFactory((byte) 10));
 
         map.put(iy1.d, (AlgorithmProvider) new AlgorithmFactory((byte) 16));
         map.put(iy1.a, (AlgorithmProvider) new AlgorithmFactory((byte) 17));

@@ -293,7 +293,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                                     // the file grew while reading; append whatever is left
                                     int next = gifStream.read();
                                     if (next != -1) {
-                                        xr overflow = new xr(8193, (byte) 5);
+                                        ExposedByteArrayOutputStream overflow = new ExposedByteArrayOutputStream(8193, (byte) 5);
                                         overflow.write(next);
                                         c01.t(gifStream, overflow);
                                         int total = overflow.size() + size;

@@ -34,7 +34,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
         this.offset = i;
     }
 
-    public PlaceChildrenTask(af0 derivedState, t91 readerInfo, yw1 readLevels, int i) {
+    public PlaceChildrenTask(af0 derivedState, t91 readerInfo, MutableObjectIntMap readLevels, int i) {
         this.kind = 1;
         this.primary = derivedState;
         this.secondary = readerInfo;
@@ -114,7 +114,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                         // Keeps the smaller of the new and stored levels. A missing entry counts
                         // as Integer.MAX_VALUE, so the first read stores removeIfOld.
                         int removeIfOld = ((t91) this.secondary).a - this.offset;
-                        yw1 readLevels = (yw1) this.tertiary;
+                        MutableObjectIntMap readLevels = (MutableObjectIntMap) this.tertiary;
                         int oldValue = readLevels.d(obj);
                         readLevels.g(Math.min(removeIfOld, oldValue >= 0 ? readLevels.c[oldValue] : Integer.MAX_VALUE), obj);
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** An entry of a saveable registry: what it saves. */
-public interface ur2 {
+public interface SaveableRegistryEntry {
     Object save();
 }

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
 /** kotlinx delay, called with an explicit continuation. */
-public final class zb0 {
-    private zb0() {
+public final class CoroutineDelay {
+    private CoroutineDelay() {
     }
 
     public static Object D(long timeMillis, Continuation continuation) {

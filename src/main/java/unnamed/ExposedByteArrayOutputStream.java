@@ -3,10 +3,10 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 
 /** A byte array stream whose buffer can be read without a copy (e gives it; size() bytes of it are valid). */
-public final class xr extends ByteArrayOutputStream {
+public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
     public final byte kind;
 
-    public xr(int size, byte kind) {
+    public ExposedByteArrayOutputStream(int size, byte kind) {
         super(size);
         this.kind = kind;
     }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** The cut (1), copy (2) and paste (3) actions of a text field's menu, as suspend blocks (scope, continuation). */
-public final class vk3 implements SuspendFunction2 {
+public final class TextFieldClipboardAction implements SuspendFunction2 {
     public final FieldSelectionManager manager;
     public final byte kind;
 
-    public vk3(FieldSelectionManager manager, Continuation continuation, byte kind) {
+    public TextFieldClipboardAction(FieldSelectionManager manager, Continuation continuation, byte kind) {
         this.manager = manager;
         this.kind = kind;
     }
