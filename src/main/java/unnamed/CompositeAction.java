@@ -922,7 +922,7 @@ implements OneArgFunction {
                     e63 scrollScope = (e63) this.target;
                     vj0 node = (vj0) this.source;
                     Orientation orientation = (Orientation) this.callback;
-                    long delta = ((ti0) input).a;
+                    long delta = ((DragDelta) input).a;
                     long offset;
                     if (node.I0) {
                         offset = BoxedOffset.f(-1.0F, delta);
@@ -1242,7 +1242,7 @@ implements OneArgFunction {
                     TextFieldClipboardAction cutAction = new TextFieldClipboardAction(manager, null, (byte) 1);
                     bc3 cutLauncher = new bc3(scope, cutAction, (byte) 3);
                     Resources resources = context.getResources();
-                    sj2 onCut = new sj2(cutLauncher, null, (byte) 19);
+                    ChainedMenuAction onCut = new ChainedMenuAction(cutLauncher, null, (byte) 19);
                     if (canCut) {
                         Object cutKey = a01.m;
                         String label = resources.getString(android.R.string.cut);
@@ -1252,7 +1252,7 @@ implements OneArgFunction {
                     TextFieldClipboardAction copyAction = new TextFieldClipboardAction(manager, null, (byte) 2);
                     bc3 copyLauncher = new bc3(scope, copyAction, (byte) 3);
                     Resources copyResources = context.getResources();
-                    sj2 onCopy = new sj2(copyLauncher, null, (byte) 19);
+                    ChainedMenuAction onCopy = new ChainedMenuAction(copyLauncher, null, (byte) 19);
                     if (canCopy) {
                         Object copyKey = a01.n;
                         String label = copyResources.getString(android.R.string.copy);
@@ -1263,7 +1263,7 @@ implements OneArgFunction {
                     TextFieldClipboardAction pasteAction = new TextFieldClipboardAction(manager, null, (byte) 3);
                     bc3 pasteLauncher = new bc3(scope, pasteAction, (byte) 3);
                     Resources pasteResources = context.getResources();
-                    sj2 onPaste = new sj2(pasteLauncher, null, (byte) 19);
+                    ChainedMenuAction onPaste = new ChainedMenuAction(pasteLauncher, null, (byte) 19);
                     if (canPaste) {
                         Object pasteKey = a01.o;
                         String label = pasteResources.getString(android.R.string.paste);
@@ -1275,7 +1275,7 @@ implements OneArgFunction {
                     fl3 selectAllAction = new fl3(manager, (byte) 0);
                     fl3 selectAllDone = new fl3(manager, (byte) 1);
                     Resources selectAllResources = context.getResources();
-                    sj2 onSelectAll = new sj2(selectAllDone, selectAllAction, (byte) 19);
+                    ChainedMenuAction onSelectAll = new ChainedMenuAction(selectAllDone, selectAllAction, (byte) 19);
                     if (canSelectAll) {
                         Object selectAllKey = a01.p;
                         String label = selectAllResources.getString(android.R.string.selectAll);
@@ -1286,7 +1286,7 @@ implements OneArgFunction {
                     boolean canAutofill = manager.h() && PackedTextRange.c(manager.l().b);
                     fl3 autofillAction = new fl3(manager, (byte) 2);
                     Resources autofillResources = context.getResources();
-                    sj2 onAutofill = new sj2(autofillAction, null, (byte) 19);
+                    ChainedMenuAction onAutofill = new ChainedMenuAction(autofillAction, null, (byte) 19);
                     if (canAutofill) {
                         Object autofillKey = a01.q;
                         String label = autofillResources.getString(android.R.string.autofill);

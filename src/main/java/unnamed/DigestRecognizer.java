@@ -35,8 +35,8 @@ public final class DigestRecognizer implements AlgorithmProvider {
 
         map.put(g80.a, (AlgorithmProvider) new AlgorithmFactory((byte) 7));
 
-        map.put(sn2.a, (AlgorithmProvider) new AlgorithmFactory((byte) 8));
-        map.put(sn2.b, (AlgorithmProvider) new AlgorithmFactory((byte) 9));
+        map.put(TeleTrustGnuDigestOids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 8));
+        map.put(TeleTrustGnuDigestOids.b, (AlgorithmProvider) new AlgorithmFactory((byte) 9));
 
         map.put(ri3.b, (AlgorithmProvider) new AlgorithmFactory((byte) 11));
         map.put(ri3.a, (AlgorithmProvider) new AlgorithmFactory((byte) 12));

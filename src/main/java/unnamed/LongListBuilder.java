@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class LongListBuilder extends qd2 {
+public final class LongListBuilder extends PrimitiveArrayBuilder {
 
     public long[] values;
     public int count;

@@ -160,7 +160,7 @@ public final class OffsetApplier implements ComposeApplier, OffsetMapping, fw3 {
         // The check runs only for groupIndex 0..count. The delegate's value is returned either
         // way.
         if (groupIndex >= 0 && groupIndex <= this.count) {
-            qv3.c(value, this.mask, groupIndex);
+            IndexMappingChecks.c(value, this.mask, groupIndex);
         }
         return value;
     }
@@ -206,7 +206,7 @@ public final class OffsetApplier implements ComposeApplier, OffsetMapping, fw3 {
         int value = ((OffsetMapping) this.delegate).u(groupIndex);
         // This bound uses mask, while p uses count.
         if (groupIndex >= 0 && groupIndex <= this.mask) {
-            qv3.b(value, this.count, groupIndex);
+            IndexMappingChecks.b(value, this.count, groupIndex);
         }
         return value;
     }

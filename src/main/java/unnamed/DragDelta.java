@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A drag delta: a the offset, packed floats (x high). */
-public final class ti0 {
+public final class DragDelta {
     public final long a;
 
-    public ti0(long delta) {
+    public DragDelta(long delta) {
         this.a = delta;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A growable primitive array builder ({@link Counter}) under its short member names: a() builds the
  * array of the used part, b(n) makes room for n elements, d() is the used length.
  */
-public abstract class qd2 extends Counter {
+public abstract class PrimitiveArrayBuilder extends Counter {
     public abstract Object a();
 
     public abstract void b(int capacity);

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A menu item's action: runs second (when given), then first. */
-public final class sj2 implements ZeroArgFunction {
+public final class ChainedMenuAction implements ZeroArgFunction {
     public final Object first;
     public final Object second;
     public final byte kind;
 
-    public sj2(Object first, Object second, byte kind) {
+    public ChainedMenuAction(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

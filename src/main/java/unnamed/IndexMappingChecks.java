@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Range checks for index mappings: the value an index maps to must lie in 0..limit. */
-public final class qv3 {
-    private qv3() {
+public final class IndexMappingChecks {
+    private IndexMappingChecks() {
     }
 
     public static void c(int value, int limit, int index) {
