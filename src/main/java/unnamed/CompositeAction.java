@@ -45,7 +45,7 @@ implements OneArgFunction {
      * Used only for kind 5, which reads scrollLogic, continuation and scrollScope back from
      * target, source and callback.
      */
-    public CompositeAction(m50 scrollLogic, yu3 flingSpec, CancellableJob continuation, ScrollLogicScope scrollScope) {
+    public CompositeAction(SignedScrollLogic scrollLogic, yu3 flingSpec, CancellableJob continuation, ScrollLogicScope scrollScope) {
         this.kind = 5;
         this.target = scrollLogic;
         this.source = continuation;
@@ -728,7 +728,7 @@ implements OneArgFunction {
                     return Camera2ApiManager.c((Camera2ApiManager) this.target, (CaptureRequest) this.source,
                             (Handler) this.callback, (CameraCaptureSession) input);
                 case 5: {
-                    m50 scrollLogic = (m50) this.target;
+                    SignedScrollLogic scrollLogic = (SignedScrollLogic) this.target;
                     CancellableJob continuation = (CancellableJob) this.source;
                     ScrollLogicScope scrollScope = (ScrollLogicScope) this.callback;
                     float delta = (Float) input;
@@ -1128,7 +1128,7 @@ implements OneArgFunction {
                     SharedConfig shared = sharedConfig((AppSettings) settingsState.getValue(), includeKeys);
                     StringEncodingFormat encoder = SettingsLinkJson.a;
                     JsonSerializersModule module = encoder.b;
-                    String link = ge1.o("brix://settings?config=",
+                    String link = StringConcatParts.o("brix://settings?config=",
                             URLEncoder.encode(encoder.b((SerializerMarker) SharedConfig.Companion.serializer(), shared), "UTF-8"));
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");

@@ -139,7 +139,7 @@ class DatagramWriter(
         }
 
         // The head segment holds less than the whole packet, so it is copied into a pooled buffer.
-        val pool = lc2.b
+        val pool = DatagramBufferPool.b
         val pooled = pool.a()
         val sent = try {
             val packetBuffer = pooled as ByteBuffer

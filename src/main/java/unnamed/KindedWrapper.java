@@ -34,7 +34,7 @@ public final class KindedWrapper extends TaggedContainer {
             case 2:
                 return new ByteArrayValue(r.bytes);
             case 3:
-                return new l90(r.bytes);
+                return new TeletexString(r.bytes);
             case 4:
                 return ObjectIdentifier.fromBytes(false, r.bytes);
             case 5:

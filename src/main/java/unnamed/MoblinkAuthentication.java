@@ -33,6 +33,6 @@ public final class MoblinkAuthentication {
 
     @Override
     public final String toString() {
-        return ge1.p("MoblinkAuthentication(challenge=", this.challenge, ", salt=", this.salt, ")");
+        return StringConcatParts.p("MoblinkAuthentication(challenge=", this.challenge, ", salt=", this.salt, ")");
     }
 }

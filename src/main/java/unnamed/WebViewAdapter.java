@@ -103,10 +103,10 @@ public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, Di
     public long computeMaxVelocity(long j) {
         tracker velocityTracker = (tracker) this.target;
         // Both components must be strictly greater than 0. NaN also fails this check.
-        if (!(mw3.getX(j) > 0.0f) || !(mw3.getY(j) > 0.0f)) {
-            ArgumentChecks.fail("maximumVelocity should be a positive value. You specified=".concat(mw3.format(j)));
+        if (!(VelocityComponents.getX(j) > 0.0f) || !(VelocityComponents.getY(j) > 0.0f)) {
+            ArgumentChecks.fail("maximumVelocity should be a positive value. You specified=".concat(VelocityComponents.format(j)));
         }
-        return VelocityPacking.pack(velocityTracker.xAxis.calculateVelocity(mw3.getX(j)), velocityTracker.yAxis.calculateVelocity(mw3.getY(j)));
+        return VelocityPacking.pack(velocityTracker.xAxis.calculateVelocity(VelocityComponents.getX(j)), velocityTracker.yAxis.calculateVelocity(VelocityComponents.getY(j)));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** String concatenation of several parts. */
-public final class ge1 {
-    private ge1() {
+public final class StringConcatParts {
+    private StringConcatParts() {
     }
 
     public static String o(String first, Object second) {

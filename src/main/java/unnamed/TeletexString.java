@@ -3,11 +3,11 @@ package unnamed;
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class l90 extends PrimitiveValue implements StringValue
+public final class TeletexString extends PrimitiveValue implements StringValue
 {
     public final byte[] data;
     
-    public l90(final byte[] data) {
+    public TeletexString(final byte[] data) {
         this.data = data;
     }
     
@@ -22,12 +22,12 @@ public final class l90 extends PrimitiveValue implements StringValue
     }
     
     /**
-     * Equality compares byte contents, not array identity, and only against other l90 values.
+     * Equality compares byte contents, not array identity, and only against other TeletexString values.
      */
     @Override
     public final boolean i(final PrimitiveValue other) {
-        if (other instanceof l90) {
-            return Arrays.equals(this.data, ((l90)other).data);
+        if (other instanceof TeletexString) {
+            return Arrays.equals(this.data, ((TeletexString)other).data);
         }
         return false;
     }

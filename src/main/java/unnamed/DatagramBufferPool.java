@@ -4,8 +4,8 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
 
 /** The pool of datagram buffers: direct buffers of 65535 bytes, the largest UDP payload. */
-public final class lc2 implements ag0<ByteBuffer> {
-    public static final lc2 b = new lc2();
+public final class DatagramBufferPool implements ag0<ByteBuffer> {
+    public static final DatagramBufferPool b = new DatagramBufferPool();
     private static final int SIZE = 65535;
 
     private final ArrayBlockingQueue<ByteBuffer> free = new ArrayBlockingQueue<>(64);

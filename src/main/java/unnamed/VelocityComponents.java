@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Reads packed velocities (Velocity): x and y components and their text form. */
-public final class mw3 {
-    private mw3() {
+public final class VelocityComponents {
+    private VelocityComponents() {
     }
 
     public static float getX(long velocity) {

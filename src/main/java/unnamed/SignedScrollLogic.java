@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A scrollable's logic under its short name: k0 its conversions, l0 whether deltas keep their sign. */
-public final class m50 {
+public final class SignedScrollLogic {
     public final ScrollDeltaConverter k0;
     public final boolean l0;
 
-    public m50(ScrollDeltaConverter logic, boolean keepSign) {
+    public SignedScrollLogic(ScrollDeltaConverter logic, boolean keepSign) {
         this.k0 = logic;
         this.l0 = keepSign;
     }
