@@ -55,7 +55,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String stopLockedLabel = ab2.x(R.string.quick_button_stop_locked, composer3);
                     MaterialTypography appTypography = (MaterialTypography) composer3.j(TypographyLocalHolder.a);
-                    wl3.b(stopLockedLabel, wz0.u0(EmptyModifierRoot.a, 12.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography.o, composer3, 48, 0, 131068);
+                    wl3.b(stopLockedLabel, PaddingModifierShorthands.u0(EmptyModifierRoot.a, 12.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography.o, composer3, 48, 0, 131068);
                 } else {
                     composer3.U();
                 }
@@ -94,7 +94,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     String noRelaysLabel = ab2.x(R.string.moblink_no_relays, composer7);
                     MaterialTypography appTypography2 = (MaterialTypography) composer7.j(TypographyLocalHolder.a);
                     long noRelaysColor = ((MaterialColorScheme) composer7.j(LocalColorScheme.a)).s;
-                    wl3.b(noRelaysLabel, wz0.v0(EmptyModifierRoot.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
+                    wl3.b(noRelaysLabel, PaddingModifierShorthands.v0(EmptyModifierRoot.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
                 } else {
                     composer7.U();
                 }
@@ -147,7 +147,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     composer12.U();
                 } else {
                     // Inlined column layout node holding the hint text.
-                    ChainableModifier paddedModifier = wz0.t0(EmptyModifierRoot.a, 16.0f);
+                    ChainableModifier paddedModifier = PaddingModifierShorthands.t0(EmptyModifierRoot.a, 16.0f);
                     ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer12, 0);
                     // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T =
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.

@@ -816,7 +816,7 @@ implements OneArgFunction {
                             // The layout size's two 32-bit halves are converted to floats and
                             // repacked. For example, width 200 and height 50 become the floats
                             // 200.0 and 50.0 in one long.
-                            FloatRect bounds = uc2.a(0L,
+                            FloatRect bounds = FloatRectFactory.a(0L,
                                     (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                     | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                             canvas.l();

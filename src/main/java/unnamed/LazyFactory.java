@@ -3049,7 +3049,7 @@ public class LazyFactory implements ZeroArgFunction {
      * encodeDefaults, c ignoreUnknownKeys, d isLenient) over the default settings.
      */
     public static ConfigParser create(ValueConverter configure) {
-        tc1 flags = new tc1();
+        JsonConfigFlags flags = new JsonConfigFlags();
         configure.d(flags);
         JsonBuilder builder = new JsonBuilder(JsonFormat.DEFAULT);
         builder.encodeDefaults |= flags.a;

@@ -124,7 +124,7 @@ public final class LineBoundsTask implements OneArgFunction {
                         // Only the top-left corner is converted; bounds.c() is passed through
                         // unchanged.
                         long topLeft = bounds.d();
-                        return uc2.a(
+                        return FloatRectFactory.a(
                                 line.u(wm.L(conn).c(topLeft)),
                                 bounds.c());
                     }

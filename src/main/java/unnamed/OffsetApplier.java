@@ -4,7 +4,7 @@ package unnamed;
  * Field meaning depends on the constructor. When wrapping an ComposeApplier, mask is an index shift and count
  * is the nesting depth kept by d and m.
  */
-public final class OffsetApplier implements ComposeApplier, OffsetMapping, fw3 {
+public final class OffsetApplier implements ComposeApplier, OffsetMapping, VectorizedDurationBasedSpec {
     public Object delegate;
     public int mask;
     public int count;
@@ -24,10 +24,10 @@ public final class OffsetApplier implements ComposeApplier, OffsetMapping, fw3 {
         this.count = 0;
     }
 
-    public OffsetApplier(int first, int second, xl0 easing) {
+    public OffsetApplier(int first, int second, TweenEasingFunction easing) {
         this.mask = first;
         this.count = second;
-        this.delegate = new rn3(new ys0(first, second, easing));
+        this.delegate = new rn3(new FloatTweenSpec(first, second, easing));
     }
 
     public OffsetApplier(int first, int second, TypedZeroArgFunction applier) {

@@ -114,7 +114,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         composer.a0(-1331368658);
                         String emptyText = ab2.x(R.string.scenes_empty, composer);
                         MaterialTextStyle emptyStyle = ((MaterialTypography) composer.j(typographyLocal)).k;
-                        wl3.b(emptyText, wz0.v0(modifierRoot, 0.0f, 8.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131068);
+                        wl3.b(emptyText, PaddingModifierShorthands.v0(modifierRoot, 0.0f, 8.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131068);
                         composer.p(false);
                     } else {
                         composer.a0(-1331107700);

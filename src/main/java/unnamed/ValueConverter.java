@@ -56,14 +56,14 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                         Float.floatToRawIntBits(point.b) & 0xffffffffL | high << 32);
                 }
                 case 4: {
-                    tc1 tc1 = (tc1)p1;
+                    JsonConfigFlags tc1 = (JsonConfigFlags)p1;
                     tc1.getClass(); 
                     tc1.c = true;
                     tc1.a = true;
                     return unit;
                 }
                 case 5: {
-                    tc1 tc12 = (tc1)p1;
+                    JsonConfigFlags tc12 = (JsonConfigFlags)p1;
                     tc12.getClass(); 
                     tc12.d = true;
                     tc12.c = true;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Animates each component of a vector with the same float tween. */
-public final class rn3 implements fw3 {
-    public final ys0 spec;
+public final class rn3 implements VectorizedDurationBasedSpec {
+    public final FloatTweenSpec spec;
 
-    public rn3(ys0 spec) {
+    public rn3(FloatTweenSpec spec) {
         this.spec = spec;
     }
 

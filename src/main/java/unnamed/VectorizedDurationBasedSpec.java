@@ -4,7 +4,7 @@ package unnamed;
  * A vectorized animation spec: o gives the value and s the velocity at a play time in nanoseconds;
  * q is its duration and l its delay in milliseconds.
  */
-public interface fw3 {
+public interface VectorizedDurationBasedSpec {
     int q();
 
     int l();

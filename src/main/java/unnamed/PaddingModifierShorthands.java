@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Padding modifiers under their short names: t0 all sides, u0 horizontal and vertical, v0 the same with defaults. */
-public final class wz0 {
-    private wz0() {
+public final class PaddingModifierShorthands {
+    private PaddingModifierShorthands() {
     }
 
     public static Modifier t0(ContextElementBase modifier, float all) {

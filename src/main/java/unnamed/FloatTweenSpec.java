@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A float tween: after delay milliseconds, goes from start to end in duration milliseconds along easing. */
-public final class ys0 {
+public final class FloatTweenSpec {
     public final int duration;
     public final int delay;
-    public final xl0 easing;
+    public final TweenEasingFunction easing;
 
-    public ys0(int duration, int delay, xl0 easing) {
+    public FloatTweenSpec(int duration, int delay, TweenEasingFunction easing) {
         this.duration = duration;
         this.delay = delay;
         this.easing = easing;

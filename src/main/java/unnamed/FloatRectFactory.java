@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Makes rectangles. */
-public final class uc2 {
-    private uc2() {
+public final class FloatRectFactory {
+    private FloatRectFactory() {
     }
 
     /** The rectangle at offset (packed floats) of size (packed floats). */
