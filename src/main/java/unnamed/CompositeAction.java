@@ -106,7 +106,7 @@ implements OneArgFunction {
                 break;
             }
             case 2: {
-                im3 selection = editorState.e;
+                TextPreparedSelectionState selection = editorState.e;
                 selection.a = null;
                 PlainAnnotatedString text = editorState.g;
                 String value = text.W;
@@ -137,7 +137,7 @@ implements OneArgFunction {
                 break;
             }
             case 3: {
-                im3 selection = editorState.e;
+                TextPreparedSelectionState selection = editorState.e;
                 selection.a = null;
                 PlainAnnotatedString text = editorState.g;
                 String value = text.W;
@@ -423,7 +423,7 @@ implements OneArgFunction {
             }
             // Case 35 repeats case 3 and case 36 repeats case 2, each followed by p().
             case 35: {
-                im3 selection = editorState.e;
+                TextPreparedSelectionState selection = editorState.e;
                 selection.a = null;
                 PlainAnnotatedString text = editorState.g;
                 String value = text.W;
@@ -453,7 +453,7 @@ implements OneArgFunction {
                 return unit;
             }
             case 36: {
-                im3 selection = editorState.e;
+                TextPreparedSelectionState selection = editorState.e;
                 selection.a = null;
                 PlainAnnotatedString text = editorState.g;
                 String value = text.W;
@@ -566,7 +566,7 @@ implements OneArgFunction {
                 // The current state is handed to h.a before the pop, so the entry popped below
                 // becomes the redo entry.
                 textEditor.h.a(TextFieldValue.a(editorState.h, editorState.g, editorState.f, 4));
-                hu3 undoManager = textEditor.h;
+                TextFieldUndoHistory undoManager = textEditor.h;
                 jm1 undoStack = undoManager.a;
                 // Undo needs at least two entries. The top moves to the redo stack, the counter c
                 // drops by the length of its text, and the entry under it is restored. With stack
@@ -590,7 +590,7 @@ implements OneArgFunction {
                 break;
             }
             case 47: {
-                hu3 undoManager = textEditor.h;
+                TextFieldUndoHistory undoManager = textEditor.h;
                 jm1 redoStack = undoManager.b;
                 // Redo moves the top of the redo stack back onto the undo stack, adds its text
                 // length to c, and restores that same entry. An empty redo stack restores nothing.
@@ -624,7 +624,7 @@ implements OneArgFunction {
             boolean handled = false;
             switch (kind) {
                 case 0: {
-                    wc holder = (kx3) this.target;
+                    EmbeddedViewDrawHolder holder = (kx3) this.target;
                     LayoutNodeImpl layoutNode = (LayoutNodeImpl) this.callback;
                     View view = (kx3) this.source;
                     ComposeCanvas canvas = ((bk0) input).C().y();
@@ -1034,7 +1034,7 @@ implements OneArgFunction {
                 case 12: {
                     dk3 labelSize = (dk3) this.target;
                     DirectionalPaddingValues padding = (DirectionalPaddingValues) this.source;
-                    r5 alignment = (r5) this.callback;
+                    HorizontalOffsetAlignment alignment = (HorizontalOffsetAlignment) this.callback;
                     ei1 drawScope = (ei1) input;
                     long size = ((b53) labelSize.get()).a;
                     float labelWidth = Float.intBitsToFloat((int) (size >> 32));
@@ -1077,7 +1077,7 @@ implements OneArgFunction {
                     return KotlinUnitHolder.a;
                 }
                 case 13: {
-                    pr2 registry = (pr2) this.target;
+                    SaveableEntryRegistry registry = (SaveableEntryRegistry) this.target;
                     Object key = this.source;
                     SaveableRegistryEntry entry = (SaveableRegistryEntry) this.callback;
                     InsertionOrderMap entries = registry.W;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalBias implements r5, ColumnAlignment {
+public final class HorizontalBias implements HorizontalOffsetAlignment, ColumnAlignment {
     public final float bias;
 
     public HorizontalBias(float aFloat) {

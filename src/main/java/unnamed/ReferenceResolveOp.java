@@ -11,7 +11,7 @@ public final class ReferenceResolveOp extends k42 {
 
     // Saves the current value on the stack and switches to the value stored for the key, if any.
     @Override
-    public final void a(final gy0 args, final ComposeApplier applier, final l63 slots, final dr1 dispatcher, final l42 errorContext) {
+    public final void a(final gy0 args, final ComposeApplier applier, final ChangeListSlotWriter slots, final dr1 dispatcher, final l42 errorContext) {
         // The first argument must be a qj2 key, or the cast fails before anything changes.
         final qj2 key = (qj2) args.d(0);
         final InsertionOrderMap lookup = (InsertionOrderMap) dispatcher.d0;

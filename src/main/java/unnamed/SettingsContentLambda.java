@@ -145,7 +145,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // instead, and none of the groups below are opened.
                     if (paneScope.R(kickStreamError & 1, (kickStreamError & 0x11) != 16)) {
                         ContextElementBase nameField = BundleFactory.v0(padding, 0.0f, 12.0f, 1);
-                        ContainerMeasurePolicy labelColor = Lens.a(new gg(8.0f, new MergedLambda((byte) 3)), ContextKey.i0, paneScope, 6);
+                        ContainerMeasurePolicy labelColor = Lens.a(new SpacedAlignedArrangement(8.0f, new MergedLambda((byte) 3)), ContextKey.i0, paneScope, 6);
                         // The hash of T is written below under ContextKey.H0, together with the
                         // other node properties.
                         int treeRef = Long.hashCode(paneScope.T);
@@ -574,7 +574,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // bit 2 now carries the scope's change state.
                     if (outerScaffold.R(mcTestingBanner & 1, (mcTestingBanner & 0x13) != 18)) {
                         ContextElementBase option = ShadowModifiersKt.f(scaffoldScope, padding, 16.0f, 8.0f);
-                        gg label = new gg(8.0f, new MergedLambda((byte) 3));
+                        SpacedAlignedArrangement label = new SpacedAlignedArrangement(8.0f, new MergedLambda((byte) 3));
                         // The action is rebuilt when the repository, connection state, either
                         // state holder, context, view model or scope changes. Plain | evaluates
                         // every key on each pass.
@@ -617,7 +617,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         // The padded modifier is wrapped with the state from o0(scope). It is
                         // built before the node opens so it can be written as E0 below.
                         ContextElementBase modifier = ThreadContextUpdater.q0(ShadowModifiersKt.f(scaffold, padding, 16.0f, 8.0f), ThreadContextUpdater.o0(scope), true);
-                        gg modifierValue = new gg(8.0f, new MergedLambda((byte) 3));
+                        SpacedAlignedArrangement modifierValue = new SpacedAlignedArrangement(8.0f, new MergedLambda((byte) 3));
                         ContainerMeasurePolicy errorMessageValue = Lens.a(modifierValue, ContextKey.i0, scope, 6);
                         int serverDomainError = Long.hashCode(scope.T);
                         a92 gameNameValue = scope.l();

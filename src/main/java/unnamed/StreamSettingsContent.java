@@ -85,7 +85,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // For example, flags 18 or 50 give false and flags 20 gives true.
                 if (composer.R(changedFlags & 1, (changedFlags & 19) != 18)) {
                     ChainableModifier modifier = VerticalScroll.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), VerticalScroll.o0(composer), true);
-                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(new gg(8.0f, new k((byte) 3)), q5.i0, composer, 6);
+                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(8.0f, new k((byte) 3)), q5.i0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
                     ChainableModifier materialized = d01.F0(composer, modifier);

@@ -11,7 +11,7 @@ public final class kk3 {
     public final State a;
     public final FieldSelectionManager b;
     public final boolean e;
-    public final hu3 h = new hu3();
+    public final TextFieldUndoHistory h = new TextFieldUndoHistory();
     public final Setter j;
     public int k;
 

@@ -20,7 +20,7 @@ public final class nd implements Disposable {
     @Override
     public void dispose() {
         if (kind == 2) {
-            ((pr2) first).V.add(second);
+            ((SaveableEntryRegistry) first).V.add(second);
         }
     }
 }

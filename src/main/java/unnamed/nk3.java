@@ -18,9 +18,9 @@ public final class nk3 {
     public long f;
     public final MultiParagraphLayoutResult c;
     public final TextFieldLayoutProxy i;
-    public final im3 e;
+    public final TextPreparedSelectionState e;
 
-    public nk3(TextFieldValue value, MultiParagraphLayoutResult layout, TextFieldLayoutProxy layoutResult, im3 column) {
+    public nk3(TextFieldValue value, MultiParagraphLayoutResult layout, TextFieldLayoutProxy layoutResult, TextPreparedSelectionState column) {
         this.h = value;
         this.g = value.a;
         this.f = value.b;

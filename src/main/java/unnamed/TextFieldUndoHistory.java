@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The undo history of a text field: a the undo stack, b the redo stack, c the characters held. */
-public final class hu3 {
+public final class TextFieldUndoHistory {
     public jm1 a;
     public jm1 b;
     public int c;

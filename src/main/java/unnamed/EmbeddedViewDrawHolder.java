@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 /** The holder of an embedded view under its short name: W the view, w0 true while it draws into the compose canvas. */
-public class wc extends InteropView {
+public class EmbeddedViewDrawHolder extends InteropView {
     public View W;
     public boolean w0;
 
-    public wc(Context context) {
+    public EmbeddedViewDrawHolder(Context context) {
         super(context);
     }
 }

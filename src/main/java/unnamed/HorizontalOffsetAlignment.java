@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Places a child across a column (Alignment.Horizontal): its offset for a size in a space. */
-public interface r5 {
+public interface HorizontalOffsetAlignment {
     int calculateOffset(int size, int space, LayoutDirection layoutDirection);
 
     /** calculateOffset under its short name. */

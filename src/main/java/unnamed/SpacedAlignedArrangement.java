@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A spaced arrangement (spacedBy) under its short name: space in dp and an alignment. */
-public final class gg extends SpacedArrangement {
-    public gg(float space, Object alignment) {
+public final class SpacedAlignedArrangement extends SpacedArrangement {
+    public SpacedAlignedArrangement(float space, Object alignment) {
         super(space, alignment);
     }
 }
