@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 
 /**
- * Runs view actions through a by1, with show, hide and lazy callbacks bound to this controller.
+ * Runs view actions through a ViewActionMutex, with show, hide and lazy callbacks bound to this controller.
  */
 public final class ActionModeController implements ViewActionRunner {
     public final View anchorView;
@@ -14,7 +14,7 @@ public final class ActionModeController implements ViewActionRunner {
     public final Callback0 scope;
     public DispatchRunnable2 callbackState;
     public final ZeroArgFunction onStop;
-    public final by1 mutex;
+    public final ViewActionMutex mutex;
     public final LazyRunner lazyRunner;
     public final ActionCallback showAction;
     public final ActionCallback hideAction;
@@ -37,7 +37,7 @@ public final class ActionModeController implements ViewActionRunner {
         this.anchorView = view;
         this.scope = scope;
         this.onStop = onStop;
-        this.mutex = new by1();
+        this.mutex = new ViewActionMutex();
         this.lazyRunner = new LazyRunner(new ActionCallback(this, (byte)0));
         this.showAction = new ActionCallback(this, (byte)1);
         this.hideAction = new ActionCallback(this, (byte)2);
@@ -51,10 +51,10 @@ public final class ActionModeController implements ViewActionRunner {
     @Override
     public final Object perform(ActionSession actionScope, RenderableLambda continuation) {
         ViewActionContinuation block = new ViewActionContinuation(this, actionScope, null, (byte)0);
-        by1 mutex = this.mutex;
-        // A null by1 throws NullPointerException here.
+        ViewActionMutex mutex = this.mutex;
+        // A null ViewActionMutex throws NullPointerException here.
         mutex.getClass();
-        // The block is wrapped with this controller's by1 in a GuardedAction and run by
+        // The block is wrapped with this controller's ViewActionMutex in a GuardedAction and run by
         // ConnectionState2.runScoped.
         Object result = ConnectionState2.runScoped(new GuardedAction(mutex, block, null, (byte)0), continuation);
         // The suspension marker is passed up so the caller suspends. Any completed result is

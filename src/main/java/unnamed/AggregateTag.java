@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AggregateTag extends bp2
+public final class AggregateTag extends RtmpChunkHeaderMessage
 {
     @Override
     public final int b() {

@@ -82,7 +82,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer6 = (ComposerBase) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 if (composer6.R(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    d01.d0(ab2.x(R.string.moblink_relays_title, composer6), composer6, 0);
+                    SettingsListComposables.d0(ab2.x(R.string.moblink_relays_title, composer6), composer6, 0);
                 } else {
                     composer6.U();
                 }
@@ -109,14 +109,14 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 } else {
                     // These are literal names, not resource strings, so they are never translated.
                     // They pass 6 where resource labels pass 0.
-                    d01.d0("Twitch", composer8, 6);
+                    SettingsListComposables.d0("Twitch", composer8, 6);
                 }
                 return KotlinUnitHolder.a;
             case 8:
                 ComposerBase composer9 = (ComposerBase) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 if (composer9.R(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    d01.d0("Kick", composer9, 6);
+                    SettingsListComposables.d0("Kick", composer9, 6);
                 } else {
                     composer9.U();
                 }
@@ -125,7 +125,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer10 = (ComposerBase) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 if (composer10.R(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    d01.d0(ab2.x(R.string.chat_emotes_section, composer10), composer10, 0);
+                    SettingsListComposables.d0(ab2.x(R.string.chat_emotes_section, composer10), composer10, 0);
                 } else {
                     composer10.U();
                 }
@@ -135,7 +135,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 int intValue12 = ((Number) obj3).intValue();
                 if (composer11.R(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // Same literal-name form as kinds 7 and 8.
-                    d01.d0("VK Video Live", composer11, 6);
+                    SettingsListComposables.d0("VK Video Live", composer11, 6);
                 } else {
                     composer11.U();
                 }
@@ -155,7 +155,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // keyHash and localMap are both read before d0() runs, so they reflect the
                     // state from before this column starts.
                     a92 localMap = composer12.l();
-                    ChainableModifier materialized = d01.F0(composer12, paddedModifier);
+                    ChainableModifier materialized = SettingsListComposables.F0(composer12, paddedModifier);
                     // This dereferences z20.c, so a null there throws NullPointerException before
                     // any node work begins.
                     z20.c.getClass();
@@ -327,9 +327,9 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer26 = (ComposerBase) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 if (composer26.R(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    // Kinds 25 and 26 use d01.K for their group titles, while kinds 5 and 9 use
-                    // d01.d0 for their headings.
-                    d01.K(ab2.x(R.string.audio_group_stream, composer26), composer26, 0);
+                    // Kinds 25 and 26 use SettingsListComposables.K for their group titles, while kinds 5 and 9 use
+                    // SettingsListComposables.d0 for their headings.
+                    SettingsListComposables.K(ab2.x(R.string.audio_group_stream, composer26), composer26, 0);
                 } else {
                     composer26.U();
                 }
@@ -338,7 +338,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer27 = (ComposerBase) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 if (composer27.R(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    d01.K(ab2.x(R.string.audio_group_input, composer27), composer27, 0);
+                    SettingsListComposables.K(ab2.x(R.string.audio_group_input, composer27), composer27, 0);
                 } else {
                     composer27.U();
                 }

@@ -956,7 +956,7 @@ implements OneArgFunction {
                 }
                 case 10: {
                     LifecycleHolder owner = (LifecycleHolder) this.target;
-                    en1 listener = (en1) this.source;
+                    LifecycleEventListener listener = (LifecycleEventListener) this.source;
                     OneArgFunction onEvent = (OneArgFunction) this.callback;
                     // The observer and holder are registered on owner.g() now, and the returned nd
                     // keeps the same owner, observer and holder.

@@ -129,7 +129,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
         type = 24;
         primary = view;
         LazyFactory factory = new LazyFactory(this, (byte) 25);
-        secondary = fb1.r(yl1.NONE, factory);
+        secondary = fb1.r(LazyModeConstants.NONE, factory);
         tertiary = new HostViewRef(view);
     }
 

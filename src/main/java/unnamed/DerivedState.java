@@ -5,7 +5,7 @@ package unnamed;
  * observes the states the calculation reads. policy, when given, is the equivalence policy of
  * the result.
  */
-public final class DerivedState implements af0, ReadableState<Object> {
+public final class DerivedState implements DerivedStateMarker, ReadableState<Object> {
     public final ZeroArgFunction calculation;
     public final Object policy;
 

@@ -41,7 +41,7 @@ public final class DigestRecognizer implements AlgorithmProvider {
         map.put(ri3.b, (AlgorithmProvider) new AlgorithmFactory((byte) 11));
         map.put(ri3.a, (AlgorithmProvider) new AlgorithmFactory((byte) 12));
         map.put(ri3.c, (AlgorithmProvider) new AlgorithmFactory((byte) 13));
-        map.put(yx0.d, (AlgorithmProvider) new AlgorithmFactory((byte) 14));
+        map.put(Sha3DigestOids.d, (AlgorithmProvider) new AlgorithmFactory((byte) 14));
         map.put(gu1.a, (AlgorithmProvider) new AlgorithmFactory((byte) 15));
 
         // Wrapped as unmodifiable, so the table cannot change after class initialisation.

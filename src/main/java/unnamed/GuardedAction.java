@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 
 /** A suspend block run under a mutex: lock, run the block, unlock (Mutex.withLock). */
 public final class GuardedAction extends RenderableLambda implements TwoArgFunction {
-    public final by1 mutex;
+    public final ViewActionMutex mutex;
     public final Object block;
     public final byte kind;
     private int label;
     private Object result;
 
-    public GuardedAction(by1 mutex, Object block, Continuation continuation, byte kind) {
+    public GuardedAction(ViewActionMutex mutex, Object block, Continuation continuation, byte kind) {
         super(2, continuation);
         this.mutex = mutex;
         this.block = block;

@@ -34,7 +34,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
         this.offset = i;
     }
 
-    public PlaceChildrenTask(af0 derivedState, t91 readerInfo, MutableObjectIntMap readLevels, int i) {
+    public PlaceChildrenTask(DerivedStateMarker derivedState, t91 readerInfo, MutableObjectIntMap readLevels, int i) {
         this.kind = 1;
         this.primary = derivedState;
         this.secondary = readerInfo;
@@ -106,7 +106,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                 return KotlinUnitHolder.a;
             }
             case 1: {
-                af0 derivedState = (af0) this.primary;
+                DerivedStateMarker derivedState = (DerivedStateMarker) this.primary;
                 // An object may not read itself. Any other object that is an la3 has its read
                 // level recorded.
                 if (obj != derivedState) {

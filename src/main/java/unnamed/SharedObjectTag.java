@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class SharedObjectTag extends bp2
+public final class SharedObjectTag extends RtmpChunkHeaderMessage
 {
     public String name;
     public int version;

@@ -88,7 +88,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(8.0f, new k((byte) 3)), q5.i0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
-                    ChainableModifier materialized = d01.F0(composer, modifier);
+                    ChainableModifier materialized = SettingsListComposables.F0(composer, modifier);
                     z20.c.getClass();
                     composer.d0();
                     if (composer.S) {
@@ -151,7 +151,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     ContainerMeasurePolicy measurePolicy2 = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.T);
                     a92 localMap2 = composer2.l();
-                    ChainableModifier materialized2 = d01.F0(composer2, modifier2);
+                    ChainableModifier materialized2 = SettingsListComposables.F0(composer2, modifier2);
                     z20.c.getClass();
                     composer2.d0();
                     if (composer2.S) {
@@ -191,7 +191,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     ContainerMeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer3, 0);
                     int keyHash3 = Long.hashCode(composer3.T);
                     a92 localMap3 = composer3.l();
-                    ChainableModifier materialized3 = d01.F0(composer3, modifier3);
+                    ChainableModifier materialized3 = SettingsListComposables.F0(composer3, modifier3);
                     z20.c.getClass();
                     composer3.d0();
                     if (composer3.S) {
@@ -402,7 +402,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             thirdAction = new DispatchLambda2(scene, errorState, (byte) 13);
                             composer4.k0(thirdAction);
                         }
-                        d01.a0(sceneTitle, sceneSummary, sceneSelected, onSelect, onEdit, (TypedZeroArgFunction) thirdAction, composer4, 0);
+                        SettingsListComposables.a0(sceneTitle, sceneSummary, sceneSelected, onSelect, onEdit, (TypedZeroArgFunction) thirdAction, composer4, 0);
                         if (index == ListShortcuts.M(((AppSettings) state.getValue()).scenes)) {
                             composer4.a0(-1838681066);
                             composer4.p(false);
@@ -475,7 +475,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             toggleAction = new ToggleAction(serverProfile, state, errorState, (byte) 19);
                             composer5.k0(toggleAction);
                         }
-                        d01.a0(serverName, serverSummary, serverEnabled, onSelect2, onEdit2, (TypedZeroArgFunction) toggleAction, composer5, 0);
+                        SettingsListComposables.a0(serverName, serverSummary, serverEnabled, onSelect2, onEdit2, (TypedZeroArgFunction) toggleAction, composer5, 0);
                         if (index2 == ListShortcuts.M(((AppSettings) state.getValue()).serverProfiles)) {
                             composer5.a0(-1798921009);
                             composer5.p(false);
@@ -537,7 +537,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             toggleAction2 = new ToggleAction(streamProfile, state, errorState, (byte) 18);
                             composer6.k0(toggleAction2);
                         }
-                        d01.a0(profileName, profileSummary, profileSelected, onSelect3, onEdit3, (TypedZeroArgFunction) toggleAction2, composer6, 0);
+                        SettingsListComposables.a0(profileName, profileSummary, profileSelected, onSelect3, onEdit3, (TypedZeroArgFunction) toggleAction2, composer6, 0);
                         if (index3 == ListShortcuts.M(((AppSettings) state.getValue()).streamProfiles)) {
                             composer6.a0(-318639499);
                             composer6.p(false);

@@ -2,11 +2,11 @@ package unnamed;
 
 /** A lifecycle observer that keeps the latest event in holder and hands it to onEvent. */
 public final class sm1 implements ResultCallback {
-    public final en1 listener;
+    public final LifecycleEventListener listener;
     public final CapturedObjectRef holder;
     public final OneArgFunction onEvent;
 
-    public sm1(en1 listener, CapturedObjectRef holder, OneArgFunction onEvent) {
+    public sm1(LifecycleEventListener listener, CapturedObjectRef holder, OneArgFunction onEvent) {
         this.listener = listener;
         this.holder = holder;
         this.onEvent = onEvent;

@@ -4,6 +4,6 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
 /** A coroutine mutex under its short name: one action runs at a time. */
-public final class by1 {
+public final class ViewActionMutex {
     public final Mutex mutex = MutexKt.Mutex(false);
 }

@@ -7,8 +7,8 @@ import java.io.InputStream;
  * An RTMP message in the short naming: a() its header, b() its payload size, c() its type, d()
  * reads the payload, e() gives it as bytes. It is an {@link RtmpMessage}, so the sender takes it.
  */
-public abstract class bp2 extends RtmpMessage {
-    protected bp2(RtmpChunkHeader header) {
+public abstract class RtmpChunkHeaderMessage extends RtmpMessage {
+    protected RtmpChunkHeaderMessage(RtmpChunkHeader header) {
         super(header);
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Settings list pieces under their short name: section titles, a profile row and modifier materializing. */
-public final class d01 {
-    private d01() {
+public final class SettingsListComposables {
+    private SettingsListComposables() {
     }
 
     /** A section title inside a card, in the accent colour. */

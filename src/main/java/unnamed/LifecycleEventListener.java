@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when a lifecycle event arrives. */
-public interface en1 {
+public interface LifecycleEventListener {
     void a(Object event);
 }

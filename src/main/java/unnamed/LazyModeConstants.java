@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The lazy modes under their short name. */
-public final class yl1 {
+public final class LazyModeConstants {
     public static final LazyMode NONE = LazyMode.NONE;
 
-    private yl1() {
+    private LazyModeConstants() {
     }
 }
