@@ -686,7 +686,7 @@ implements OneArgFunction {
                     return KotlinUnitHolder.a;
                 }
                 case 3: {
-                    wn3 timeout = (wn3) this.target;
+                    BlockingWriteTimeout timeout = (BlockingWriteTimeout) this.target;
                     kk2 written = (kk2) this.source;
                     WritableByteChannel channel = (WritableByteChannel) this.callback;
                     ByteBuffer buffer = (ByteBuffer) input;
@@ -890,10 +890,10 @@ implements OneArgFunction {
                                 // Otherwise the index must be below getActions().size(), or get
                                 // throws.
                                 if (actionIndex < 0) {
-                                    va3 label = new va3(classification, (byte) 2);
+                                    ClassificationMenuItemLabel label = new ClassificationMenuItemLabel(classification, (byte) 2);
                                     e20 leadingIcon;
                                     if (icon != null) {
-                                        lj3 iconContent = new lj3(icon, (byte) 0);
+                                        ClassificationMenuItemIcon iconContent = new ClassificationMenuItemIcon(icon, (byte) 0);
                                         leadingIcon = new e20(-1123224187, true, iconContent);
                                     } else {
                                         leadingIcon = null;
@@ -901,10 +901,10 @@ implements OneArgFunction {
                                     u50.b(scope, label, leadingIcon, new bc3(context, classification, (byte) 2), 6);
                                 } else {
                                     RemoteAction action = classification.getActions().get(actionIndex);
-                                    va3 label = new va3(action, (byte) 3);
+                                    ClassificationMenuItemLabel label = new ClassificationMenuItemLabel(action, (byte) 3);
                                     e20 leadingIcon;
                                     if (icon != null) {
-                                        lj3 iconContent = new lj3(icon, (byte) 1);
+                                        ClassificationMenuItemIcon iconContent = new ClassificationMenuItemIcon(icon, (byte) 1);
                                         leadingIcon = new e20(1106162332, true, iconContent);
                                     } else {
                                         leadingIcon = null;
@@ -1213,7 +1213,7 @@ implements OneArgFunction {
                     OneArgFunction onValueChange = (OneArgFunction) this.source;
                     CapturedObjectRef sessionHolder = (CapturedObjectRef) this.callback;
                     List commands = (List) input;
-                    sl3 session = (sl3) sessionHolder.W;
+                    TextFieldInputSession session = (TextFieldInputSession) sessionHolder.W;
                     TextFieldValue newValue = state.G(commands);
                     // A null session is skipped, but onValueChange still receives the new value.
                     if (session != null) {
@@ -1237,7 +1237,7 @@ implements OneArgFunction {
                     items.a(separator);
                     // Each action object is built even when its item is not added; only the flag
                     // decides whether the item appears.
-                    boolean canCut = !PackedTextRange.c(manager.l().b) && manager.h() && !(manager.f instanceof u72)
+                    boolean canCut = !PackedTextRange.c(manager.l().b) && manager.h() && !(manager.f instanceof PasswordTransformationMarker)
                             && manager.h != null;
                     TextFieldClipboardAction cutAction = new TextFieldClipboardAction(manager, null, (byte) 1);
                     bc3 cutLauncher = new bc3(scope, cutAction, (byte) 3);
@@ -1248,7 +1248,7 @@ implements OneArgFunction {
                         String label = resources.getString(android.R.string.cut);
                         menuItems.a(new TextFieldMenuItem(cutKey, label, android.R.attr.actionModeCutDrawable, onCut));
                     }
-                    boolean canCopy = !PackedTextRange.c(manager.l().b) && !(manager.f instanceof u72) && manager.h != null;
+                    boolean canCopy = !PackedTextRange.c(manager.l().b) && !(manager.f instanceof PasswordTransformationMarker) && manager.h != null;
                     TextFieldClipboardAction copyAction = new TextFieldClipboardAction(manager, null, (byte) 2);
                     bc3 copyLauncher = new bc3(scope, copyAction, (byte) 3);
                     Resources copyResources = context.getResources();

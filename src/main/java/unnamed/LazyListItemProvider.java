@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class LazyListItemProvider implements ok1, ml1 {
 
-    public final tl1 intervals;
+    public final LazyListIntervalContent intervals;
     public final ScreenRoute delegate;
     public final ButtonScope keyFactory;
     public final o9 itemIntervals;
 
-    public LazyListItemProvider(tl1 aLazyListIntervalContent, ScreenRoute aLazyListScope, ButtonScope aFunction1, o9 aIntervalList) {
+    public LazyListItemProvider(LazyListIntervalContent aLazyListIntervalContent, ScreenRoute aLazyListScope, ButtonScope aFunction1, o9 aIntervalList) {
         this.intervals = aLazyListIntervalContent;
         this.delegate = aLazyListScope;
         this.keyFactory = aFunction1;

@@ -152,7 +152,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                 case 12: return unit;
                 case 13: {
                     var preferences = (Callback2)p1;
-                    ApplyDebugInspectorInfo property = ry2.a[5];
+                    ApplyDebugInspectorInfo property = SemanticsDelegatedProperties.a[5];
                     var key = qy2.m;
                     var value = Boolean.TRUE;
                     key.getClass(); 

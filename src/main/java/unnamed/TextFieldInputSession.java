@@ -4,10 +4,10 @@ package unnamed;
  * A text field's running input session under its short name: a tells the input method that the
  * field's value changed from old to new (a null old means it is not known).
  */
-public final class sl3 {
+public final class TextFieldInputSession {
     public final TextInputSession session;
 
-    public sl3(TextInputSession session) {
+    public TextFieldInputSession(TextInputSession session) {
         this.session = session;
     }
 

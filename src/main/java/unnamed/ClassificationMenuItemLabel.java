@@ -6,11 +6,11 @@ import android.view.textclassifier.TextClassification;
 import kotlin.Unit;
 
 /** The label of a classification menu item: kind 2 the classification's label, 3 the action's title. */
-public final class va3 implements SuspendFunction2 {
+public final class ClassificationMenuItemLabel implements SuspendFunction2 {
     public final Object source;
     public final byte kind;
 
-    public va3(Object source, byte kind) {
+    public ClassificationMenuItemLabel(Object source, byte kind) {
         this.source = source;
         this.kind = kind;
     }

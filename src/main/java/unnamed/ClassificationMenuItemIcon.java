@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import kotlin.Unit;
 
 /** The icon of a classification menu item, a drawable the platform menu shows; it takes no space here. */
-public final class lj3 implements SuspendFunction2 {
+public final class ClassificationMenuItemIcon implements SuspendFunction2 {
     public final Drawable icon;
     public final byte kind;
 
-    public lj3(Drawable icon, byte kind) {
+    public ClassificationMenuItemIcon(Drawable icon, byte kind) {
         this.icon = icon;
         this.kind = kind;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A timeout for blocking writes: a() starts a burst of writes, b() ends it and fails one that ran over. */
-public final class wn3 {
+public final class BlockingWriteTimeout {
     public final long timeoutMillis;
     private long started;
 
-    public wn3(long timeoutMillis) {
+    public BlockingWriteTimeout(long timeoutMillis) {
         this.timeoutMillis = timeoutMillis;
     }
 

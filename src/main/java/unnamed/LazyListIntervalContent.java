@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function4;
  * composable of one item (scope, index in the run, composer, changed); r is the list of pinned
  * items.
  */
-public final class tl1 {
+public final class LazyListIntervalContent {
     public final Object r;
     private final List<Object[]> intervals = new ArrayList<>();
 
-    public tl1(Object pinnedItems) {
+    public LazyListIntervalContent(Object pinnedItems) {
         this.r = pinnedItems;
     }
 

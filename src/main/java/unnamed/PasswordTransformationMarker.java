@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The visual transformation that masks a password; text under it is never copied or cut. */
-public final class u72 {
+public final class PasswordTransformationMarker {
 }
