@@ -912,7 +912,7 @@ implements OneArgFunction {
                                     u50.b(scope, label, leadingIcon, new hj1(action, (byte) 25), 6);
                                 }
                             }
-                        } else if (item instanceof qj3) {
+                        } else if (item instanceof ContextMenuSeparatorEntry) {
                             scope.a.add(fb1.g);
                         }
                     }
@@ -940,7 +940,7 @@ implements OneArgFunction {
                 }
                 case 9: {
                     bv0 start = (bv0) this.target;
-                    ou0 owner = (ou0) this.source;
+                    FocusOwnerImpl owner = (FocusOwnerImpl) this.source;
                     OneArgFunction onFound = (OneArgFunction) this.callback;
                     bv0 candidate = (bv0) input;
                     // Landing back on the start candidate returns false without calling onFound.
@@ -1231,7 +1231,7 @@ implements OneArgFunction {
                     dj3 builder = (dj3) input;
                     cx1 items = builder.a;
                     cx1 menuItems = builder.a;
-                    qj3 separator = qj3.b;
+                    ContextMenuSeparatorEntry separator = ContextMenuSeparatorEntry.b;
                     // The menu items added here are bracketed by the same separator at the start
                     // and the end.
                     items.a(separator);

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 import java.nio.channels.DatagramChannel
 
 class DatagramWriter(
-    val state: lb0,
+    val state: OutgoingDatagram,
     val channelHolder: qb0,
     continuation: CoroutineContinuation?
 ) : CoroutineLambda(2, continuation), TypedFunction2<Any?, Any?, Any?> {

@@ -10,7 +10,7 @@ public final class Invoker implements TypedFunction2
     public final TypedFunction2 sixth;
     public final TypedFunction2 seventh;
     public final boolean flag;
-    public final mk3 mode;
+    public final TextFieldType mode;
     public final KeyboardOptionsSpec options;
     public final OneArgFunction handler;
     public final e20 scope;
@@ -22,7 +22,7 @@ public final class Invoker implements TypedFunction2
     /**
      * Every field is stored as given and forwarded, in the same order, to a01.j on each invoke.
      */
-    public Invoker(final TypedFunction2 first, final ThreeArgFunction second, final TypedFunction2 third, final TypedFunction2 fourth, final TypedFunction2 fifth, final TypedFunction2 sixth, final TypedFunction2 seventh, final boolean flag, final mk3 mode, final KeyboardOptionsSpec options, final OneArgFunction handler, final e20 scope, final TypedFunction2 last, final DirectionalPaddingValues context, final int flagBits, final int count) {
+    public Invoker(final TypedFunction2 first, final ThreeArgFunction second, final TypedFunction2 third, final TypedFunction2 fourth, final TypedFunction2 fifth, final TypedFunction2 sixth, final TypedFunction2 seventh, final boolean flag, final TextFieldType mode, final KeyboardOptionsSpec options, final OneArgFunction handler, final e20 scope, final TypedFunction2 last, final DirectionalPaddingValues context, final int flagBits, final int count) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -9,9 +9,9 @@ public final class LazyListItemProvider implements ok1, ml1 {
     public final LazyListIntervalContent intervals;
     public final ScreenRoute delegate;
     public final ButtonScope keyFactory;
-    public final o9 itemIntervals;
+    public final NearestRangeKeyIndexMap itemIntervals;
 
-    public LazyListItemProvider(LazyListIntervalContent aLazyListIntervalContent, ScreenRoute aLazyListScope, ButtonScope aFunction1, o9 aIntervalList) {
+    public LazyListItemProvider(LazyListIntervalContent aLazyListIntervalContent, ScreenRoute aLazyListScope, ButtonScope aFunction1, NearestRangeKeyIndexMap aIntervalList) {
         this.intervals = aLazyListIntervalContent;
         this.delegate = aLazyListScope;
         this.keyFactory = aFunction1;
@@ -30,7 +30,7 @@ public final class LazyListItemProvider implements ok1, ml1 {
 
     @Override
     public final Object getItem(int key) {
-        o9 intervalList = itemIntervals;
+        NearestRangeKeyIndexMap intervalList = itemIntervals;
         Object[] cached = (Object[]) intervalList.Y;
 
         // Cached items in Y start at index W. With W 10 and five slots, key 12 reads slot 2, while

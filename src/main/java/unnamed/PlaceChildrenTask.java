@@ -26,7 +26,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
         this.secondary = groupOffsets;
     }
 
-    public PlaceChildrenTask(r31 scroller, LazyMeasureScope density, PlaceableResult placeable, int i) {
+    public PlaceChildrenTask(TextFieldHorizontalScrollLayout scroller, LazyMeasureScope density, PlaceableResult placeable, int i) {
         this.kind = 2;
         this.primary = scroller;
         this.secondary = placeable;
@@ -124,7 +124,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                 return null;
             }
             case 2: {
-                r31 scroller = (r31) this.primary;
+                TextFieldHorizontalScrollLayout scroller = (TextFieldHorizontalScrollLayout) this.primary;
                 LazyMeasureScope density = (LazyMeasureScope) this.tertiary;
                 PlaceableResult placeable = (PlaceableResult) this.secondary;
                 AbstractPointerMove placeScope = (AbstractPointerMove) obj;

@@ -213,8 +213,8 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                         return null;
 		    }
                     // The first slot holds the distance back to the previous boundary. For
-                    // example, cursor 5 with previous 3 gives ne0(2, 0).
-                    return new ne0((int)
+                    // example, cursor 5 with previous 3 gives DeleteSurroundingTextCommand(2, 0).
+                    return new DeleteSurroundingTextCommand((int)
                         (state.f & 0xffffffffL) - previous, 0);
                 }
                 case 19: {
@@ -228,7 +228,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     if (next == -1) {
                         return null;
                     }
-                    return new ne0(0, next - (int)
+                    return new DeleteSurroundingTextCommand(0, next - (int)
                         (state.f & 0xffffffffL));
                 }
                 case 20: {
@@ -240,7 +240,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     if (offset == null) {
                         return null;
 		    }
-                    return new ne0((int)
+                    return new DeleteSurroundingTextCommand((int)
                         (state.f & 0xffffffffL) - offset.intValue(), 0);
                 }
                 case 21: {
@@ -249,7 +249,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     if (offset == null) {
                         return null;
 		    }
-                    return new ne0(0, offset.intValue() 
+                    return new DeleteSurroundingTextCommand(0, offset.intValue() 
                         - (int)(state.f & 0xffffffffL));
                 }
                 case 22: {
@@ -258,7 +258,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     if (offset == null) {
                         return null;
 		    }
-                    return new ne0((int)
+                    return new DeleteSurroundingTextCommand((int)
                         (state.f & 0xffffffffL) - offset.intValue(), 0);
                 }
                 case 23: {
@@ -267,7 +267,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     if (offset == null) {
                         return null;
 		    }
-                    return new ne0(0, offset.intValue() 
+                    return new DeleteSurroundingTextCommand(0, offset.intValue() 
                         - (int)(state.f & 0xffffffffL));
                 }
                 case 24: {

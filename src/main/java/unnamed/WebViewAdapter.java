@@ -25,7 +25,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * One class serves many roles. kind records what target holds, and each method casts target to the
  * type it needs, so calling a method meant for another kind throws ClassCastException.
  */
-public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, DisposableGroup, IndexedValueSpecs, l04 {
+public final class WebViewAdapter implements DataEncoder, TimedAnimationSpec, DisposableGroup, IndexedValueSpecs, WebkitProviderFactoryAdapter {
     public final byte kind;
     public Object target;
 

@@ -7,12 +7,12 @@ import java.util.Map;
  * The keys of a range of a lazy list's items (NearestRangeKeyIndexMap): Y holds the keys of
  * the items from index W on; g finds the index of a key.
  */
-public final class o9 {
+public final class NearestRangeKeyIndexMap {
     public final int W;
     public final Object Y;
     private final Map<Object, Integer> indices = new HashMap<>();
 
-    public o9(int first, Object[] keys) {
+    public NearestRangeKeyIndexMap(int first, Object[] keys) {
         this.W = first;
         this.Y = keys;
         for (int i = 0; i < keys.length; i++) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A WebkitProviderFactory backed by the WebView's own glue (see WebViewAdapter kind 14).
  */
-public interface l04 extends WebkitProviderFactory {
+public interface WebkitProviderFactoryAdapter extends WebkitProviderFactory {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Deletes text around the cursor (DeleteSurroundingTextCommand): a characters before it, b after it. */
-public final class ne0 {
+public final class DeleteSurroundingTextCommand {
     public final int a;
     public final int b;
 
-    public ne0(int a, int b) {
+    public DeleteSurroundingTextCommand(int a, int b) {
         if (a < 0 || b < 0) {
             throw new IllegalArgumentException("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + a + " and " + b + " respectively.");
         }
@@ -15,7 +15,7 @@ public final class ne0 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ne0 && ((ne0) other).a == a && ((ne0) other).b == b;
+        return other instanceof DeleteSurroundingTextCommand && ((DeleteSurroundingTextCommand) other).a == a && ((DeleteSurroundingTextCommand) other).b == b;
     }
 
     @Override

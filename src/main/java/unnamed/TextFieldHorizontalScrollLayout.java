@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
  * What the horizontal scroll of a text field works with: a the scroll position, b the cursor
  * offset, c the shown text, d gives the current text layout (TextFieldLayoutProxy) or null.
  */
-public final class r31 {
+public final class TextFieldHorizontalScrollLayout {
     public final sk3 a;
     public final int b;
     public final IdentityTransformedText c;
     public final Function0<Object> d;
 
-    public r31(sk3 scroller, int cursorOffset, IdentityTransformedText transformedText, Function0<Object> layout) {
+    public TextFieldHorizontalScrollLayout(sk3 scroller, int cursorOffset, IdentityTransformedText transformedText, Function0<Object> layout) {
         this.a = scroller;
         this.b = cursorOffset;
         this.c = transformedText;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The look of a text field: filled or outlined. */
-public enum mk3 {
+public enum TextFieldType {
     Filled,
     Outlined
 }
