@@ -111,7 +111,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 return unit;
             }
             case 9: {
-                ml1 itemProvider = (ml1)target;
+                LazyItemComposer itemProvider = (LazyItemComposer)target;
                 Composer composer = (Composer)composerArg;
                 ((Integer)flagsArg).getClass();
                 itemProvider.d(bits, argument, composer, Bits.updateChangedFlags(1));

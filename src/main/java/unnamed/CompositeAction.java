@@ -763,7 +763,7 @@ implements OneArgFunction {
                         long deletionPreview = ((PackedTextRange) fieldState.B.getValue()).a;
                         MultiParagraphLayoutResult textLayout = layoutResult.a;
                         AndroidMultiParagraph paragraph = textLayout.b;
-                        yl3 layoutInput = textLayout.a;
+                        TextLayoutInput layoutInput = textLayout.a;
                         e paint = fieldState.y;
                         long highlightColor = fieldState.z;
                         // Only one highlight is drawn. The preview selection wins over the

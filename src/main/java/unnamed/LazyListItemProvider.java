@@ -4,7 +4,7 @@ package unnamed;
  * Count, items and types come from delegate. Equality and hashCode use only delegate, so the other
  * fields do not affect them.
  */
-public final class LazyListItemProvider implements ok1, ml1 {
+public final class LazyListItemProvider implements LazyLayoutItemProvider, LazyItemComposer {
 
     public final LazyListIntervalContent intervals;
     public final ScreenRoute delegate;

@@ -7,11 +7,11 @@ import android.graphics.Path;
  * (packed ints, width high).
  */
 public final class MultiParagraphLayoutResult {
-    public final yl3 a;
+    public final TextLayoutInput a;
     public final AndroidMultiParagraph b;
     public final long c;
 
-    public MultiParagraphLayoutResult(yl3 input, AndroidMultiParagraph paragraphs, long size) {
+    public MultiParagraphLayoutResult(TextLayoutInput input, AndroidMultiParagraph paragraphs, long size) {
         this.a = input;
         this.b = paragraphs;
         this.c = size;

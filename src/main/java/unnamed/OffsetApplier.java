@@ -27,7 +27,7 @@ public final class OffsetApplier implements ComposeApplier, OffsetMapping, Vecto
     public OffsetApplier(int first, int second, TweenEasingFunction easing) {
         this.mask = first;
         this.count = second;
-        this.delegate = new rn3(new FloatTweenSpec(first, second, easing));
+        this.delegate = new VectorizedFloatTweenSpec(new FloatTweenSpec(first, second, easing));
     }
 
     public OffsetApplier(int first, int second, TypedZeroArgFunction applier) {
@@ -151,7 +151,7 @@ public final class OffsetApplier implements ComposeApplier, OffsetMapping, Vecto
 
     @Override
     public ve o(long key, ve defaultValue, ve valueWriter, ve defaultValueWriter) {
-        return ((rn3) this.delegate).o(key, defaultValue, valueWriter, defaultValueWriter);
+        return ((VectorizedFloatTweenSpec) this.delegate).o(key, defaultValue, valueWriter, defaultValueWriter);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class OffsetApplier implements ComposeApplier, OffsetMapping, Vecto
 
     @Override
     public ve s(long key, ve defaultValue, ve valueWriter, ve defaultValueWriter) {
-        return ((rn3) this.delegate).s(key, defaultValue, valueWriter, defaultValueWriter);
+        return ((VectorizedFloatTweenSpec) this.delegate).s(key, defaultValue, valueWriter, defaultValueWriter);
     }
 
     @Override

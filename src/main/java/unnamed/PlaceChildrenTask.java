@@ -107,10 +107,10 @@ public final class PlaceChildrenTask implements OneArgFunction {
             }
             case 1: {
                 DerivedStateMarker derivedState = (DerivedStateMarker) this.primary;
-                // An object may not read itself. Any other object that is an la3 has its read
+                // An object may not read itself. Any other object that is an StateObject has its read
                 // level recorded.
                 if (obj != derivedState) {
-                    if (obj instanceof la3) {
+                    if (obj instanceof StateObject) {
                         // Keeps the smaller of the new and stored levels. A missing entry counts
                         // as Integer.MAX_VALUE, so the first read stores removeIfOld.
                         int removeIfOld = ((t91) this.secondary).a - this.offset;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The animation vector of an unspecified offset: both components NaN. */
 public final class UnspecifiedOffsetVector {
-    public static final se a = new se(Float.NaN, Float.NaN);
+    public static final AnimationVector2D a = new AnimationVector2D(Float.NaN, Float.NaN);
 
     private UnspecifiedOffsetVector() {
     }

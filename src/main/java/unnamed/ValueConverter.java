@@ -37,7 +37,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     if ((packed & 0x7fffffff_7fffffffL) != 9205357640488583168L) {
                         // The high 32 bits hold the first float and the low 32 bits the second.
                         // This is the reverse of the packing in mode 3.
-                        result = new se(
+                        result = new AnimationVector2D(
                             Float.intBitsToFloat((int)(packed >> 32)), 
                             Float.intBitsToFloat((int)(packed & 0xffffffffL)));
                     }
@@ -47,7 +47,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     return result;
                 }
                 case 3: {
-                    se point = (se)p1;
+                    AnimationVector2D point = (AnimationVector2D)p1;
                     long high = Float.floatToRawIntBits(point.a);
                     // The low half is masked to 32 bits so its sign extension cannot overwrite the
                     // high half. For example, b = -1.0f has bits 0xBF800000, which would become

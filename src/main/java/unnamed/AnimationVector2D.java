@@ -1,18 +1,18 @@
 package unnamed;
 
 /** A two-component animation vector (AnimationVector2D) under its short name: a and b. */
-public final class se {
+public final class AnimationVector2D {
     public float a;
     public float b;
 
-    public se(float a, float b) {
+    public AnimationVector2D(float a, float b) {
         this.a = a;
         this.b = b;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof se && ((se) other).a == a && ((se) other).b == b;
+        return other instanceof AnimationVector2D && ((AnimationVector2D) other).a == a && ((AnimationVector2D) other).b == b;
     }
 
     @Override

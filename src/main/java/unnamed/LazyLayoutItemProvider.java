@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The items of a lazy layout (LazyLayoutItemProvider): how many, their keys, types, and the composable of each. */
-public interface ok1 {
+public interface LazyLayoutItemProvider {
     int getItemCount();
 
     /** The index of the item with the key, or -1. */

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Animates each component of a vector with the same float tween. */
-public final class rn3 implements VectorizedDurationBasedSpec {
+public final class VectorizedFloatTweenSpec implements VectorizedDurationBasedSpec {
     public final FloatTweenSpec spec;
 
-    public rn3(FloatTweenSpec spec) {
+    public VectorizedFloatTweenSpec(FloatTweenSpec spec) {
         this.spec = spec;
     }
 

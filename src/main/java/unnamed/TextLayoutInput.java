@@ -1,11 +1,11 @@
 package unnamed;
 
 /** What a text layout was made from (TextLayoutInput): b its style, f its overflow (3 visible). */
-public final class yl3 {
+public final class TextLayoutInput {
     public final Style b;
     public final int f;
 
-    public yl3(Style style, int overflow) {
+    public TextLayoutInput(Style style, int overflow) {
         this.b = style;
         this.f = overflow;
     }
