@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 /** Fills its area behind the content with the brush's colour, corners rounded by radius dp. */
 public final class BrushNode extends ModifierNode implements ModifierNode.Draw {
-    public eg0 brush;
+    public SolidBrush brush;
     public float radius;
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
  * Modifier element that copies brush and radius into a BrushNode, both on create and on update.
  */
 final class BrushStroke extends BufferFactory {
-   public final eg0 brush;
+   public final SolidBrush brush;
    public final float radius;
 
-   public BrushStroke(eg0 brush, float radius) {
+   public BrushStroke(SolidBrush brush, float radius) {
       this.brush = brush;
       this.radius = radius;
    }

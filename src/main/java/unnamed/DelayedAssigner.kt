@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.delay
 
 /**
- * Ждёт [yx.a], передаёт значение в [service] и присваивает его
+ * Ждёт [TapIndicationDelay.a], передаёт значение в [service] и присваивает его
  * либо [h1.B0], либо [h1.x0].
  */
 class DelayedAssigner(
@@ -13,7 +13,7 @@ class DelayedAssigner(
     private val target: h1,
 ) {
     suspend fun assign() {
-        delay(yx.a)
+        delay(TapIndicationDelay.a)
         // service gets the value before it is assigned.
         service.a(value)
         // Byte 0 selects B0; every other value selects x0.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members. It only combines xd1 under the FeatureProvider type.
+ * Declares no members. It only combines ReadOnlyCollectionMarker under the FeatureProvider type.
  */
-public interface FeatureProvider extends xd1 {
+public interface FeatureProvider extends ReadOnlyCollectionMarker {
 }

@@ -318,7 +318,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                             }
                             gifStream.close();
                             ByteBuffer byteBufferWrap = ByteBuffer.wrap(bytes);
-                            nz0 headerParser = new nz0();
+                            GifHeaderReader headerParser = new GifHeaderReader();
                             headerParser.f(byteBufferWrap);
                             ParsedGifHeader header = headerParser.b();
                             Object frames = null;
@@ -326,7 +326,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                             // and header.b is false; otherwise the file is loaded as a single
                             // bitmap.
                             if (header.c > 0 && !header.b) {
-                                w93 gifDecoder = new w93(Providers.gifBitmapProvider);
+                                GifFrameDecoder gifDecoder = new GifFrameDecoder(Providers.gifBitmapProvider);
                                 synchronized (gifDecoder) {
                                     gifDecoder.d(header, byteBufferWrap, 1);
                                 }

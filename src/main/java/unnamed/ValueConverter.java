@@ -153,7 +153,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                 case 13: {
                     var preferences = (Callback2)p1;
                     ApplyDebugInspectorInfo property = SemanticsDelegatedProperties.a[5];
-                    var key = qy2.m;
+                    var key = TraversalGroupSemanticsKey.m;
                     var value = Boolean.TRUE;
                     key.getClass(); 
                     preferences.onResult(key, value);

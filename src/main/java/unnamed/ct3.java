@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Read-only Collection over the int array V. Its members are BoxedUInt values, matched by their V field.
  */
-public final class ct3 implements Collection, xd1 {
+public final class ct3 implements Collection, ReadOnlyCollectionMarker {
    public final int[] V;
 
    public ct3(int[] values) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A solid brush under its short name. */
-public class eg0 extends Brush {
+public class SolidBrush extends Brush {
     public final long color;
 
-    public eg0(long color) {
+    public SolidBrush(long color) {
         this.color = color;
     }
 }

@@ -12,12 +12,12 @@ import com.bumptech.glide.gifdecoder.StandardGifDecoder;
  * frame to decode next (callers advance it modulo l.c), c decodes that frame, b gives its delay.
  * Frames build on the ones before them, so they are decoded in order.
  */
-public final class w93 {
+public final class GifFrameDecoder {
     private final StandardGifDecoder decoder;
     public ParsedGifHeader l;
     public int k = -1;
 
-    public w93(GifDecoder.BitmapProvider provider) {
+    public GifFrameDecoder(GifDecoder.BitmapProvider provider) {
         this.decoder = new StandardGifDecoder(provider);
     }
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
 
 /** A GIF header parser under its short name: f sets the data, b parses the header. */
-public final class nz0 {
+public final class GifHeaderReader {
     private final GifHeaderParser parser = new GifHeaderParser();
 
     public void f(ByteBuffer data) {

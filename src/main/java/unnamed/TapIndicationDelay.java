@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
  * The delay before a press shows as pressed (TapIndicationDelay): a press that turns out to be a
  * scroll within it never shows, in milliseconds.
  */
-public final class yx {
+public final class TapIndicationDelay {
     public static final long a = ViewConfiguration.getTapTimeout();
 
-    private yx() {
+    private TapIndicationDelay() {
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Semantics property keys under their short name; m is IsTraversalGroup. */
-public final class qy2 {
+public final class TraversalGroupSemanticsKey {
     public static final Event m = new Event("IsTraversalGroup");
 
-    private qy2() {
+    private TraversalGroupSemanticsKey() {
     }
 }
