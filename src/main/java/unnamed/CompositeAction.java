@@ -567,19 +567,19 @@ implements OneArgFunction {
                 // becomes the redo entry.
                 textEditor.h.a(TextFieldValue.a(editorState.h, editorState.g, editorState.f, 4));
                 TextFieldUndoHistory undoManager = textEditor.h;
-                jm1 undoStack = undoManager.a;
+                UndoStackNode undoStack = undoManager.a;
                 // Undo needs at least two entries. The top moves to the redo stack, the counter c
                 // drops by the length of its text, and the entry under it is restored. With stack
                 // A, B (B on top), B goes to redo and A is restored. With one entry nothing is
                 // restored.
                 if (undoStack != null) {
-                    jm1 previous = (jm1) undoStack.W;
+                    UndoStackNode previous = (UndoStackNode) undoStack.W;
                     if (previous != null) {
                         undoManager.a = previous;
                         undoManager.c -= ((TextFieldValue) undoStack.X).a.W.length();
                         TextFieldValue undone = (TextFieldValue) undoStack.X;
-                        jm1 redoStack = undoManager.b;
-                        undoManager.b = new jm1((byte) 29, redoStack, undone, false);
+                        UndoStackNode redoStack = undoManager.b;
+                        undoManager.b = new UndoStackNode((byte) 29, redoStack, undone, false);
                         restored = (TextFieldValue) previous.X;
                     }
                 }
@@ -591,14 +591,14 @@ implements OneArgFunction {
             }
             case 47: {
                 TextFieldUndoHistory undoManager = textEditor.h;
-                jm1 redoStack = undoManager.b;
+                UndoStackNode redoStack = undoManager.b;
                 // Redo moves the top of the redo stack back onto the undo stack, adds its text
                 // length to c, and restores that same entry. An empty redo stack restores nothing.
                 if (redoStack != null) {
-                    undoManager.b = (jm1) redoStack.W;
+                    undoManager.b = (UndoStackNode) redoStack.W;
                     TextFieldValue redone = (TextFieldValue) redoStack.X;
-                    jm1 undoStack = undoManager.a;
-                    undoManager.a = new jm1((byte) 29, undoStack, redone, false);
+                    UndoStackNode undoStack = undoManager.a;
+                    undoManager.a = new UndoStackNode((byte) 29, undoStack, redone, false);
                     int size = undoManager.c;
                     undoManager.c = redone.a.W.length() + size;
                     restored = (TextFieldValue) redoStack.X;
@@ -958,12 +958,12 @@ implements OneArgFunction {
                     LifecycleHolder owner = (LifecycleHolder) this.target;
                     LifecycleEventListener listener = (LifecycleEventListener) this.source;
                     OneArgFunction onEvent = (OneArgFunction) this.callback;
-                    // The observer and holder are registered on owner.g() now, and the returned nd
+                    // The observer and holder are registered on owner.g() now, and the returned EffectRegistrationDisposable
                     // keeps the same owner, observer and holder.
                     CapturedObjectRef holder = new CapturedObjectRef((byte) 0);
                     sm1 observer = new sm1(listener, holder, onEvent);
                     owner.g().a(observer);
-                    return new nd(owner, observer, holder, (byte) 1);
+                    return new EffectRegistrationDisposable(owner, observer, holder, (byte) 1);
                 }
                 case 11: {
                     Set changed = (Set) this.target;
@@ -1081,14 +1081,14 @@ implements OneArgFunction {
                     Object key = this.source;
                     SaveableRegistryEntry entry = (SaveableRegistryEntry) this.callback;
                     InsertionOrderMap entries = registry.W;
-                    nd disposable;
+                    EffectRegistrationDisposable disposable;
                     // A key already present calls v41.q with a message and returns null, leaving
                     // the existing entry in place. A new key is removed from V and then recorded
                     // in W.
                     if (!entries.b(key)) {
                         registry.V.remove(key);
                         entries.m(key, entry);
-                        disposable = new nd(registry, key, entry, (byte) 2);
+                        disposable = new EffectRegistrationDisposable(registry, key, entry, (byte) 2);
                     } else {
                         v41.q("Key ", key, " was used multiple times ");
                         disposable = null;
@@ -1140,7 +1140,7 @@ implements OneArgFunction {
                     cr3 host = (cr3) this.target;
                     nf1 listener = (nf1) this.source;
                     dy3 state = (dy3) this.callback;
-                    return new nd(host, listener, state, (byte) 3);
+                    return new EffectRegistrationDisposable(host, listener, state, (byte) 3);
                 }
                 case 17: {
                     ScreenShareRequest request = (ScreenShareRequest) this.target;

@@ -78,7 +78,7 @@ public final class DefaultValueProvider implements ZeroArgFunction {
             case 12:
                 return "DEFAULT_TEST_TAG";
             case 13:
-                Object mainDispatcher = ic.g0;
+                Object mainDispatcher = MainThreadUiDispatcher.g0;
                 // Choreographer.getInstance() belongs to the calling thread's looper, so it is
                 // called directly only on the main thread.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -91,7 +91,7 @@ public final class DefaultValueProvider implements ZeroArgFunction {
                 // An async Handler's messages are not held back by synchronization barriers on the
                 // main looper.
                 Handler createAsync = Handler.createAsync(Looper.getMainLooper());
-                ic uiDispatcher = new ic(choreographer, createAsync);
+                MainThreadUiDispatcher uiDispatcher = new MainThreadUiDispatcher(choreographer, createAsync);
                 return uiDispatcher.plus(uiDispatcher.f0);
             case 14:
             case 15:

@@ -11,9 +11,9 @@ public final class ReferenceResolveOp extends k42 {
 
     // Saves the current value on the stack and switches to the value stored for the key, if any.
     @Override
-    public final void a(final gy0 args, final ComposeApplier applier, final ChangeListSlotWriter slots, final dr1 dispatcher, final l42 errorContext) {
-        // The first argument must be a qj2 key, or the cast fails before anything changes.
-        final qj2 key = (qj2) args.d(0);
+    public final void a(final ChangeListOpArgs args, final ComposeApplier applier, final ChangeListSlotWriter slots, final dr1 dispatcher, final OperationErrorContext errorContext) {
+        // The first argument must be a ReferenceResolveKey key, or the cast fails before anything changes.
+        final ReferenceResolveKey key = (ReferenceResolveKey) args.d(0);
         final InsertionOrderMap lookup = (InsertionOrderMap) dispatcher.d0;
         // A missing lookup table is treated like a missing key, and in both cases the op leaves
         // the dispatcher untouched.

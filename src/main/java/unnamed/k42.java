@@ -15,5 +15,5 @@ public abstract class k42 {
         this.version = version;
     }
 
-    public abstract void a(gy0 args, ComposeApplier applier, ChangeListSlotWriter slots, dr1 dispatcher, l42 errorContext);
+    public abstract void a(ChangeListOpArgs args, ComposeApplier applier, ChangeListSlotWriter slots, dr1 dispatcher, OperationErrorContext errorContext);
 }

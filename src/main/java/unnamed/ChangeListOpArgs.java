@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The object arguments a change list operation runs with. */
-public final class gy0 {
+public final class ChangeListOpArgs {
     public final Object[] objects;
 
-    public gy0(Object... objects) {
+    public ChangeListOpArgs(Object... objects) {
         this.objects = objects;
     }
 

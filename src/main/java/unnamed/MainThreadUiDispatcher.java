@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.view.Choreographer;
 
 /** The UI-thread dispatcher ({@link ChoreographerContext}) under its short names: g0 the companion, f0 the frame clock. */
-public final class ic extends ChoreographerContext {
+public final class MainThreadUiDispatcher extends ChoreographerContext {
     public static final Object g0 = Companion;
     public final FrameClocks f0 = frameClock;
 
-    public ic(Choreographer choreographer, Handler handler) {
+    public MainThreadUiDispatcher(Choreographer choreographer, Handler handler) {
         super(choreographer, handler);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The key a reference is resolved by. */
-public final class qj2 {
+public final class ReferenceResolveKey {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Passed to change list operations; the operations here read nothing from it. */
-public final class l42 {
+public final class OperationErrorContext {
 }
