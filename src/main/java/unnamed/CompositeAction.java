@@ -287,9 +287,9 @@ implements OneArgFunction {
                 return unit;
             }
             case 20: {
-                // Cases 20 to 25 each pass a different st2 tag. A null list from editorState.a
+                // Cases 20 to 25 each pass a different TextDeleteDistanceMeasure tag. A null list from editorState.a
                 // means nothing is sent to textEditor.
-                List list = editorState.a(new st2((byte) 18));
+                List list = editorState.a(new TextDeleteDistanceMeasure((byte) 18));
                 if (list != null) {
                     textEditor.a(list);
                     return unit;
@@ -297,7 +297,7 @@ implements OneArgFunction {
                 break;
             }
             case 21: {
-                List list = editorState.a(new st2((byte) 19));
+                List list = editorState.a(new TextDeleteDistanceMeasure((byte) 19));
                 if (list != null) {
                     textEditor.a(list);
                     return unit;
@@ -305,7 +305,7 @@ implements OneArgFunction {
                 break;
             }
             case 22: {
-                List list = editorState.a(new st2((byte) 20));
+                List list = editorState.a(new TextDeleteDistanceMeasure((byte) 20));
                 if (list != null) {
                     textEditor.a(list);
                     return unit;
@@ -313,7 +313,7 @@ implements OneArgFunction {
                 break;
             }
             case 23: {
-                List list = editorState.a(new st2((byte) 21));
+                List list = editorState.a(new TextDeleteDistanceMeasure((byte) 21));
                 if (list != null) {
                     textEditor.a(list);
                     return unit;
@@ -321,7 +321,7 @@ implements OneArgFunction {
                 break;
             }
             case 24: {
-                List list = editorState.a(new st2((byte) 22));
+                List list = editorState.a(new TextDeleteDistanceMeasure((byte) 22));
                 if (list != null) {
                     textEditor.a(list);
                     return unit;
@@ -329,7 +329,7 @@ implements OneArgFunction {
                 break;
             }
             case 25: {
-                List list = editorState.a(new st2((byte) 23));
+                List list = editorState.a(new TextDeleteDistanceMeasure((byte) 23));
                 if (list != null) {
                     textEditor.a(list);
                     return unit;
@@ -862,7 +862,7 @@ implements OneArgFunction {
                     fj3 menu = (fj3) this.target;
                     Context context = (Context) this.source;
                     rj3 menuState = (rj3) this.callback;
-                    u50 scope = (u50) input;
+                    FloatingTextMenuScope scope = (FloatingTextMenuScope) input;
                     List items = menu.a;
                     int size = items.size();
                     for (int index = 0; index < size; index++) {
@@ -878,9 +878,9 @@ implements OneArgFunction {
                                 ud0 iconContent = new ud0(menuItem, (byte) 0);
                                 leadingIcon = new e20(-1930700965, true, iconContent);
                             }
-                            u50.b(scope, label, leadingIcon, new TextMenuItemClickAction(menuItem, menuState, (byte) 14), 6);
-                        } else if (item instanceof sj3) {
-                            sj3 classificationItem = (sj3) item;
+                            FloatingTextMenuScope.b(scope, label, leadingIcon, new TextMenuItemClickAction(menuItem, menuState, (byte) 14), 6);
+                        } else if (item instanceof TextClassificationMenuEntry) {
+                            TextClassificationMenuEntry classificationItem = (TextClassificationMenuEntry) item;
                             // Classification items are left out entirely when context is null.
                             if (context != null) {
                                 int actionIndex = classificationItem.c;
@@ -898,7 +898,7 @@ implements OneArgFunction {
                                     } else {
                                         leadingIcon = null;
                                     }
-                                    u50.b(scope, label, leadingIcon, new bc3(context, classification, (byte) 2), 6);
+                                    FloatingTextMenuScope.b(scope, label, leadingIcon, new bc3(context, classification, (byte) 2), 6);
                                 } else {
                                     RemoteAction action = classification.getActions().get(actionIndex);
                                     ClassificationMenuItemLabel label = new ClassificationMenuItemLabel(action, (byte) 3);
@@ -909,7 +909,7 @@ implements OneArgFunction {
                                     } else {
                                         leadingIcon = null;
                                     }
-                                    u50.b(scope, label, leadingIcon, new hj1(action, (byte) 25), 6);
+                                    FloatingTextMenuScope.b(scope, label, leadingIcon, new hj1(action, (byte) 25), 6);
                                 }
                             }
                         } else if (item instanceof ContextMenuSeparatorEntry) {
@@ -929,7 +929,7 @@ implements OneArgFunction {
                     } else {
                         offset = BoxedOffset.f(1.0F, delta);
                     }
-                    sj0 defaultScope = tj0.a;
+                    sj0 defaultScope = NoOpDragScope.a;
                     // Vertical orientation reads the low 32 bits of the offset as a float, and any
                     // other orientation reads the high 32 bits. When I0 is set, the delta is
                     // negated first.
@@ -1229,8 +1229,8 @@ implements OneArgFunction {
                     WrappedContextScope scope = (WrappedContextScope) this.source;
                     Context context = (Context) this.callback;
                     dj3 builder = (dj3) input;
-                    cx1 items = builder.a;
-                    cx1 menuItems = builder.a;
+                    TextMenuEntryList items = builder.a;
+                    TextMenuEntryList menuItems = builder.a;
                     ContextMenuSeparatorEntry separator = ContextMenuSeparatorEntry.b;
                     // The menu items added here are bracketed by the same separator at the start
                     // and the end.
@@ -1244,7 +1244,7 @@ implements OneArgFunction {
                     Resources resources = context.getResources();
                     ChainedMenuAction onCut = new ChainedMenuAction(cutLauncher, null, (byte) 19);
                     if (canCut) {
-                        Object cutKey = a01.m;
+                        Object cutKey = TextFieldMenuKeysAndLayout.m;
                         String label = resources.getString(android.R.string.cut);
                         menuItems.a(new TextFieldMenuItem(cutKey, label, android.R.attr.actionModeCutDrawable, onCut));
                     }
@@ -1254,7 +1254,7 @@ implements OneArgFunction {
                     Resources copyResources = context.getResources();
                     ChainedMenuAction onCopy = new ChainedMenuAction(copyLauncher, null, (byte) 19);
                     if (canCopy) {
-                        Object copyKey = a01.n;
+                        Object copyKey = TextFieldMenuKeysAndLayout.n;
                         String label = copyResources.getString(android.R.string.copy);
                         menuItems.a(new TextFieldMenuItem(copyKey, label, android.R.attr.actionModeCopyDrawable, onCopy));
                     }
@@ -1265,7 +1265,7 @@ implements OneArgFunction {
                     Resources pasteResources = context.getResources();
                     ChainedMenuAction onPaste = new ChainedMenuAction(pasteLauncher, null, (byte) 19);
                     if (canPaste) {
-                        Object pasteKey = a01.o;
+                        Object pasteKey = TextFieldMenuKeysAndLayout.o;
                         String label = pasteResources.getString(android.R.string.paste);
                         menuItems.a(new TextFieldMenuItem(pasteKey, label, android.R.attr.actionModePasteDrawable, onPaste));
                     }
@@ -1277,7 +1277,7 @@ implements OneArgFunction {
                     Resources selectAllResources = context.getResources();
                     ChainedMenuAction onSelectAll = new ChainedMenuAction(selectAllDone, selectAllAction, (byte) 19);
                     if (canSelectAll) {
-                        Object selectAllKey = a01.p;
+                        Object selectAllKey = TextFieldMenuKeysAndLayout.p;
                         String label = selectAllResources.getString(android.R.string.selectAll);
                         menuItems.a(new TextFieldMenuItem(selectAllKey, label, android.R.attr.actionModeSelectAllDrawable,
                                 onSelectAll));
@@ -1288,7 +1288,7 @@ implements OneArgFunction {
                     Resources autofillResources = context.getResources();
                     ChainedMenuAction onAutofill = new ChainedMenuAction(autofillAction, null, (byte) 19);
                     if (canAutofill) {
-                        Object autofillKey = a01.q;
+                        Object autofillKey = TextFieldMenuKeysAndLayout.q;
                         String label = autofillResources.getString(android.R.string.autofill);
                         menuItems.a(new TextFieldMenuItem(autofillKey, label, 0, onAutofill));
                     }

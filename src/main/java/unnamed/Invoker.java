@@ -20,7 +20,7 @@ public final class Invoker implements TypedFunction2
     public final int count;
 
     /**
-     * Every field is stored as given and forwarded, in the same order, to a01.j on each invoke.
+     * Every field is stored as given and forwarded, in the same order, to TextFieldMenuKeysAndLayout.j on each invoke.
      */
     public Invoker(final TypedFunction2 first, final ThreeArgFunction second, final TypedFunction2 third, final TypedFunction2 fourth, final TypedFunction2 fifth, final TypedFunction2 sixth, final TypedFunction2 seventh, final boolean flag, final TextFieldType mode, final KeyboardOptionsSpec options, final OneArgFunction handler, final e20 scope, final TypedFunction2 last, final DirectionalPaddingValues context, final int flagBits, final int count) {
         this.first = first;
@@ -49,8 +49,8 @@ public final class Invoker implements TypedFunction2
         // unchanged.
         final int changed = mb2.D(this.flagBits | 1);
         final int changed1 = mb2.D(this.count);
-        a01.j(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flag, this.mode, this.options, this.handler, this.scope, this.last, this.context, composer, changed, changed1);
-        // The result is always KotlinUnitHolder.a, whatever a01.j does.
+        TextFieldMenuKeysAndLayout.j(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flag, this.mode, this.options, this.handler, this.scope, this.last, this.context, composer, changed, changed1);
+        // The result is always KotlinUnitHolder.a, whatever TextFieldMenuKeysAndLayout.j does.
         return KotlinUnitHolder.a;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Builds a text context menu: a holds its entries. */
 public final class dj3 {
-    public final cx1 a = new cx1();
+    public final TextMenuEntryList a = new TextMenuEntryList();
 }

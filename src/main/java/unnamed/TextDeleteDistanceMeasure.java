@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * forward, 20 and 21 a word back and forward, 22 and 23 to the line start and end. It gives the
  * distances as a ValueConverter of the same kind does, or null when there is nothing to delete.
  */
-public final class st2 implements Function1<Object, Object> {
+public final class TextDeleteDistanceMeasure implements Function1<Object, Object> {
     public final byte kind;
 
-    public st2(byte kind) {
+    public TextDeleteDistanceMeasure(byte kind) {
         this.kind = kind;
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
  * Text field pieces under one short name: the keys of the text menu's items (m cut, n copy,
  * o paste, p select all, q autofill) and j, the layout of a decorated text field.
  */
-public final class a01 {
+public final class TextFieldMenuKeysAndLayout {
     public static final Object m = "Cut";
     public static final Object n = "Copy";
     public static final Object o = "Paste";
     public static final Object p = "SelectAll";
     public static final Object q = "Autofill";
 
-    private a01() {
+    private TextFieldMenuKeysAndLayout() {
     }
 
     /**

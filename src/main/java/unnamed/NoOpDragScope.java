@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The drag scope that drags nothing. */
-public final class tj0 {
+public final class NoOpDragScope {
     public static final sj0 a = new sj0() {
     };
 
-    private tj0() {
+    private NoOpDragScope() {
     }
 }
