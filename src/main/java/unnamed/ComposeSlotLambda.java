@@ -31,7 +31,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                     // Kinds 0, 20 and 24 emit the same cancel label through separate cases, so
                     // editing one leaves the others unchanged.
-                    wl3.b(ab2.x(R.string.btn_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -40,7 +40,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer2 = (ComposerBase) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    String deleteLabel = ab2.x(R.string.btn_delete, composer2);
+                    String deleteLabel = StringResourceShortcuts.x(R.string.btn_delete, composer2);
                     // Unlike the other plain labels, this one passes a color, taken from field w
                     // of the MaterialColorScheme read through LocalColorScheme.a.
                     long deleteColor = ((MaterialColorScheme) composer2.j(LocalColorScheme.a)).w;
@@ -53,7 +53,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer3 = (ComposerBase) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    String stopLockedLabel = ab2.x(R.string.quick_button_stop_locked, composer3);
+                    String stopLockedLabel = StringResourceShortcuts.x(R.string.quick_button_stop_locked, composer3);
                     MaterialTypography appTypography = (MaterialTypography) composer3.j(TypographyLocalHolder.a);
                     wl3.b(stopLockedLabel, PaddingModifierShorthands.u0(EmptyModifierRoot.a, 12.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography.o, composer3, 48, 0, 131068);
                 } else {
@@ -64,7 +64,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer4 = (ComposerBase) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if (composer4.R(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.scenes_add, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.scenes_add, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.U();
                 }
@@ -73,7 +73,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer5 = (ComposerBase) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if (composer5.R(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.scenes_image_pick, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.scenes_image_pick, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.U();
                 }
@@ -82,7 +82,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer6 = (ComposerBase) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 if (composer6.R(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    SettingsListComposables.d0(ab2.x(R.string.moblink_relays_title, composer6), composer6, 0);
+                    SettingsListComposables.d0(StringResourceShortcuts.x(R.string.moblink_relays_title, composer6), composer6, 0);
                 } else {
                     composer6.U();
                 }
@@ -91,7 +91,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer7 = (ComposerBase) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if (composer7.R(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    String noRelaysLabel = ab2.x(R.string.moblink_no_relays, composer7);
+                    String noRelaysLabel = StringResourceShortcuts.x(R.string.moblink_no_relays, composer7);
                     MaterialTypography appTypography2 = (MaterialTypography) composer7.j(TypographyLocalHolder.a);
                     long noRelaysColor = ((MaterialColorScheme) composer7.j(LocalColorScheme.a)).s;
                     wl3.b(noRelaysLabel, PaddingModifierShorthands.v0(EmptyModifierRoot.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
@@ -125,7 +125,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer10 = (ComposerBase) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 if (composer10.R(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    SettingsListComposables.d0(ab2.x(R.string.chat_emotes_section, composer10), composer10, 0);
+                    SettingsListComposables.d0(StringResourceShortcuts.x(R.string.chat_emotes_section, composer10), composer10, 0);
                 } else {
                     composer10.U();
                 }
@@ -166,18 +166,18 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     } else {
                         composer12.n0();
                     }
-                    // These writes run in a fixed order, with gf2.k between the key hash and the
+                    // These writes run in a fixed order, with NodeUpdaterShortcuts.k between the key hash and the
                     // materialized modifier; keep that order when editing.
-                    gf2.r(q5.G0, composer12, measurePolicy);
-                    gf2.r(q5.F0, composer12, localMap);
-                    // The int hash is boxed here before it is handed to gf2.r.
+                    NodeUpdaterShortcuts.r(q5.G0, composer12, measurePolicy);
+                    NodeUpdaterShortcuts.r(q5.F0, composer12, localMap);
+                    // The int hash is boxed here before it is handed to NodeUpdaterShortcuts.r.
                     Integer integer = keyHash;
-                    gf2.r(q5.H0, composer12, integer);
-                    gf2.k(composer12);
-                    gf2.r(q5.E0, composer12, materialized);
+                    NodeUpdaterShortcuts.r(q5.H0, composer12, integer);
+                    NodeUpdaterShortcuts.k(composer12);
+                    NodeUpdaterShortcuts.r(q5.E0, composer12, materialized);
                     // The hint text is emitted after the column setup and before p(true), which
                     // places it inside the column named above.
-                    String hintLabel = ab2.x(R.string.config_transfer_hint, composer12);
+                    String hintLabel = StringResourceShortcuts.x(R.string.config_transfer_hint, composer12);
                     long hintColor = ((MaterialColorScheme) composer12.j(LocalColorScheme.a)).s;
                     wl3.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTypography) composer12.j(TypographyLocalHolder.a)).l, composer12, 0, 0, 131066);
                     // Pairs with d0() above and must stay after the hint text.
@@ -188,7 +188,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer13 = (ComposerBase) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 if (composer13.R(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.settings_share_config, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.settings_share_config, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.U();
                 }
@@ -197,7 +197,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer14 = (ComposerBase) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 if (composer14.R(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    String licenseLabel = ab2.x(R.string.about_license, composer14);
+                    String licenseLabel = StringResourceShortcuts.x(R.string.about_license, composer14);
                     // A new ClickAction is built only when O() returns the EmptySlotMarker.a marker, and it is
                     // then passed to k0. Any other object returned is used as is, and the cast to
                     // TypedZeroArgFunction throws ClassCastException if it is not one.
@@ -208,7 +208,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                         composer14.k0(licenseAction);
                     }
                     SettingsComponentsKt.linkItem(licenseLabel, null, null, true, (TypedZeroArgFunction) licenseAction, composer14, 27648, 6);
-                    String sourceLabel = ab2.x(R.string.about_source, composer14);
+                    String sourceLabel = StringResourceShortcuts.x(R.string.about_source, composer14);
                     Object sourceAction = composer14.O();
                     // This read comes right after the license item's read; ClickAction 11 is built
                     // here only on the same marker condition.
@@ -225,7 +225,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer15 = (ComposerBase) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 if (composer15.R(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.dialog_share_without_keys, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.dialog_share_without_keys, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.U();
                 }
@@ -234,7 +234,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer16 = (ComposerBase) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 if (composer16.R(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.dialog_share_with_keys, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.dialog_share_with_keys, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.U();
                 }
@@ -243,7 +243,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer17 = (ComposerBase) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 if (composer17.R(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_paste_clipboard, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_paste_clipboard, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.U();
                 }
@@ -252,7 +252,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer18 = (ComposerBase) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 if (composer18.R(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_import, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_import, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.U();
                 }
@@ -262,7 +262,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 int intValue20 = ((Number) obj3).intValue();
                 // Kinds 17 and 18 are identical, as are kinds 21, 22 and the default.
                 if (composer19.R(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_import, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_import, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.U();
                 }
@@ -282,7 +282,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer21 = (ComposerBase) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 if (composer21.R(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.U();
                 }
@@ -291,7 +291,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer22 = (ComposerBase) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 if (composer22.R(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_add, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_add, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.U();
                 }
@@ -300,7 +300,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer23 = (ComposerBase) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 if (composer23.R(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_add, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_add, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.U();
                 }
@@ -309,7 +309,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer24 = (ComposerBase) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 if (composer24.R(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_pick_file, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_pick_file, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.U();
                 }
@@ -318,7 +318,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer25 = (ComposerBase) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 if (composer25.R(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_cancel, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_cancel, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.U();
                 }
@@ -329,7 +329,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer26.R(intValue27 & 1, (intValue27 & 17) != 16)) {
                     // Kinds 25 and 26 use SettingsListComposables.K for their group titles, while kinds 5 and 9 use
                     // SettingsListComposables.d0 for their headings.
-                    SettingsListComposables.K(ab2.x(R.string.audio_group_stream, composer26), composer26, 0);
+                    SettingsListComposables.K(StringResourceShortcuts.x(R.string.audio_group_stream, composer26), composer26, 0);
                 } else {
                     composer26.U();
                 }
@@ -338,7 +338,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer27 = (ComposerBase) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 if (composer27.R(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    SettingsListComposables.K(ab2.x(R.string.audio_group_input, composer27), composer27, 0);
+                    SettingsListComposables.K(StringResourceShortcuts.x(R.string.audio_group_input, composer27), composer27, 0);
                 } else {
                     composer27.U();
                 }
@@ -347,7 +347,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer28 = (ComposerBase) obj2;
                 int intValue29 = ((Number) obj3).intValue();
                 if (composer28.R(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.twitch_add_server, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.twitch_add_server, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.U();
                 }
@@ -356,7 +356,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer29 = (ComposerBase) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 if (composer29.R(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.kick_add_server, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.kick_add_server, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.U();
                 }
@@ -366,7 +366,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer30 = (ComposerBase) obj2;
                 int intValue31 = ((Number) obj3).intValue();
                 if (composer30.R(intValue31 & 1, (intValue31 & 17) != 16)) {
-                    wl3.b(ab2.x(R.string.btn_add, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                    wl3.b(StringResourceShortcuts.x(R.string.btn_add, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.U();
                 }

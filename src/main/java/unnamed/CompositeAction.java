@@ -1360,7 +1360,7 @@ implements OneArgFunction {
                         // begin moves forward past leading slashes, then end moves
                         // back past trailing ones. A path made only of slashes leaves
                         // begin past end and gives an empty string.
-                        boolean isSeparator = vg.V0(separators, path.charAt(!startFound ? begin : end));
+                        boolean isSeparator = ArrayShortcuts.V0(separators, path.charAt(!startFound ? begin : end));
                         if (!startFound) {
                             if (!isSeparator) {
                                 startFound = true;

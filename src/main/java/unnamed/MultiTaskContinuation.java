@@ -306,7 +306,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                                         }
                                         byte[] overflowBytes = overflow.e();
                                         bytes = Arrays.copyOf(bytes, total);
-                                        vg.X0(size, 0, overflow.size(), overflowBytes, bytes);
+                                        ArrayShortcuts.X0(size, 0, overflow.size(), overflowBytes, bytes);
                                     }
                                 }
                             } catch (Throwable th) {
@@ -592,7 +592,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                             // the key without its leading slashes
                             CharSequence path = "";
                             for (int i4 = 0; i4 < length; i4++) {
-                                if (!vg.V0(cArr, streamKey.charAt(i4))) {
+                                if (!ArrayShortcuts.V0(cArr, streamKey.charAt(i4))) {
                                     path = streamKey.subSequence(i4, streamKey.length());
                                     break;
                                 }

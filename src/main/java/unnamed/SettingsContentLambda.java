@@ -366,7 +366,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // Same skip rule as kind 0. U() runs instead of the editor when the check
                     // fails.
                     if (kickTabContent.R(kickError & 1, (kickError & 0x11) != 16)) {
-                        ub2.a(kickTabContent, Padding.g(padding, 12.0f));
+                        SpacerShortcut.a(kickTabContent, Padding.g(padding, 12.0f));
                         BooleanState sourceGameName = this.primaryText;
                         String sourceGameNameValue = (String) sourceGameName.getValue();
                         FillModifier serverGameName = Padding.a;
@@ -378,7 +378,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                         }
                         Callback0 mcSourceGameNameCallback = (Callback0) serverGameNameErrorValue;
                         CameraHelpersKt.i(sourceGameNameValue, mcSourceGameNameCallback, serverGameName, false, null, WidgetEditorSlots.nameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, kickTabContent, 1573248, 12582912, 8257464);
-                        ub2.a(kickTabContent, Padding.g(padding, 12.0f));
+                        SpacerShortcut.a(kickTabContent, Padding.g(padding, 12.0f));
                         // Branches on ordinal, not on the constant. Reordering WidgetKind
                         // constants changes which editor each kind gets.
                         int sourceType = mcGameName.ordinal();
@@ -406,7 +406,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                     String fileName = (String) serverTitle.getValue();
                                     PlatformKind.Companion.getClass();
                                     PlatformKind serviceKind = MarkerType.fromUrl(fileName);
-                                    ub2.a(kickTabContent, Padding.g(padding, 4.0f));
+                                    SpacerShortcut.a(kickTabContent, Padding.g(padding, 4.0f));
                                     PlatformKind requiredUriList = PlatformKind.UNKNOWN;
                                     String serviceLabel;
                                     if (serviceKind == requiredUriList) {
@@ -445,7 +445,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 // Only WEB widgets get the extra page URL field.
                                 if (mcGameName == WidgetKind.WEB) {
                                     kickTabContent.a0(747826709);
-                                    ub2.a(kickTabContent, Padding.g(padding, 12.0f));
+                                    SpacerShortcut.a(kickTabContent, Padding.g(padding, 12.0f));
                                     String serverTypeError = (String) serverPort.getValue();
                                     boolean serverNameError = kickTabContent.f(serverPort);
                                     Object serverNameErrorValue = kickTabContent.O();
@@ -475,7 +475,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 kickTabContent.p(false);
                                 MaterialTextStyle serverTypeErrorColor = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                                 TextComponentsKt.b(imageLabel, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, serverTypeErrorColor, kickTabContent, 0, 24960, 110586);
-                                ub2.a(kickTabContent, Padding.g(padding, 8.0f));
+                                SpacerShortcut.a(kickTabContent, Padding.g(padding, 8.0f));
                                 // The picker action is rebuilt only when the click handler
                                 // instance changes.
                                 boolean serverTypeOptions = kickTabContent.h(serverPortError);
@@ -499,7 +499,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 Callback0 kickUserInfoCallback = (Callback0) kickTestingValue;
                                 FillModifier autValue = Padding.a;
                                 CameraHelpersKt.i(filterType, kickUserInfoCallback, autValue, false, null, WidgetEditorSlots.textLabel, null, null, WidgetEditorSlots.textHint, false, null, null, null, false, 0, 0, null, null, kickTabContent, 1573248, 384, 8384440);
-                                ub2.a(kickTabContent, Padding.g(padding, 8.0f));
+                                SpacerShortcut.a(kickTabContent, Padding.g(padding, 8.0f));
                                 // The scale is shown as a whole percentage.
                                 String textScaleLabel = MathUtils.y(R.string.widget_text_scale, new Object[] { (int) (((Number) serverIpError.getValue()).floatValue() * 100.0f) }, kickTabContent);
                                 MaterialTextStyle textScaleStyle = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
@@ -524,7 +524,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 Check.b();
                                 break widgetSection;
                             }
-                            ub2.a(kickTabContent, Padding.g(padding, 8.0f));
+                            SpacerShortcut.a(kickTabContent, Padding.g(padding, 8.0f));
                             // The hint is chosen by ordinal with the same 0 to 3 mapping as the
                             // editors above, so both must change together.
                             int autoConfigServerListRequestState = mcGameName.ordinal();
@@ -544,7 +544,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                             String testingError = MathUtils.x(kickTestingChecksDialog, kickTabContent);
                             MaterialTextStyle kickTestingMissingClientSecretTs = ((AppTypography) kickTabContent.j(TypographyLocalHolder.a)).l;
                             TextComponentsKt.b(testingError, null, ((ThemeColors) kickTabContent.j(LocalThemeColors.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, kickTestingMissingClientSecretTs, kickTabContent, 0, 0, 131066);
-                            ub2.a(kickTabContent, Padding.g(padding, 12.0f));
+                            SpacerShortcut.a(kickTabContent, Padding.g(padding, 12.0f));
                             // The normal exit. Only the break paths reach the null return below.
                             return result;
                         }

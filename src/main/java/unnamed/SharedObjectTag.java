@@ -144,7 +144,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
                 }
                 // This sum must use the same per-property formula as the read loop, or a reader
                 // will misjudge where the event ends.
-                ExtensionsKt.writeUInt32(byteArrayOutputStream, qy.W0(list));
+                ExtensionsKt.writeUInt32(byteArrayOutputStream, IterableShortcuts.W0(list));
                 for (final Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
                     final String key = (String) entry.getKey();
                     final Amf0Value value = (Amf0Value) entry.getValue();

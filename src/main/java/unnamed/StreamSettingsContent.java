@@ -96,12 +96,12 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     } else {
                         composer.n0();
                     }
-                    gf2.r(q5.G0, composer, measurePolicy);
-                    gf2.r(q5.F0, composer, localMap);
-                    gf2.r(q5.H0, composer, Integer.valueOf(keyHash));
-                    gf2.k(composer);
-                    gf2.r(q5.E0, composer, materialized);
-                    String hint = ab2.x(R.string.scenes_hint, composer);
+                    NodeUpdaterShortcuts.r(q5.G0, composer, measurePolicy);
+                    NodeUpdaterShortcuts.r(q5.F0, composer, localMap);
+                    NodeUpdaterShortcuts.r(q5.H0, composer, Integer.valueOf(keyHash));
+                    NodeUpdaterShortcuts.k(composer);
+                    NodeUpdaterShortcuts.r(q5.E0, composer, materialized);
+                    String hint = StringResourceShortcuts.x(R.string.scenes_hint, composer);
                     ProvidableCompositionLocal typographyLocal = TypographyLocalHolder.a;
                     MaterialTextStyle hintStyle = ((MaterialTypography) composer.j(typographyLocal)).l;
                     wl3.b(hint, null, ((MaterialColorScheme) composer.j(LocalColorScheme.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
@@ -112,7 +112,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         // and the two branches pass different numbers. A new branch needs the same
                         // pairing.
                         composer.a0(-1331368658);
-                        String emptyText = ab2.x(R.string.scenes_empty, composer);
+                        String emptyText = StringResourceShortcuts.x(R.string.scenes_empty, composer);
                         MaterialTextStyle emptyStyle = ((MaterialTypography) composer.j(typographyLocal)).k;
                         wl3.b(emptyText, PaddingModifierShorthands.v0(modifierRoot, 0.0f, 8.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131068);
                         composer.p(false);
@@ -121,7 +121,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         jo.a(null, yz0.h0(-317071801, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 3), composer), composer, 48);
                         composer.p(false);
                     }
-                    ub2.a(composer, g53.g(modifierRoot, 4.0f));
+                    SpacerShortcut.a(composer, g53.g(modifierRoot, 4.0f));
                     boolean handlerChanged = composer.f(handler);
                     Object remembered = composer.O();
                     // ClickAction is rebuilt only when handlerChanged is true or the stored value
@@ -159,13 +159,13 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     } else {
                         composer2.n0();
                     }
-                    gf2.r(q5.G0, composer2, measurePolicy2);
-                    gf2.r(q5.F0, composer2, localMap2);
-                    gf2.r(q5.H0, composer2, Integer.valueOf(keyHash2));
-                    gf2.k(composer2);
-                    gf2.r(q5.E0, composer2, materialized2);
+                    NodeUpdaterShortcuts.r(q5.G0, composer2, measurePolicy2);
+                    NodeUpdaterShortcuts.r(q5.F0, composer2, localMap2);
+                    NodeUpdaterShortcuts.r(q5.H0, composer2, Integer.valueOf(keyHash2));
+                    NodeUpdaterShortcuts.k(composer2);
+                    NodeUpdaterShortcuts.r(q5.E0, composer2, materialized2);
                     jo.a(null, yz0.h0(1500803026, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 4), composer2), composer2, 48);
-                    ub2.a(composer2, g53.g(modifierRoot, 8.0f));
+                    SpacerShortcut.a(composer2, g53.g(modifierRoot, 8.0f));
                     boolean handlerChanged2 = composer2.f(handler);
                     Object remembered2 = composer2.O();
                     if (handlerChanged2 || remembered2 == emptyMarker) {
@@ -199,13 +199,13 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     } else {
                         composer3.n0();
                     }
-                    gf2.r(q5.G0, composer3, measurePolicy3);
-                    gf2.r(q5.F0, composer3, localMap3);
-                    gf2.r(q5.H0, composer3, Integer.valueOf(keyHash3));
-                    gf2.k(composer3);
-                    gf2.r(q5.E0, composer3, materialized3);
+                    NodeUpdaterShortcuts.r(q5.G0, composer3, measurePolicy3);
+                    NodeUpdaterShortcuts.r(q5.F0, composer3, localMap3);
+                    NodeUpdaterShortcuts.r(q5.H0, composer3, Integer.valueOf(keyHash3));
+                    NodeUpdaterShortcuts.k(composer3);
+                    NodeUpdaterShortcuts.r(q5.E0, composer3, materialized3);
                     jo.a(null, yz0.h0(832080847, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 5), composer3), composer3, 48);
-                    ub2.a(composer3, g53.g(modifierRoot, 8.0f));
+                    SpacerShortcut.a(composer3, g53.g(modifierRoot, 8.0f));
                     boolean handlerChanged3 = composer3.f(handler);
                     Object remembered3 = composer3.O();
                     if (handlerChanged3 || remembered3 == emptyMarker) {
@@ -236,7 +236,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.k0(resultHolder);
                             }
                             MutableStateHolder fetchResult = (MutableStateHolder) resultHolder;
-                            ub2.a(composer3, g53.g(modifierRoot, 8.0f));
+                            SpacerShortcut.a(composer3, g53.g(modifierRoot, 8.0f));
                             // The non-short-circuit | makes both h calls always run. fetchAction
                             // is rebuilt when either reports a change. fetchResult is left out
                             // because it is created only once.
@@ -251,7 +251,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             // failure text. Every other value opens an empty group.
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1227805095);
-                                String failedText = ab2.x(R.string.twitch_server_failed, composer3);
+                                String failedText = StringResourceShortcuts.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle = ((MaterialTypography) composer3.j(TypographyLocalHolder.a)).l;
                                 wl3.b(failedText, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
                                 composer3.p(false);
@@ -289,7 +289,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.k0(resultHolder2);
                             }
                             MutableStateHolder fetchResult2 = (MutableStateHolder) resultHolder2;
-                            ub2.a(composer3, g53.g(modifierRoot, 8.0f));
+                            SpacerShortcut.a(composer3, g53.g(modifierRoot, 8.0f));
                             boolean fetchChanged2 = composer3.h(coroutineScope2) | composer3.h(keyActions);
                             Object fetchAction2 = composer3.O();
                             if (fetchChanged2 || fetchAction2 == emptyMarker) {
@@ -299,7 +299,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             MaterialButtons.e((TypedZeroArgFunction) fetchAction2, g53.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1226836903);
-                                String failedText2 = ab2.x(R.string.twitch_server_failed, composer3);
+                                String failedText2 = StringResourceShortcuts.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle2 = ((MaterialTypography) composer3.j(TypographyLocalHolder.a)).l;
                                 wl3.b(failedText2, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
                                 composer3.p(false);
@@ -349,7 +349,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         String sceneTitle = scene.name;
                         // Titles for which StringSearchUtils.Y holds fall back to the scenes_unnamed text.
                         if (StringSearchUtils.Y(sceneTitle)) {
-                            sceneTitle = ab2.x(R.string.scenes_unnamed, composer4);
+                            sceneTitle = StringResourceShortcuts.x(R.string.scenes_unnamed, composer4);
                         }
                         composer4.p(false);
                         // Ordinal 0 is labelled by camera facing, 1 as image and 2 as screen. Any
@@ -366,7 +366,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             k.b();
                             return null;
                         }
-                        String sceneSummary = ab2.x(sourceLabel, composer4);
+                        String sceneSummary = StringResourceShortcuts.x(sourceLabel, composer4);
                         int itemCount = scene.widgetIds.size();
                         // With no items, the summary stays the bare source label. With 3 items,
                         // scenes_summary is formatted with that label and 3. Both branches close
@@ -375,7 +375,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer4.a0(-968403182);
                         } else {
                             composer4.a0(-968402813);
-                            sceneSummary = ab2.y(R.string.scenes_summary, new Object[]{sceneSummary, Integer.valueOf(itemCount)}, composer4);
+                            sceneSummary = StringResourceShortcuts.y(R.string.scenes_summary, new Object[]{sceneSummary, Integer.valueOf(itemCount)}, composer4);
                         }
                         composer4.p(false);
                         boolean sceneSelected = GeneratedCodeIntrinsics.g(((AppSettings) state.getValue()).selectedSceneId, scene.id);
@@ -509,13 +509,13 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         // Audio values come from the shared AppSettings.audio, not from the
                         // profile, so every row shows the same audio part.
                         AudioSettings audioSettings = ((AppSettings) state.getValue()).audio;
-                        String channelsText = ab2.x(audioSettings.stereo ? R.string.audio_stereo : R.string.audio_mono, composer6);
+                        String channelsText = StringResourceShortcuts.x(audioSettings.stereo ? R.string.audio_stereo : R.string.audio_mono, composer6);
                         String profileName = streamProfile.name;
                         VideoConfig videoConfig = streamProfile.video;
                         // A profile of 1920 by 1080 at 6000 kbps and 30 fps gives "1920x1080 ·
                         // 6000 kbps · 30 fps · " followed by audio_info filled with sample rate,
                         // bitrate and channel text.
-                        String profileSummary = videoConfig.width + "x" + videoConfig.height + " · " + videoConfig.bitrateKbps + " kbps · " + videoConfig.fps + " fps · " + ab2.y(R.string.audio_info, new Object[]{audioSettings.sampleRate, audioSettings.bitrateKbps, channelsText}, composer6);
+                        String profileSummary = videoConfig.width + "x" + videoConfig.height + " · " + videoConfig.bitrateKbps + " kbps · " + videoConfig.fps + " fps · " + StringResourceShortcuts.y(R.string.audio_info, new Object[]{audioSettings.sampleRate, audioSettings.bitrateKbps, channelsText}, composer6);
                         boolean profileSelected = GeneratedCodeIntrinsics.g(((AppSettings) state.getValue()).selectedStreamProfileId, streamProfile.id);
                         boolean selectChanged3 = composer6.h(viewModel) | composer6.h(streamProfile);
                         Object selectAction3 = composer6.O();

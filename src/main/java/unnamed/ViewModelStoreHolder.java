@@ -18,7 +18,7 @@ public final class ViewModelStoreHolder {
          int hashCode = this.hashCode();
          yz0.r(16);
          String hex = Integer.toString(hashCode, 16);
-         Set keys = qy.f1(this.map.keySet());
+         Set keys = IterableShortcuts.f1(this.map.keySet());
          return new StringBuilder(name).append("@").append(hex).append("(keys=").append(keys).append(")").toString();
       }
       default:

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** stringResource under its short name: x plain, y formatted with arguments. */
-public final class ab2 {
-    private ab2() {
+public final class StringResourceShortcuts {
+    private StringResourceShortcuts() {
     }
 
     public static String x(int id, Object composer) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A font family under its short name. */
-public interface wy0 {
+public interface FontFamilyToken {
 }

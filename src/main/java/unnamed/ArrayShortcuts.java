@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.collections.ArraysKt;
 
 /** Short-named array helpers. */
-public final class vg {
-    private vg() {
+public final class ArrayShortcuts {
+    private ArrayShortcuts() {
     }
 
     public static boolean V0(char[] chars, char c) {

@@ -4,8 +4,8 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 /** Short-named collection helpers. */
-public final class qy {
-    private qy() {
+public final class IterableShortcuts {
+    private IterableShortcuts() {
     }
 
     /** A read-only copy of the elements, in iteration order. */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Updater.set for an emitted node under its short name; see {@link ComposeUpdater}. */
-public final class gf2 {
-    private gf2() {
+public final class NodeUpdaterShortcuts {
+    private NodeUpdaterShortcuts() {
     }
 
     public static void r(Object setter, Composer composer, Object value) {

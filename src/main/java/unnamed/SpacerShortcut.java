@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The Spacer composable under its short name: a layout node sized only by its modifier. */
-public final class ub2 {
-    private ub2() {
+public final class SpacerShortcut {
+    private SpacerShortcut() {
     }
 
     public static void a(Object composer, ContextElementBase modifier) {
