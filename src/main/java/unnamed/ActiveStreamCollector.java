@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ActiveStreamCollector extends LayoutPolicyBase implements ComposableFunction {
     public final Callback0 source;
-    public final fq3 settings;
+    public final TargetStateTransition settings;
 
-    public ActiveStreamCollector(Callback0 source, fq3 settings) {
+    public ActiveStreamCollector(Callback0 source, TargetStateTransition settings) {
         super(3);
         this.source = source;
         this.settings = settings;

@@ -2,11 +2,11 @@ package unnamed
 
 /**
  * Обходит элементы [fx1.W] по связному списку индексов, начиная с [InsertionOrderedSet.e],
- * и отдаёт каждый в последовательность, записывая текущий индекс в [uy0.W].
+ * и отдаёт каждый в последовательность, записывая текущий индекс в [ChunkScanIndexHolder.W].
  */
 class ChunkScanner(
     private val sourceState: fx1,
-    private val target: uy0,
+    private val target: ChunkScanIndexHolder,
 ) {
     suspend fun SequenceScope<Any?>.scan() {
         val sb = sourceState.W

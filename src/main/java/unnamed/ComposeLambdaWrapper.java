@@ -135,7 +135,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             }
             // Tag 12, and any tag outside 0 to 11, ends here.
             default: {
-                fq3 content = (fq3)target;
+                TargetStateTransition content = (TargetStateTransition)target;
                 Composer composer = (Composer)composerArg;
                 ((Integer)flagsArg).intValue();
                 content.a(argument, composer, Bits.updateChangedFlags(1 | bits));

@@ -627,7 +627,7 @@ implements OneArgFunction {
                     EmbeddedViewDrawHolder holder = (kx3) this.target;
                     LayoutNodeImpl layoutNode = (LayoutNodeImpl) this.callback;
                     View view = (kx3) this.source;
-                    ComposeCanvas canvas = ((bk0) input).C().y();
+                    ComposeCanvas canvas = ((DrawScopeBase) input).C().y();
                     // 8 is View.GONE, so a gone view is never drawn. w0 stays true only while the
                     // view draws into the native canvas.
                     if (holder.W.getVisibility() != 8) {
@@ -755,7 +755,7 @@ implements OneArgFunction {
                     LegacyTextFieldState fieldState = (LegacyTextFieldState) this.target;
                     long selection = ((TextFieldValue) this.source).b;
                     OffsetMapping offsetMapping = (OffsetMapping) this.callback;
-                    bk0 drawScope = (bk0) input;
+                    DrawScopeBase drawScope = (DrawScopeBase) input;
                     TextFieldLayoutProxy layoutResult = fieldState.d();
                     if (layoutResult != null) {
                         ComposeCanvas canvas = drawScope.C().y();
@@ -939,10 +939,10 @@ implements OneArgFunction {
                     return KotlinUnitHolder.a;
                 }
                 case 9: {
-                    bv0 start = (bv0) this.target;
+                    FocusSearchTarget start = (FocusSearchTarget) this.target;
                     FocusOwnerImpl owner = (FocusOwnerImpl) this.source;
                     OneArgFunction onFound = (OneArgFunction) this.callback;
-                    bv0 candidate = (bv0) input;
+                    FocusSearchTarget candidate = (FocusSearchTarget) input;
                     // Landing back on the start candidate returns false without calling onFound.
                     // Landing on the root calls k.t and returns null.
                     if (!GeneratedCodeIntrinsics.g(candidate, start)) {

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The focus owner under its short name: c its root focus target. */
 public final class FocusOwnerImpl {
-    public final bv0 c;
+    public final FocusSearchTarget c;
 
-    public FocusOwnerImpl(bv0 root) {
+    public FocusOwnerImpl(FocusSearchTarget root) {
         this.c = root;
     }
 }

@@ -86,7 +86,7 @@ public final class StateChangeHandler extends ComposableBase implements SuspendF
 
                             // On activation, layout is requested only when a coordinator exists
                             // and is attached. On deactivation it is always requested.
-                            sz1 layoutCoord = targetNode.coordinator;
+                            TailNodeCoordinator layoutCoord = targetNode.coordinator;
                             if (layoutCoord != null) {
                                 if (layoutCoord.W0().attached) {
                                     targetNode.requestLayout();

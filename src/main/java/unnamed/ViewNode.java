@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 public class ViewNode extends Node {
     public Callback0 callback;
     public Disposable pending;
-    public sz1 coordinator;
+    public TailNodeCoordinator coordinator;
     public SuspendingChannel channel;
     public Grant pendingValue;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A content draw scope under its short name. */
-public abstract class ei1 extends bk0 {
+public abstract class ei1 extends DrawScopeBase {
 }

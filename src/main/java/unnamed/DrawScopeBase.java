@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A draw scope under its short name: C() its context, a() draws the content, y() dp to px. */
-public abstract class bk0 {
+public abstract class DrawScopeBase {
     public DrawContextHolder V;
 
     public CanvasDrawContext C() {

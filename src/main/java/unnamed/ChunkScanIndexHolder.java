@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds the index of the element that a {@link ChunkScanner} yielded last (W). */
-public final class uy0 {
+public final class ChunkScanIndexHolder {
     public int W;
 }
