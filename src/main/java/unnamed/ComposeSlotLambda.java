@@ -31,7 +31,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                     // Kinds 0, 20 and 24 emit the same cancel label through separate cases, so
                     // editing one leaves the others unchanged.
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -44,7 +44,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // Unlike the other plain labels, this one passes a color, taken from field w
                     // of the MaterialColorScheme read through LocalColorScheme.a.
                     long deleteColor = ((MaterialColorScheme) composer2.j(LocalColorScheme.a)).w;
-                    wl3.b(deleteLabel, null, deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    MaterialTextShortcut.b(deleteLabel, null, deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.U();
                 }
@@ -55,7 +55,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String stopLockedLabel = StringResourceShortcuts.x(R.string.quick_button_stop_locked, composer3);
                     MaterialTypography appTypography = (MaterialTypography) composer3.j(TypographyLocalHolder.a);
-                    wl3.b(stopLockedLabel, PaddingModifierShorthands.u0(EmptyModifierRoot.a, 12.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography.o, composer3, 48, 0, 131068);
+                    MaterialTextShortcut.b(stopLockedLabel, PaddingModifierShorthands.u0(EmptyModifierRoot.a, 12.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography.o, composer3, 48, 0, 131068);
                 } else {
                     composer3.U();
                 }
@@ -64,7 +64,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer4 = (ComposerBase) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 if (composer4.R(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.scenes_add, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.scenes_add, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.U();
                 }
@@ -73,7 +73,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer5 = (ComposerBase) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 if (composer5.R(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.scenes_image_pick, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.scenes_image_pick, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.U();
                 }
@@ -94,7 +94,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     String noRelaysLabel = StringResourceShortcuts.x(R.string.moblink_no_relays, composer7);
                     MaterialTypography appTypography2 = (MaterialTypography) composer7.j(TypographyLocalHolder.a);
                     long noRelaysColor = ((MaterialColorScheme) composer7.j(LocalColorScheme.a)).s;
-                    wl3.b(noRelaysLabel, PaddingModifierShorthands.v0(EmptyModifierRoot.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
+                    MaterialTextShortcut.b(noRelaysLabel, PaddingModifierShorthands.v0(EmptyModifierRoot.a, 4.0f, 0.0f, 2), noRelaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appTypography2.l, composer7, 48, 0, 131064);
                 } else {
                     composer7.U();
                 }
@@ -156,9 +156,9 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // state from before this column starts.
                     a92 localMap = composer12.l();
                     ChainableModifier materialized = SettingsListComposables.F0(composer12, paddedModifier);
-                    // This dereferences z20.c, so a null there throws NullPointerException before
+                    // This dereferences ComposeUiNodeCompanion.c, so a null there throws NullPointerException before
                     // any node work begins.
-                    z20.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     composer12.d0();
                     // After d0(), exactly one of k(LayoutNodeImpl.N0) or n0() runs, chosen by the S flag.
                     if (composer12.S) {
@@ -179,7 +179,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     // places it inside the column named above.
                     String hintLabel = StringResourceShortcuts.x(R.string.config_transfer_hint, composer12);
                     long hintColor = ((MaterialColorScheme) composer12.j(LocalColorScheme.a)).s;
-                    wl3.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTypography) composer12.j(TypographyLocalHolder.a)).l, composer12, 0, 0, 131066);
+                    MaterialTextShortcut.b(hintLabel, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTypography) composer12.j(TypographyLocalHolder.a)).l, composer12, 0, 0, 131066);
                     // Pairs with d0() above and must stay after the hint text.
                     composer12.p(true);
                 }
@@ -188,7 +188,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer13 = (ComposerBase) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 if (composer13.R(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.settings_share_config, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.settings_share_config, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.U();
                 }
@@ -225,7 +225,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer15 = (ComposerBase) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 if (composer15.R(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.dialog_share_without_keys, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.dialog_share_without_keys, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.U();
                 }
@@ -234,7 +234,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer16 = (ComposerBase) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 if (composer16.R(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.dialog_share_with_keys, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.dialog_share_with_keys, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.U();
                 }
@@ -243,7 +243,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer17 = (ComposerBase) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 if (composer17.R(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_paste_clipboard, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_paste_clipboard, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.U();
                 }
@@ -252,7 +252,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer18 = (ComposerBase) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 if (composer18.R(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_import, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_import, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.U();
                 }
@@ -262,7 +262,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 int intValue20 = ((Number) obj3).intValue();
                 // Kinds 17 and 18 are identical, as are kinds 21, 22 and the default.
                 if (composer19.R(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_import, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_import, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.U();
                 }
@@ -282,7 +282,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer21 = (ComposerBase) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 if (composer21.R(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.U();
                 }
@@ -291,7 +291,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer22 = (ComposerBase) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 if (composer22.R(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_add, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_add, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.U();
                 }
@@ -300,7 +300,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer23 = (ComposerBase) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 if (composer23.R(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_add, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_add, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.U();
                 }
@@ -309,7 +309,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer24 = (ComposerBase) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 if (composer24.R(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_pick_file, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_pick_file, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.U();
                 }
@@ -318,7 +318,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer25 = (ComposerBase) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 if (composer25.R(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_cancel, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_cancel, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.U();
                 }
@@ -347,7 +347,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer28 = (ComposerBase) obj2;
                 int intValue29 = ((Number) obj3).intValue();
                 if (composer28.R(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.twitch_add_server, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.twitch_add_server, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.U();
                 }
@@ -356,7 +356,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer29 = (ComposerBase) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 if (composer29.R(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.kick_add_server, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.kick_add_server, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.U();
                 }
@@ -366,7 +366,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 ComposerBase composer30 = (ComposerBase) obj2;
                 int intValue31 = ((Number) obj3).intValue();
                 if (composer30.R(intValue31 & 1, (intValue31 & 17) != 16)) {
-                    wl3.b(StringResourceShortcuts.x(R.string.btn_add, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                    MaterialTextShortcut.b(StringResourceShortcuts.x(R.string.btn_add, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.U();
                 }

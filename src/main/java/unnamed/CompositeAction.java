@@ -861,7 +861,7 @@ implements OneArgFunction {
                 case 7: {
                     fj3 menu = (fj3) this.target;
                     Context context = (Context) this.source;
-                    rj3 menuState = (rj3) this.callback;
+                    TextContextMenuState menuState = (TextContextMenuState) this.callback;
                     FloatingTextMenuScope scope = (FloatingTextMenuScope) input;
                     List items = menu.a;
                     int size = items.size();
@@ -1082,7 +1082,7 @@ implements OneArgFunction {
                     SaveableRegistryEntry entry = (SaveableRegistryEntry) this.callback;
                     InsertionOrderMap entries = registry.W;
                     EffectRegistrationDisposable disposable;
-                    // A key already present calls v41.q with a message and returns null, leaving
+                    // A key already present calls SelectionAdjustment.q with a message and returns null, leaving
                     // the existing entry in place. A new key is removed from V and then recorded
                     // in W.
                     if (!entries.b(key)) {
@@ -1090,14 +1090,14 @@ implements OneArgFunction {
                         entries.m(key, entry);
                         disposable = new EffectRegistrationDisposable(registry, key, entry, (byte) 2);
                     } else {
-                        v41.q("Key ", key, " was used multiple times ");
+                        SelectionAdjustment.q("Key ", key, " was used multiple times ");
                         disposable = null;
                     }
                     return disposable;
                 }
                 case 14: {
                     z43 handler = (z43) this.target;
-                    v41 adjustment = (v41) this.source;
+                    SelectionAdjustment adjustment = (SelectionAdjustment) this.source;
                     SharedBooleanRef consumed = (SharedBooleanRef) this.callback;
                     PointerEventChange change = (PointerEventChange) input;
                     long position = change.c;

@@ -400,7 +400,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                         in3 threadState = new in3();
                         threadState.a0 = wm.Z(wm.S(coroutineContext), true, threadState);
                         while (true) {
-                            Unsafe unsafe = yg.a;
+                            Unsafe unsafe = PlatformUnsafeHolder.a;
                             long stateOffset = in3.b0;
                             int intVolatile = unsafe.getIntVolatile(threadState, stateOffset);
                             // States 0, 2 and 3 let the block run. Any other state is passed to

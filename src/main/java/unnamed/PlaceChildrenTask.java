@@ -129,7 +129,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                 PlaceableResult placeable = (PlaceableResult) this.secondary;
                 AbstractPointerMove placeScope = (AbstractPointerMove) obj;
                 int cursorOffset = scroller.b;
-                sk3 state = scroller.a;
+                TextFieldScrollerPosition state = scroller.a;
                 IdentityTransformedText transformedText = scroller.c;
                 TextFieldLayoutProxy device = (TextFieldLayoutProxy) scroller.d.invoke();
                 // The device may be null when scroller.d returns null, and Rtl is passed as a

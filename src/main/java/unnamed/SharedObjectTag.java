@@ -80,7 +80,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
         while (this.bodySize < this.a().c) {
             final int read = inputStream.read();
             ++this.bodySize;
-            final tp0 types = g43.Y;
+            final EnumConstantsList types = g43.Y;
             final IndexedListIterator iterator = new IndexedListIterator(types, (byte) 0);
             // Find the event type with the read marker, falling back to UNKNOWN.
             g43 type = null;

@@ -61,7 +61,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
         // All three arguments arrive as Object and are cast per case. An argument of the wrong
         // type for the chosen case fails with ClassCastException.
         final byte b = this.caseIndex;
-        final x30 nodeFactory = LayoutNodeImpl.N0;
+        final NodeFactoryShortcut nodeFactory = LayoutNodeImpl.N0;
         final EmptyModifierRoot modifierRoot = EmptyModifierRoot.a;
         final MutableStateHolder errorState = this.errorState;
         final OneArgFunction handler = this.handler;
@@ -89,7 +89,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
                     ChainableModifier materialized = SettingsListComposables.F0(composer, modifier);
-                    z20.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -104,7 +104,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     String hint = StringResourceShortcuts.x(R.string.scenes_hint, composer);
                     ProvidableCompositionLocal typographyLocal = TypographyLocalHolder.a;
                     MaterialTextStyle hintStyle = ((MaterialTypography) composer.j(typographyLocal)).l;
-                    wl3.b(hint, null, ((MaterialColorScheme) composer.j(LocalColorScheme.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    MaterialTextShortcut.b(hint, null, ((MaterialColorScheme) composer.j(LocalColorScheme.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                     // With no scenes, the empty text replaces the list, so the case 3 list is
                     // never built for an empty collection.
                     if (((AppSettings) state.getValue()).scenes.isEmpty()) {
@@ -114,7 +114,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         composer.a0(-1331368658);
                         String emptyText = StringResourceShortcuts.x(R.string.scenes_empty, composer);
                         MaterialTextStyle emptyStyle = ((MaterialTypography) composer.j(typographyLocal)).k;
-                        wl3.b(emptyText, PaddingModifierShorthands.v0(modifierRoot, 0.0f, 8.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131068);
+                        MaterialTextShortcut.b(emptyText, PaddingModifierShorthands.v0(modifierRoot, 0.0f, 8.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 131068);
                         composer.p(false);
                     } else {
                         composer.a0(-1331107700);
@@ -152,7 +152,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     int keyHash2 = Long.hashCode(composer2.T);
                     a92 localMap2 = composer2.l();
                     ChainableModifier materialized2 = SettingsListComposables.F0(composer2, modifier2);
-                    z20.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     composer2.d0();
                     if (composer2.S) {
                         composer2.k(nodeFactory);
@@ -192,7 +192,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     int keyHash3 = Long.hashCode(composer3.T);
                     a92 localMap3 = composer3.l();
                     ChainableModifier materialized3 = SettingsListComposables.F0(composer3, modifier3);
-                    z20.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     composer3.d0();
                     if (composer3.S) {
                         composer3.k(nodeFactory);
@@ -253,7 +253,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.a0(-1227805095);
                                 String failedText = StringResourceShortcuts.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle = ((MaterialTypography) composer3.j(TypographyLocalHolder.a)).l;
-                                wl3.b(failedText, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
+                                MaterialTextShortcut.b(failedText, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
                                 composer3.a0(-1227565248);
@@ -301,7 +301,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.a0(-1226836903);
                                 String failedText2 = StringResourceShortcuts.x(R.string.twitch_server_failed, composer3);
                                 MaterialTextStyle failedStyle2 = ((MaterialTypography) composer3.j(TypographyLocalHolder.a)).l;
-                                wl3.b(failedText2, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
+                                MaterialTextShortcut.b(failedText2, null, ((MaterialColorScheme) composer3.j(LocalColorScheme.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failedStyle2, composer3, 0, 0, 131066);
                                 composer3.p(false);
                             } else {
                                 composer3.a0(-1226597056);

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
  * offset, c the shown text, d gives the current text layout (TextFieldLayoutProxy) or null.
  */
 public final class TextFieldHorizontalScrollLayout {
-    public final sk3 a;
+    public final TextFieldScrollerPosition a;
     public final int b;
     public final IdentityTransformedText c;
     public final Function0<Object> d;
 
-    public TextFieldHorizontalScrollLayout(sk3 scroller, int cursorOffset, IdentityTransformedText transformedText, Function0<Object> layout) {
+    public TextFieldHorizontalScrollLayout(TextFieldScrollerPosition scroller, int cursorOffset, IdentityTransformedText transformedText, Function0<Object> layout) {
         this.a = scroller;
         this.b = cursorOffset;
         this.c = transformedText;

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 /** A text menu item's click: runs its action with the menu, then closes the menu. */
 public final class TextMenuItemClickAction implements ZeroArgFunction {
     public final TextFieldMenuItem item;
-    public final rj3 menu;
+    public final TextContextMenuState menu;
     public final byte kind;
 
-    public TextMenuItemClickAction(TextFieldMenuItem item, rj3 menu, byte kind) {
+    public TextMenuItemClickAction(TextFieldMenuItem item, TextContextMenuState menu, byte kind) {
         this.item = item;
         this.menu = menu;
         this.kind = kind;

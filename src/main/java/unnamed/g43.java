@@ -15,7 +15,7 @@ public enum g43 {
     USE_SUCCESS(11),
     UNKNOWN(255);
 
-    public static final tp0 Y = new tp0(values());
+    public static final EnumConstantsList Y = new EnumConstantsList(values());
 
     public final int V;
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.DisposableHandle;
  * when the block ends and clears an interrupt that arrived. a0 is the handler's registration.
  */
 public final class in3 implements Function1<Throwable, Unit> {
-    /** Offset of state, for yg.a's atomic updates. */
+    /** Offset of state, for PlatformUnsafeHolder.a's atomic updates. */
     public static final long b0;
 
     static {
         try {
-            b0 = yg.a.objectFieldOffset(in3.class.getDeclaredField("state"));
+            b0 = PlatformUnsafeHolder.a.objectFieldOffset(in3.class.getDeclaredField("state"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -35,7 +35,7 @@ public final class in3 implements Function1<Throwable, Unit> {
         while (true) {
             int current = state;
             if (current == 0) {
-                if (yg.a.compareAndSwapInt(this, b0, 0, 1)) {
+                if (PlatformUnsafeHolder.a.compareAndSwapInt(this, b0, 0, 1)) {
                     if (a0 != null) {
                         a0.dispose();
                     }
@@ -55,7 +55,7 @@ public final class in3 implements Function1<Throwable, Unit> {
         while (true) {
             int current = state;
             if (current == 0) {
-                if (yg.a.compareAndSwapInt(this, b0, 0, 2)) {
+                if (PlatformUnsafeHolder.a.compareAndSwapInt(this, b0, 0, 2)) {
                     thread.interrupt();
                     state = 3;
                     return Unit.INSTANCE;

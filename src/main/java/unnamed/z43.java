@@ -9,7 +9,7 @@ public final class z43 {
     }
 
     /** Moves the selection end to position (packed floats) in value's layout; returns the new selection. */
-    public long o(TextFieldValue value, long position, boolean isStartOfSelection, v41 adjustment) {
+    public long o(TextFieldValue value, long position, boolean isStartOfSelection, SelectionAdjustment adjustment) {
         FieldSelectionManager manager = (FieldSelectionManager) Y;
         if (manager.d == null || manager.d.d() == null) {
             return value.b;

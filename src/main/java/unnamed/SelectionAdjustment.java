@@ -1,10 +1,10 @@
 package unnamed;
 
 /** How a selection snaps (SelectionAdjustment), and the failing require of registries. */
-public final class v41 {
+public final class SelectionAdjustment {
     public final byte kind;
 
-    public v41(byte kind) {
+    public SelectionAdjustment(byte kind) {
         this.kind = kind;
     }
 

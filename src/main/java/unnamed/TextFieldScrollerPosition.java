@@ -4,7 +4,7 @@ package unnamed;
  * The scroll position of a single-line text field (TextFieldScrollerPosition): a holds the
  * offset; a(...) keeps the cursor in view and the offset within the overflow.
  */
-public final class sk3 {
+public final class TextFieldScrollerPosition {
     /** The offset, a float state. */
     public static final class Offset {
         private final StateValueHolder state = StateHolders.newStateHolder(0f);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The open text context menu: close() dismisses it. */
-public final class rj3 {
+public final class TextContextMenuState {
     public boolean open = true;
 
     public void close() {

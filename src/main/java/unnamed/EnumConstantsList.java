@@ -3,10 +3,10 @@ package unnamed;
 import java.util.AbstractList;
 
 /** The constants of an enum as a read-only list (EnumEntries). */
-public final class tp0 extends AbstractList<Object> {
+public final class EnumConstantsList extends AbstractList<Object> {
     private final Object[] entries;
 
-    public tp0(Object[] entries) {
+    public EnumConstantsList(Object[] entries) {
         this.entries = entries.clone();
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A node factory under its short name; see {@link NodeFactory}. */
-public interface x30 extends ZeroArgFunction {
+public interface NodeFactoryShortcut extends ZeroArgFunction {
 }

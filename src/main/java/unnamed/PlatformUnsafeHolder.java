@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
 /** Holds the platform's Unsafe (a), for the few atomic field updates done through it. */
-public final class yg {
+public final class PlatformUnsafeHolder {
     public static final Unsafe a;
 
     static {
@@ -18,6 +18,6 @@ public final class yg {
         }
     }
 
-    private yg() {
+    private PlatformUnsafeHolder() {
     }
 }

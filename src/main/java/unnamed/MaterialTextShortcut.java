@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The Material Text composable under its short name; see {@link Text#text}. */
-public final class wl3 {
-    private wl3() {
+public final class MaterialTextShortcut {
+    private MaterialTextShortcut() {
     }
 
     public static void b(String text, ContextElementBase modifier, long color, long fontSize, Object fontStyle,
