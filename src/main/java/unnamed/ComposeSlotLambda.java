@@ -148,7 +148,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 } else {
                     // Inlined column layout node holding the hint text.
                     ChainableModifier paddedModifier = PaddingModifierShorthands.t0(EmptyModifierRoot.a, 16.0f);
-                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer12, 0);
+                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(fb1.c, LayoutNodeSetterShortcuts.i0, composer12, 0);
                     // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T =
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer12.T);
@@ -168,13 +168,13 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     }
                     // These writes run in a fixed order, with NodeUpdaterShortcuts.k between the key hash and the
                     // materialized modifier; keep that order when editing.
-                    NodeUpdaterShortcuts.r(q5.G0, composer12, measurePolicy);
-                    NodeUpdaterShortcuts.r(q5.F0, composer12, localMap);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.G0, composer12, measurePolicy);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.F0, composer12, localMap);
                     // The int hash is boxed here before it is handed to NodeUpdaterShortcuts.r.
                     Integer integer = keyHash;
-                    NodeUpdaterShortcuts.r(q5.H0, composer12, integer);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.H0, composer12, integer);
                     NodeUpdaterShortcuts.k(composer12);
-                    NodeUpdaterShortcuts.r(q5.E0, composer12, materialized);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.E0, composer12, materialized);
                     // The hint text is emitted after the column setup and before p(true), which
                     // places it inside the column named above.
                     String hintLabel = StringResourceShortcuts.x(R.string.config_transfer_hint, composer12);

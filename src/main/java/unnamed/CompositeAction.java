@@ -53,7 +53,7 @@ implements OneArgFunction {
     }
 
     /**
-     * Runs the edit command chosen by the ordinal of the je1 in target against the nk3 passed in.
+     * Runs the edit command chosen by the ordinal of the je1 in target against the TextFieldPreparedSelection passed in.
      * Cases 27 to 42 repeat the earlier moves and then call p(). Ordinals 12 and 48 do nothing.
      * Any other ordinal calls k.b() and returns null instead of unit.
      */
@@ -61,7 +61,7 @@ implements OneArgFunction {
         je1 commandType = (je1) this.target;
         kk3 textEditor = (kk3) this.source;
         SharedBooleanRef booleanRef = (SharedBooleanRef) this.callback;
-        nk3 editorState = (nk3) src;
+        TextFieldPreparedSelection editorState = (TextFieldPreparedSelection) src;
         int ordinal = commandType.ordinal();
         Unit unit = KotlinUnitHolder.a;
         TextFieldValue restored = null;
@@ -972,8 +972,8 @@ implements OneArgFunction {
                     if (changed.contains(input)) {
                         Object entry = scopeMap.X.g(input);
                         if (entry != null) {
-                            if (entry instanceof kx1) {
-                                kx1 scopes = (kx1) entry;
+                            if (entry instanceof ScopeScatterSet) {
+                                ScopeScatterSet scopes = (ScopeScatterSet) entry;
                                 Object[] elements = scopes.b;
                                 long[] metadata = scopes.a;
                                 int last = metadata.length - 2;
@@ -1043,8 +1043,8 @@ implements OneArgFunction {
                         DrawContextHolder drawContext = drawScope.V;
                         float startPadding = drawScope.y(padding.a(drawScope.getLayoutDirection()));
                         float endPadding = drawScope.y(padding.b(drawScope.getLayoutDirection()));
-                        float labelStart = alignment.a(ls1.E(labelWidth),
-                                ls1.E(Float.intBitsToFloat((int) (drawContext.d() >> 32)) - startPadding - endPadding),
+                        float labelStart = alignment.a(RoundAndCloseShortcuts.E(labelWidth),
+                                RoundAndCloseShortcuts.E(Float.intBitsToFloat((int) (drawContext.d() >> 32)) - startPadding - endPadding),
                                 drawScope.getLayoutDirection()) + startPadding;
                         // The cut-out spans the label plus gap on each side and is clamped to the
                         // drawing width. For example, labelStart 16, width 40 and gap 4 give

@@ -248,7 +248,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                         try {
                             throw th;
                         } finally {
-                            ls1.h(signatureStream, th);
+                            RoundAndCloseShortcuts.h(signatureStream, th);
                         }
                     }
                     signatureStream.close();
@@ -313,7 +313,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                                 try {
                                     throw th;
                                 } finally {
-                                    ls1.h(gifStream, th);
+                                    RoundAndCloseShortcuts.h(gifStream, th);
                                 }
                             }
                             gifStream.close();

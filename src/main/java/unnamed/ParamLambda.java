@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Recomposition body that redraws gv3.b with the captured arguments.
+ * Recomposition body that redraws HorizontalDividerLine.b with the captured arguments.
  */
 public final class ParamLambda implements TypedFunction2 {
     public final ChainableModifier speed;
@@ -25,7 +25,7 @@ public final class ParamLambda implements TypedFunction2 {
         ((Integer) changedArg).getClass();
         // The low bit is always set before the update, e.g. background 4 becomes 5.
         int flags = Bits.updateFlags(this.background | 1);
-        gv3.b(this.speed, this.scaffold, this.texture, composer, flags, this.scaffoldPadding);
+        HorizontalDividerLine.b(this.speed, this.scaffold, this.texture, composer, flags, this.scaffoldPadding);
         return KotlinUnitHolder.a;
     }
 }

@@ -21,7 +21,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
     public int bodySize;
 
     public SharedObjectTag() {
-        super(new RtmpChunkHeader(hx.TYPE_0, 2));
+        super(new RtmpChunkHeader(ChunkTypeShortcut.TYPE_0, 2));
         this.name = "";
         this.version = 0;
         this.flags = 0L;
@@ -80,19 +80,19 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
         while (this.bodySize < this.a().c) {
             final int read = inputStream.read();
             ++this.bodySize;
-            final EnumConstantsList types = g43.Y;
+            final EnumConstantsList types = SharedObjectEventType.Y;
             final IndexedListIterator iterator = new IndexedListIterator(types, (byte) 0);
             // Find the event type with the read marker, falling back to UNKNOWN.
-            g43 type = null;
+            SharedObjectEventType type = null;
             while (iterator.hasNext()) {
-                final g43 candidate = (g43) iterator.next();
+                final SharedObjectEventType candidate = (SharedObjectEventType) iterator.next();
                 if (candidate.V == read) {
                     type = candidate;
                     break;
                 }
             }
             if (type == null) {
-                type = g43.UNKNOWN;
+                type = SharedObjectEventType.UNKNOWN;
             }
             final LinkedHashMap properties = new LinkedHashMap<>();
             final int dataSize = ExtensionsKt.readUInt32(inputStream);
@@ -130,7 +130,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
             ExtensionsKt.writeUInt32(byteArrayOutputStream, this.version);
             byteArrayOutputStream.write(ExtensionsKt.toUInt64(this.flags));
             for (final f43 event : this.events) {
-                final g43 type = event.a;
+                final SharedObjectEventType type = event.a;
                 final LinkedHashMap properties = event.b;
                 byteArrayOutputStream.write(type.V);
                 // Sizes are gathered in a first pass because the 4-byte event size must be written

@@ -85,7 +85,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // For example, flags 18 or 50 give false and flags 20 gives true.
                 if (composer.R(changedFlags & 1, (changedFlags & 19) != 18)) {
                     ChainableModifier modifier = VerticalScroll.q0(zr0.f(containerScope, modifierRoot, 16.0f, 8.0f), VerticalScroll.o0(composer), true);
-                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(8.0f, new k((byte) 3)), q5.i0, composer, 6);
+                    ContainerMeasurePolicy measurePolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(8.0f, new k((byte) 3)), LayoutNodeSetterShortcuts.i0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     a92 localMap = composer.l();
                     ChainableModifier materialized = SettingsListComposables.F0(composer, modifier);
@@ -96,11 +96,11 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     } else {
                         composer.n0();
                     }
-                    NodeUpdaterShortcuts.r(q5.G0, composer, measurePolicy);
-                    NodeUpdaterShortcuts.r(q5.F0, composer, localMap);
-                    NodeUpdaterShortcuts.r(q5.H0, composer, Integer.valueOf(keyHash));
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.G0, composer, measurePolicy);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.F0, composer, localMap);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.H0, composer, Integer.valueOf(keyHash));
                     NodeUpdaterShortcuts.k(composer);
-                    NodeUpdaterShortcuts.r(q5.E0, composer, materialized);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.E0, composer, materialized);
                     String hint = StringResourceShortcuts.x(R.string.scenes_hint, composer);
                     ProvidableCompositionLocal typographyLocal = TypographyLocalHolder.a;
                     MaterialTextStyle hintStyle = ((MaterialTypography) composer.j(typographyLocal)).l;
@@ -148,7 +148,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 }
                 if (composer2.R(changedFlags2 & 1, (changedFlags2 & 19) != 18)) {
                     ChainableModifier modifier2 = zr0.f(containerScope2, modifierRoot, 16.0f, 8.0f);
-                    ContainerMeasurePolicy measurePolicy2 = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer2, 0);
+                    ContainerMeasurePolicy measurePolicy2 = ColumnMeasurePolicies.a(fb1.c, LayoutNodeSetterShortcuts.i0, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.T);
                     a92 localMap2 = composer2.l();
                     ChainableModifier materialized2 = SettingsListComposables.F0(composer2, modifier2);
@@ -159,11 +159,11 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     } else {
                         composer2.n0();
                     }
-                    NodeUpdaterShortcuts.r(q5.G0, composer2, measurePolicy2);
-                    NodeUpdaterShortcuts.r(q5.F0, composer2, localMap2);
-                    NodeUpdaterShortcuts.r(q5.H0, composer2, Integer.valueOf(keyHash2));
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.G0, composer2, measurePolicy2);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.F0, composer2, localMap2);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.H0, composer2, Integer.valueOf(keyHash2));
                     NodeUpdaterShortcuts.k(composer2);
-                    NodeUpdaterShortcuts.r(q5.E0, composer2, materialized2);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.E0, composer2, materialized2);
                     jo.a(null, yz0.h0(1500803026, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 4), composer2), composer2, 48);
                     SpacerShortcut.a(composer2, g53.g(modifierRoot, 8.0f));
                     boolean handlerChanged2 = composer2.f(handler);
@@ -188,7 +188,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 }
                 if (composer3.R(changedFlags3 & 1, (changedFlags3 & 19) != 18)) {
                     ChainableModifier modifier3 = zr0.f(containerScope3, modifierRoot, 16.0f, 8.0f);
-                    ContainerMeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(fb1.c, q5.i0, composer3, 0);
+                    ContainerMeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(fb1.c, LayoutNodeSetterShortcuts.i0, composer3, 0);
                     int keyHash3 = Long.hashCode(composer3.T);
                     a92 localMap3 = composer3.l();
                     ChainableModifier materialized3 = SettingsListComposables.F0(composer3, modifier3);
@@ -199,11 +199,11 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     } else {
                         composer3.n0();
                     }
-                    NodeUpdaterShortcuts.r(q5.G0, composer3, measurePolicy3);
-                    NodeUpdaterShortcuts.r(q5.F0, composer3, localMap3);
-                    NodeUpdaterShortcuts.r(q5.H0, composer3, Integer.valueOf(keyHash3));
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.G0, composer3, measurePolicy3);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.F0, composer3, localMap3);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.H0, composer3, Integer.valueOf(keyHash3));
                     NodeUpdaterShortcuts.k(composer3);
-                    NodeUpdaterShortcuts.r(q5.E0, composer3, materialized3);
+                    NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.E0, composer3, materialized3);
                     jo.a(null, yz0.h0(832080847, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 5), composer3), composer3, 48);
                     SpacerShortcut.a(composer3, g53.g(modifierRoot, 8.0f));
                     boolean handlerChanged3 = composer3.f(handler);
@@ -330,7 +330,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                 // 17 or 0 give true.
                 if (composer4.R(changedFlags4 & 1, (changedFlags4 & 17) != 16)) {
                     // Every row after which index equals ListShortcuts.M of the scene list gets no divider.
-                    // All other rows are followed by a 0.5f gv3.b line.
+                    // All other rows are followed by a 0.5f HorizontalDividerLine.b line.
                     Iterator it = ((AppSettings) state.getValue()).scenes.iterator();
                     int index = 0;
                     while (it.hasNext()) {
@@ -408,7 +408,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer4.p(false);
                         } else {
                             composer4.a0(-1838909784);
-                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer4.j(LocalColorScheme.a)).B, composer4, 48, 1);
+                            HorizontalDividerLine.b(null, 0.5f, ((MaterialColorScheme) composer4.j(LocalColorScheme.a)).B, composer4, 48, 1);
                             composer4.p(false);
                         }
                         index = nextIndex;
@@ -481,7 +481,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer5.p(false);
                         } else {
                             composer5.a0(-1799130507);
-                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer5.j(LocalColorScheme.a)).B, composer5, 48, 1);
+                            HorizontalDividerLine.b(null, 0.5f, ((MaterialColorScheme) composer5.j(LocalColorScheme.a)).B, composer5, 48, 1);
                             composer5.p(false);
                         }
                         index2 = nextIndex2;
@@ -543,7 +543,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                             composer6.p(false);
                         } else {
                             composer6.a0(-318848997);
-                            gv3.b(null, 0.5f, ((MaterialColorScheme) composer6.j(LocalColorScheme.a)).B, composer6, 48, 1);
+                            HorizontalDividerLine.b(null, 0.5f, ((MaterialColorScheme) composer6.j(LocalColorScheme.a)).B, composer6, 48, 1);
                             composer6.p(false);
                         }
                         index3 = nextIndex3;

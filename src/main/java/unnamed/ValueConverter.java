@@ -187,7 +187,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                     ((Integer)p1).intValue();
                     return bk3.a;
                 case 18: {
-                    var state = (nk3)p1;
+                    var state = (TextFieldPreparedSelection)p1;
                     var text = state.g.W;
                     var cursor = (int)
                         (state.f & 0xffffffffL);
@@ -218,7 +218,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                         (state.f & 0xffffffffL) - previous, 0);
                 }
                 case 19: {
-                    var state = (nk3)p1;
+                    var state = (TextFieldPreparedSelection)p1;
                     var text = state.g.W;
                     var cursor = (int)
                         (state.f & 0xffffffffL);
@@ -232,7 +232,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                         (state.f & 0xffffffffL));
                 }
                 case 20: {
-                    var state = (nk3)p1;
+                    var state = (TextFieldPreparedSelection)p1;
                     // Modes 20 to 23 share one rule: a null offset gives null. Modes 20 and 22 put
                     // the distance before the cursor in the first slot, and modes 21 and 23 put
                     // the distance after it in the second slot.
@@ -244,7 +244,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                         (state.f & 0xffffffffL) - offset.intValue(), 0);
                 }
                 case 21: {
-                    var state = (nk3)p1;
+                    var state = (TextFieldPreparedSelection)p1;
                     var offset = state.d();
                     if (offset == null) {
                         return null;
@@ -253,7 +253,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                         - (int)(state.f & 0xffffffffL));
                 }
                 case 22: {
-                    var state = (nk3)p1;
+                    var state = (TextFieldPreparedSelection)p1;
                     var offset = state.c();
                     if (offset == null) {
                         return null;
@@ -262,7 +262,7 @@ public final class ValueConverter implements Callback0, OneArgFunction {
                         (state.f & 0xffffffffL) - offset.intValue(), 0);
                 }
                 case 23: {
-                    var state = (nk3)p1;
+                    var state = (TextFieldPreparedSelection)p1;
 		    var offset = state.b();
                     if (offset == null) {
                         return null;

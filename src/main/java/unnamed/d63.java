@@ -20,14 +20,14 @@ public final class d63 {
      * Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished,
      * colors, interactionSource); bit i of defaults means argument i was not given.
      */
-    public static void a(float value, Callback0 onValueChange, ContextElementBase modifier, boolean enabled, iy valueRange,
+    public static void a(float value, Callback0 onValueChange, ContextElementBase modifier, boolean enabled, SliderFloatRange valueRange,
             int steps, Object onValueChangeFinished, Object colors, Object interactionSource, Object composer, int changed,
             int defaults) {
         Composer c = Composer.of(composer);
         c.startRestartGroup(-202044027);
         ContextElementBase m = (defaults & 4) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
         boolean on = (defaults & 8) != 0 || enabled;
-        iy range = (defaults & 16) != 0 || valueRange == null ? new iy(0f, 1f) : valueRange;
+        SliderFloatRange range = (defaults & 16) != 0 || valueRange == null ? new SliderFloatRange(0f, 1f) : valueRange;
         int s = (defaults & 32) != 0 ? 0 : steps;
         Object finished = (defaults & 64) != 0 ? null : onValueChangeFinished;
         ColorScheme scheme = (ColorScheme) c.consume(ColorSchemes.localColorScheme);
@@ -47,13 +47,13 @@ public final class d63 {
         public final float value;
         public final Callback0 onValueChange;
         public final boolean enabled;
-        public final iy range;
+        public final SliderFloatRange range;
         public final int steps;
         public final Object onValueChangeFinished;
         public final long activeColor;
         public final long inactiveColor;
 
-        public Element(float value, Callback0 onValueChange, boolean enabled, iy range, int steps, Object onValueChangeFinished,
+        public Element(float value, Callback0 onValueChange, boolean enabled, SliderFloatRange range, int steps, Object onValueChangeFinished,
                 long activeColor, long inactiveColor) {
             this.value = value;
             this.onValueChange = onValueChange;

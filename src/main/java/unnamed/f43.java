@@ -4,10 +4,10 @@ import java.util.LinkedHashMap;
 
 /** One event of an RTMP shared-object message: its type (a) and its named AMF0 values (b). */
 public final class f43 {
-    public final g43 a;
+    public final SharedObjectEventType a;
     public final LinkedHashMap b;
 
-    public f43(g43 type, LinkedHashMap properties) {
+    public f43(SharedObjectEventType type, LinkedHashMap properties) {
         this.a = type;
         this.b = properties;
     }

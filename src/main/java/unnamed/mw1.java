@@ -4,7 +4,7 @@ package unnamed;
 public final class mw1 {
     public final ScopeMap X = new ScopeMap();
 
-    /** State to a scope or a kx1 set of scopes; g gets it. */
+    /** State to a scope or a ScopeScatterSet set of scopes; g gets it. */
     public static final class ScopeMap {
         public final java.util.HashMap<Object, Object> map = new java.util.HashMap<>();
 

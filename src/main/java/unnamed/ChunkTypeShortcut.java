@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The RTMP chunk types under the short name some message classes use; see {@link ChunkType}. */
-public final class hx {
+public final class ChunkTypeShortcut {
     public static final ChunkType TYPE_0 = ChunkType.TYPE_0;
 
-    private hx() {
+    private ChunkTypeShortcut() {
     }
 }

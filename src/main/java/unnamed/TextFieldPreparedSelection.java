@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * layouts vertical moves use, e the column kept across vertical moves. The moves change the end of
  * f; p() keeps the original start so a move extends the selection.
  */
-public final class nk3 {
+public final class TextFieldPreparedSelection {
     public final TextFieldValue h;
     public final PlainAnnotatedString g;
     public long f;
@@ -20,7 +20,7 @@ public final class nk3 {
     public final TextFieldLayoutProxy i;
     public final TextPreparedSelectionState e;
 
-    public nk3(TextFieldValue value, MultiParagraphLayoutResult layout, TextFieldLayoutProxy layoutResult, TextPreparedSelectionState column) {
+    public TextFieldPreparedSelection(TextFieldValue value, MultiParagraphLayoutResult layout, TextFieldLayoutProxy layoutResult, TextPreparedSelectionState column) {
         this.h = value;
         this.g = value.a;
         this.f = value.b;

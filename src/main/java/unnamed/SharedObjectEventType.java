@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The event types of an RTMP shared-object message, with the marker byte (V) each is sent as; Y lists them all. */
-public enum g43 {
+public enum SharedObjectEventType {
     USE(1),
     RELEASE(2),
     REQUEST_CHANGE(3),
@@ -19,7 +19,7 @@ public enum g43 {
 
     public final int V;
 
-    g43(int marker) {
+    SharedObjectEventType(int marker) {
         this.V = marker;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A closed range of floats, start to endInclusive (a slider's value range). */
-public final class iy {
+public final class SliderFloatRange {
     public final float start;
     public final float endInclusive;
 
-    public iy(float start, float endInclusive) {
+    public SliderFloatRange(float start, float endInclusive) {
         this.start = start;
         this.endInclusive = endInclusive;
     }
@@ -16,7 +16,7 @@ public final class iy {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof iy && ((iy) other).start == start && ((iy) other).endInclusive == endInclusive;
+        return other instanceof SliderFloatRange && ((SliderFloatRange) other).start == start && ((SliderFloatRange) other).endInclusive == endInclusive;
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlin.io.CloseableKt;
 import kotlin.math.MathKt;
 
 /** Short-named helpers: rounding and closing after a failure. */
-public final class ls1 {
-    private ls1() {
+public final class RoundAndCloseShortcuts {
+    private RoundAndCloseShortcuts() {
     }
 
     /** value rounded to the nearest int; NaN throws IllegalArgumentException. */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The horizontal divider under its short name: a line of thickness dp across the width. */
-public final class gv3 {
-    private gv3() {
+public final class HorizontalDividerLine {
+    private HorizontalDividerLine() {
     }
 
     /**
