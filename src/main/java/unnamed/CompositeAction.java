@@ -45,7 +45,7 @@ implements OneArgFunction {
      * Used only for kind 5, which reads scrollLogic, continuation and scrollScope back from
      * target, source and callback.
      */
-    public CompositeAction(SignedScrollLogic scrollLogic, yu3 flingSpec, CancellableJob continuation, ScrollLogicScope scrollScope) {
+    public CompositeAction(SignedScrollLogic scrollLogic, ScrollAnimationSpec flingSpec, CancellableJob continuation, ScrollLogicScope scrollScope) {
         this.kind = 5;
         this.target = scrollLogic;
         this.source = continuation;
@@ -544,7 +544,7 @@ implements OneArgFunction {
                 // When textEditor.e is false, a newline is inserted as text. Otherwise the flag is
                 // set from the state lookup at the cursor instead.
                 if (!textEditor.e) {
-                    textEditor.a(ListShortcuts.U(new f10("\n", 1)));
+                    textEditor.a(ListShortcuts.U(new CommitTextCommand("\n", 1)));
                     return unit;
                 }
                 KeyInputLayoutState state = textEditor.a.x;
@@ -554,7 +554,7 @@ implements OneArgFunction {
             }
             case 45: {
                 if (!textEditor.e) {
-                    textEditor.a(ListShortcuts.U(new f10("\t", 1)));
+                    textEditor.a(ListShortcuts.U(new CommitTextCommand("\t", 1)));
                     return unit;
                 }
                 // false is written to the caller's flag so the tab key is reported as not consumed
@@ -778,7 +778,7 @@ implements OneArgFunction {
                             }
                         } else if (!PackedTextRange.c(deletionPreview)) {
                             long textColor = layoutInput.b.b();
-                            wy color = new wy(textColor);
+                            BoxedColor color = new BoxedColor(textColor);
                             // 16 is the unspecified color
                             if (textColor == 16L) {
                                 color = null;
@@ -787,11 +787,11 @@ implements OneArgFunction {
                             if (color != null) {
                                 baseColor = color.a;
                             } else {
-                                baseColor = wy.b;
+                                baseColor = BoxedColor.b;
                             }
-                            // The deletion preview reuses the text color, or wy.b when the color
-                            // is unspecified, with the value from wy.c scaled to 20%.
-                            paint.g(wy.b(wy.c(baseColor) * 0.2F, baseColor));
+                            // The deletion preview reuses the text color, or BoxedColor.b when the color
+                            // is unspecified, with the value from BoxedColor.c scaled to 20%.
+                            paint.g(BoxedColor.b(BoxedColor.c(baseColor) * 0.2F, baseColor));
                             int start = offsetMapping.u(PackedTextRange.f(deletionPreview));
                             int end = offsetMapping.u(PackedTextRange.e(deletionPreview));
                             if (start != end) {
@@ -844,7 +844,7 @@ implements OneArgFunction {
                                 if (foreground != unspecified) {
                                     foregroundColor = foreground.a();
                                 } else {
-                                    foregroundColor = wy.b;
+                                    foregroundColor = BoxedColor.b;
                                 }
                                 paragraph.i(canvas, foregroundColor, shadow, decoration, drawStyle);
                             }
@@ -993,7 +993,7 @@ implements OneArgFunction {
                                             int count = 8 - (~(group - last) >>> 31);
                                             for (int slot = 0; slot < count; slot++) {
                                                 if ((0xffL & word) < 128L) {
-                                                    bz2 scope = (bz2) elements[(group << 3) + slot];
+                                                    StateReadingScope scope = (StateReadingScope) elements[(group << 3) + slot];
                                                     Object list = result.W;
                                                     // The list is created only when the first matching
                                                     // scope is found, so result.W stays null when
@@ -1019,7 +1019,7 @@ implements OneArgFunction {
                                     }
                                 }
                             } else {
-                                bz2 scope = (bz2) entry;
+                                StateReadingScope scope = (StateReadingScope) entry;
                                 Object list = result.W;
                                 if (list == null) {
                                     list = new ArrayList<>();
@@ -1096,7 +1096,7 @@ implements OneArgFunction {
                     return disposable;
                 }
                 case 14: {
-                    z43 handler = (z43) this.target;
+                    TextFieldDragSelectionHandler handler = (TextFieldDragSelectionHandler) this.target;
                     SelectionAdjustment adjustment = (SelectionAdjustment) this.source;
                     SharedBooleanRef consumed = (SharedBooleanRef) this.callback;
                     PointerEventChange change = (PointerEventChange) input;

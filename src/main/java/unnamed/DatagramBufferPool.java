@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
 
 /** The pool of datagram buffers: direct buffers of 65535 bytes, the largest UDP payload. */
-public final class DatagramBufferPool implements ag0<ByteBuffer> {
+public final class DatagramBufferPool implements TypedObjectPool<ByteBuffer> {
     public static final DatagramBufferPool b = new DatagramBufferPool();
     private static final int SIZE = 65535;
 

@@ -11,7 +11,7 @@ class DatagramWriter(
 ) : CoroutineLambda(2, continuation), TypedFunction2<Any?, Any?, Any?> {
     var limit: Long = 0
     var sendResult: SharedBooleanRef? = null
-    var bufferPool: ag0<ByteBuffer>? = null
+    var bufferPool: TypedObjectPool<ByteBuffer>? = null
     var buffer: Any? = null
     var queue: IoByteBuffer? = null
     var chunk: PacketQueueSegment? = null

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FocusNode extends bz2, oj2 {
+public interface FocusNode extends StateReadingScope, oj2 {
 
     /**
      * One shared constant, hu.a, seen by every implementer.

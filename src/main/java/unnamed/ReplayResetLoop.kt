@@ -11,7 +11,7 @@ internal class ReplayResetLoop(
     private val outer: ca3,
 ) {
 
-    suspend fun run(state: bt0, timeout: Int) {
+    suspend fun run(state: CompletionFlowCollector, timeout: Int) {
         // A positive count sends START; zero or less sends STOP, then STOP_AND_RESET_REPLAY_CACHE.
         if (timeout > 0) {
             state.emit(SharingCommand.START)

@@ -93,7 +93,7 @@ public final class SettingsContent2 implements ComposableFunction {
                 }
                 return unit;
             default:
-                dk1 columnScope = (dk1) obj;
+                ColumnLayoutScope columnScope = (ColumnLayoutScope) obj;
                 ComposerBase composer2 = (ComposerBase) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope.getClass();

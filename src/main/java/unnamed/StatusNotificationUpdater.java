@@ -11,7 +11,7 @@ import app.brix.streaming.StreamService;
  * The id selects the behaviour: 0 starts stylus handwriting, 1 sets the volume level, and any
  * other value refreshes the service notification.
  */
-public final class StatusNotificationUpdater implements bt0 {
+public final class StatusNotificationUpdater implements CompletionFlowCollector {
     public final byte $r8$classId;
     public final Object this$0;
 

@@ -13,14 +13,14 @@ public final class h81 {
         this.value = value;
     }
 
-    /** Applies the commands and returns the value they lead to; a commit (f10) replaces the selection. */
+    /** Applies the commands and returns the value they lead to; a commit (CommitTextCommand) replaces the selection. */
     public TextFieldValue G(List commands) {
         TextFieldValue current = value;
         for (Object command : commands) {
-            if (!(command instanceof f10)) {
+            if (!(command instanceof CommitTextCommand)) {
                 throw new IllegalArgumentException("Unknown edit command " + command);
             }
-            f10 commit = (f10) command;
+            CommitTextCommand commit = (CommitTextCommand) command;
             String text = current.a.W;
             int start = PackedTextRange.f(current.b);
             String updated = text.substring(0, start) + commit.text + text.substring(PackedTextRange.e(current.b));

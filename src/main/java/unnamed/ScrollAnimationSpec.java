@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The animation spec a scroll animation runs with. */
-public interface yu3 {
+public interface ScrollAnimationSpec {
 }

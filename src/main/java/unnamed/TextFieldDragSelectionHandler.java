@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Drags over a text field's text: Y its selection manager; o moves the selection to a position. */
-public final class z43 {
+public final class TextFieldDragSelectionHandler {
     public final Object Y;
 
-    public z43(Object manager) {
+    public TextFieldDragSelectionHandler(Object manager) {
         this.Y = manager;
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** A flow collector (kotlinx FlowCollector) written as f(value, continuation). */
-public interface bt0 extends FlowCollector<Object> {
+public interface CompletionFlowCollector extends FlowCollector<Object> {
     Object f(Object value, CompletionContinuation continuation);
 
     @Override

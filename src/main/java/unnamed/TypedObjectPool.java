@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A pool of reusable objects: a() borrows one, e() gives it back. */
-public interface ag0<T> {
+public interface TypedObjectPool<T> {
     T a();
 
     void e(T instance);

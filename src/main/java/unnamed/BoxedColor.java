@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A colour box (Color): a the packed colour; b black; b(alpha, c) the colour at alpha; c(c) its alpha. */
-public final class wy {
+public final class BoxedColor {
     public static final long b = ColorValue.fromArgb(0xFF000000);
     public final long a;
 
-    public wy(long color) {
+    public BoxedColor(long color) {
         this.a = color;
     }
 
