@@ -875,7 +875,7 @@ implements OneArgFunction {
                             if (menuItem.c == 0) {
                                 leadingIcon = null;
                             } else {
-                                ud0 iconContent = new ud0(menuItem, (byte) 0);
+                                TextMenuItemLeadingIcon iconContent = new TextMenuItemLeadingIcon(menuItem, (byte) 0);
                                 leadingIcon = new e20(-1930700965, true, iconContent);
                             }
                             FloatingTextMenuScope.b(scope, label, leadingIcon, new TextMenuItemClickAction(menuItem, menuState, (byte) 14), 6);
@@ -920,7 +920,7 @@ implements OneArgFunction {
                 }
                 case 8: {
                     e63 scrollScope = (e63) this.target;
-                    vj0 node = (vj0) this.source;
+                    DraggableDirectionNode node = (DraggableDirectionNode) this.source;
                     Orientation orientation = (Orientation) this.callback;
                     long delta = ((DragDelta) input).a;
                     long offset;
@@ -961,7 +961,7 @@ implements OneArgFunction {
                     // The observer and holder are registered on owner.g() now, and the returned EffectRegistrationDisposable
                     // keeps the same owner, observer and holder.
                     CapturedObjectRef holder = new CapturedObjectRef((byte) 0);
-                    sm1 observer = new sm1(listener, holder, onEvent);
+                    LatestLifecycleEventObserver observer = new LatestLifecycleEventObserver(listener, holder, onEvent);
                     owner.g().a(observer);
                     return new EffectRegistrationDisposable(owner, observer, holder, (byte) 1);
                 }

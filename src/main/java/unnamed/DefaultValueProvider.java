@@ -86,7 +86,7 @@ public final class DefaultValueProvider implements ZeroArgFunction {
                 } else {
                     // off the main thread the choreographer is fetched by blocking on the main looper
                     DefaultDispatcher defaultDispatcher2 = IoDispatcher.INSTANCE;
-                    choreographer = (Choreographer) BoundaryReflection.runBlocking(qr1.a, new FrameAwaiter(2, null));
+                    choreographer = (Choreographer) BoundaryReflection.runBlocking(MainDispatcherShortcut.a, new FrameAwaiter(2, null));
                 }
                 // An async Handler's messages are not held back by synchronization barriers on the
                 // main looper.

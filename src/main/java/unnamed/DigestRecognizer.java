@@ -38,9 +38,9 @@ public final class DigestRecognizer implements AlgorithmProvider {
         map.put(TeleTrustGnuDigestOids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 8));
         map.put(TeleTrustGnuDigestOids.b, (AlgorithmProvider) new AlgorithmFactory((byte) 9));
 
-        map.put(ri3.b, (AlgorithmProvider) new AlgorithmFactory((byte) 11));
-        map.put(ri3.a, (AlgorithmProvider) new AlgorithmFactory((byte) 12));
-        map.put(ri3.c, (AlgorithmProvider) new AlgorithmFactory((byte) 13));
+        map.put(Sha0Sha384Sha512Oids.b, (AlgorithmProvider) new AlgorithmFactory((byte) 11));
+        map.put(Sha0Sha384Sha512Oids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 12));
+        map.put(Sha0Sha384Sha512Oids.c, (AlgorithmProvider) new AlgorithmFactory((byte) 13));
         map.put(Sha3DigestOids.d, (AlgorithmProvider) new AlgorithmFactory((byte) 14));
         map.put(gu1.a, (AlgorithmProvider) new AlgorithmFactory((byte) 15));
 

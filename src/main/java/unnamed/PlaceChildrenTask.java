@@ -34,7 +34,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
         this.offset = i;
     }
 
-    public PlaceChildrenTask(DerivedStateMarker derivedState, t91 readerInfo, MutableObjectIntMap readLevels, int i) {
+    public PlaceChildrenTask(DerivedStateMarker derivedState, DerivedStateNestingLevel readerInfo, MutableObjectIntMap readLevels, int i) {
         this.kind = 1;
         this.primary = derivedState;
         this.secondary = readerInfo;
@@ -113,7 +113,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                     if (obj instanceof StateObject) {
                         // Keeps the smaller of the new and stored levels. A missing entry counts
                         // as Integer.MAX_VALUE, so the first read stores removeIfOld.
-                        int removeIfOld = ((t91) this.secondary).a - this.offset;
+                        int removeIfOld = ((DerivedStateNestingLevel) this.secondary).a - this.offset;
                         MutableObjectIntMap readLevels = (MutableObjectIntMap) this.tertiary;
                         int oldValue = readLevels.d(obj);
                         readLevels.g(Math.min(removeIfOld, oldValue >= 0 ? readLevels.c[oldValue] : Integer.MAX_VALUE), obj);

@@ -17,7 +17,7 @@ public final class ReferenceResolveOp extends k42 {
         final InsertionOrderMap lookup = (InsertionOrderMap) dispatcher.d0;
         // A missing lookup table is treated like a missing key, and in both cases the op leaves
         // the dispatcher untouched.
-        final s82 entry = (lookup != null) ? ((s82) lookup.g(key)) : null;
+        final ReferenceLookupEntry entry = (lookup != null) ? ((ReferenceLookupEntry) lookup.g(key)) : null;
         if (entry != null) {
             final ArrayList<rx1> saved = (ArrayList<rx1>) dispatcher.e0;
             ArrayList<rx1> list;

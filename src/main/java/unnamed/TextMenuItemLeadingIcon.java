@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The leading icon of a text menu item; the platform draws these icons, so it takes no space here. */
-public final class ud0 implements SuspendFunction2 {
+public final class TextMenuItemLeadingIcon implements SuspendFunction2 {
     public final TextFieldMenuItem item;
     public final byte kind;
 
-    public ud0(TextFieldMenuItem item, byte kind) {
+    public TextMenuItemLeadingIcon(TextFieldMenuItem item, byte kind) {
         this.item = item;
         this.kind = kind;
     }

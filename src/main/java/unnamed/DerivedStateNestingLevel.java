@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The reading in progress of a derived state: a its nesting level. */
-public final class t91 {
+public final class DerivedStateNestingLevel {
     public int a;
 }

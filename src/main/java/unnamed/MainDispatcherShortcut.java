@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /** The main-thread dispatcher (kotlinx Dispatchers.Main) under its short name. */
-public final class qr1 {
+public final class MainDispatcherShortcut {
     public static final MainCoroutineDispatcher a = Dispatchers.getMain();
 
-    private qr1() {
+    private MainDispatcherShortcut() {
     }
 }

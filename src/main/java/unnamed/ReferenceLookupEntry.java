@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An entry of a reference lookup table: the value the key resolves to. */
-public final class s82 {
+public final class ReferenceLookupEntry {
     public final rx1 W;
 
-    public s82(rx1 value) {
+    public ReferenceLookupEntry(rx1 value) {
         this.W = value;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A lifecycle observer that keeps the latest event in holder and hands it to onEvent. */
-public final class sm1 implements ResultCallback {
+public final class LatestLifecycleEventObserver implements ResultCallback {
     public final LifecycleEventListener listener;
     public final CapturedObjectRef holder;
     public final OneArgFunction onEvent;
 
-    public sm1(LifecycleEventListener listener, CapturedObjectRef holder, OneArgFunction onEvent) {
+    public LatestLifecycleEventObserver(LifecycleEventListener listener, CapturedObjectRef holder, OneArgFunction onEvent) {
         this.listener = listener;
         this.holder = holder;
         this.onEvent = onEvent;

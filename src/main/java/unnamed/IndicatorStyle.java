@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The look an indicator (Indicator2) asks for. */
-public interface vz1 {
+public interface IndicatorStyle {
 }
