@@ -751,7 +751,7 @@ implements OneArgFunction {
                     return KotlinUnitHolder.a;
                 }
                 case 6: {
-                    ll3 unspecified = ll3.a;
+                    UnspecifiedForegroundStyle unspecified = UnspecifiedForegroundStyle.a;
                     LegacyTextFieldState fieldState = (LegacyTextFieldState) this.target;
                     long selection = ((TextFieldValue) this.source).b;
                     OffsetMapping offsetMapping = (OffsetMapping) this.callback;
@@ -967,7 +967,7 @@ implements OneArgFunction {
                 }
                 case 11: {
                     Set changed = (Set) this.target;
-                    mw1 scopeMap = (mw1) this.source;
+                    ObservedScopeMap scopeMap = (ObservedScopeMap) this.source;
                     CapturedObjectRef result = (CapturedObjectRef) this.callback;
                     if (changed.contains(input)) {
                         Object entry = scopeMap.X.g(input);

@@ -6,7 +6,7 @@ import java.nio.channels.DatagramChannel
 
 class DatagramWriter(
     val state: OutgoingDatagram,
-    val channelHolder: qb0,
+    val channelHolder: UdpDatagramSocket,
     continuation: CoroutineContinuation?
 ) : CoroutineLambda(2, continuation), TypedFunction2<Any?, Any?, Any?> {
     var limit: Long = 0

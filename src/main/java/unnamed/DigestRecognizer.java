@@ -29,9 +29,9 @@ public final class DigestRecognizer implements AlgorithmProvider {
         map.put(iy1.m, (AlgorithmProvider) new AlgorithmFactory((byte) 2));
         map.put(iy1.n, (AlgorithmProvider) new AlgorithmFactory((byte) 3));
 
-        map.put(l62.q, (AlgorithmProvider) new AlgorithmFactory((byte) 4));
-        map.put(l62.p, (AlgorithmProvider) new AlgorithmFactory((byte) 5));
-        map.put(l62.o, (AlgorithmProvider) new AlgorithmFactory((byte) 6));
+        map.put(Md4Md5Sha1Oids.q, (AlgorithmProvider) new AlgorithmFactory((byte) 4));
+        map.put(Md4Md5Sha1Oids.p, (AlgorithmProvider) new AlgorithmFactory((byte) 5));
+        map.put(Md4Md5Sha1Oids.o, (AlgorithmProvider) new AlgorithmFactory((byte) 6));
 
         map.put(g80.a, (AlgorithmProvider) new AlgorithmFactory((byte) 7));
 

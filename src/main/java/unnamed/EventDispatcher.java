@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Runs one pointer move through both listener lists. The kind decides whether each listener is
- * treated as oj1 or rl1.
+ * treated as PlacementPassListener or rl1.
  */
 public final class EventDispatcher implements Callback0 {
     public final byte kind;
@@ -31,7 +31,7 @@ public final class EventDispatcher implements Callback0 {
         ReadableValue element = lazy;
         Unit unit = KotlinUnitHolder.a;
         AbstractPointerMove raw = (AbstractPointerMove) aJsonNode;
-        // Kind 0 casts every listener to oj1, and any other kind casts to rl1, so a list holding
+        // Kind 0 casts every listener to PlacementPassListener, and any other kind casts to rl1, so a list holding
         // the other type fails with ClassCastException.
         switch (header) {
             case 0:
@@ -43,14 +43,14 @@ public final class EventDispatcher implements Callback0 {
                 // read once before its loop.
                 int count = list2.size();
                 while(i < count) {
-                    oj1 states = (oj1) list2.get(i);
+                    PlacementPassListener states = (PlacementPassListener) list2.get(i);
                     states.l(raw);
                     i = i + 1;
                 }
                 int i2 = 0;
                 count = list.size();
                 while(i2 < count) {
-                    oj1 states = (oj1) list.get(i2);
+                    PlacementPassListener states = (PlacementPassListener) list.get(i2);
                     states.l(raw);
                     i2 = i2 + 1;
                 }

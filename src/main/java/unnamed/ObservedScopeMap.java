@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scopes that read each state (a scope map under its short name): X maps a state to them. */
-public final class mw1 {
+public final class ObservedScopeMap {
     public final ScopeMap X = new ScopeMap();
 
     /** State to a scope or a ScopeScatterSet set of scopes; g gets it. */

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A listener told of each placement pass; it places what it owns with the scope. */
-public interface oj1 {
+public interface PlacementPassListener {
     void l(AbstractPointerMove scope);
 }

@@ -10,11 +10,11 @@ import java.nio.channels.Selector;
 import kotlin.Unit;
 
 /** A UDP socket: its channel (V) and the readiness interests of its selector (W). */
-public final class qb0 {
+public final class UdpDatagramSocket {
     public final DatagramChannel V;
     public final SelectableInterestOps W;
 
-    public qb0(DatagramChannel channel, SelectableInterestOps interests) {
+    public UdpDatagramSocket(DatagramChannel channel, SelectableInterestOps interests) {
         this.V = channel;
         this.W = interests;
     }
