@@ -1036,7 +1036,7 @@ implements OneArgFunction {
                     DirectionalPaddingValues padding = (DirectionalPaddingValues) this.source;
                     HorizontalOffsetAlignment alignment = (HorizontalOffsetAlignment) this.callback;
                     ei1 drawScope = (ei1) input;
-                    long size = ((b53) labelSize.get()).a;
+                    long size = ((BoxedSize) labelSize.get()).a;
                     float labelWidth = Float.intBitsToFloat((int) (size >> 32));
                     if (labelWidth > 0.0F) {
                         float gap = drawScope.y(4.0F);

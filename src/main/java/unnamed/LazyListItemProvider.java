@@ -70,7 +70,7 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider, LazyI
         if (composer1.R(dirty & 1, (dirty & 147) != 146)) {
             // The shifts move the item markers from 16/32 to 2/4 and the index markers from 2/4 to
             // 16/32, matching the item-then-index argument order.
-            FlowBuilder.render(item, index1, intervals.r, yz0.h0(-824725566, new dj1(this, index, (byte) 1), composer1), composer1, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
+            FlowBuilder.render(item, index1, intervals.r, yz0.h0(-824725566, new LazyListItemContentLambda(this, index, (byte) 1), composer1), composer1, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
         } else {
             composer1.U();
         }

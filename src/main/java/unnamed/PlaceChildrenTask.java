@@ -153,7 +153,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
                     int index = placeableIndex;
                     placeableIndex++;
                     Object parentData = ((Measurable) placeable).getParentData();
-                    co2 data = parentData instanceof co2 ? (co2) parentData : null;
+                    RowColumnParentData data = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
                     CrossAxisAlignment crossAxisAlignment = data != null ? data.c : null;
                     // A child's own alignment wins over the policy's. It gets this.offset as its
                     // space and is always resolved as Ltr.

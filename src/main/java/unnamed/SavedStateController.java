@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateController implements bs2 {
+public final class SavedStateController implements SavedStateBundleProvider {
     public boolean restored;
     public Bundle pendingState;
     public final TypedDelegate registry;

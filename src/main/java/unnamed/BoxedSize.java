@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A size, packed as two floats (width high). */
-public final class b53 {
+public final class BoxedSize {
     public final long a;
 
-    public b53(long packed) {
+    public BoxedSize(long packed) {
         this.a = packed;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** A merged composable lambda (composer, changed) picked by kind; kind 1 composes item index of a lazy list. */
-public final class dj1 implements Function2<Object, Object, Object> {
+public final class LazyListItemContentLambda implements Function2<Object, Object, Object> {
     public final LazyListItemProvider provider;
     public final int index;
     public final byte kind;
 
-    public dj1(LazyListItemProvider provider, int index, byte kind) {
+    public LazyListItemContentLambda(LazyListItemProvider provider, int index, byte kind) {
         this.provider = provider;
         this.index = index;
         this.kind = kind;
