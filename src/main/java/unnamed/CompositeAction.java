@@ -909,7 +909,7 @@ implements OneArgFunction {
                                     } else {
                                         leadingIcon = null;
                                     }
-                                    FloatingTextMenuScope.b(scope, label, leadingIcon, new hj1(action, (byte) 25), 6);
+                                    FloatingTextMenuScope.b(scope, label, leadingIcon, new RemoteActionIntentSender(action, (byte) 25), 6);
                                 }
                             }
                         } else if (item instanceof ContextMenuSeparatorEntry) {

@@ -33,7 +33,7 @@ public final class DigestRecognizer implements AlgorithmProvider {
         map.put(Md4Md5Sha1Oids.p, (AlgorithmProvider) new AlgorithmFactory((byte) 5));
         map.put(Md4Md5Sha1Oids.o, (AlgorithmProvider) new AlgorithmFactory((byte) 6));
 
-        map.put(g80.a, (AlgorithmProvider) new AlgorithmFactory((byte) 7));
+        map.put(TeleTrustRipemd128Oids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 7));
 
         map.put(TeleTrustGnuDigestOids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 8));
         map.put(TeleTrustGnuDigestOids.b, (AlgorithmProvider) new AlgorithmFactory((byte) 9));
@@ -42,7 +42,7 @@ public final class DigestRecognizer implements AlgorithmProvider {
         map.put(Sha0Sha384Sha512Oids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 12));
         map.put(Sha0Sha384Sha512Oids.c, (AlgorithmProvider) new AlgorithmFactory((byte) 13));
         map.put(Sha3DigestOids.d, (AlgorithmProvider) new AlgorithmFactory((byte) 14));
-        map.put(gu1.a, (AlgorithmProvider) new AlgorithmFactory((byte) 15));
+        map.put(Skein512DigestOids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 15));
 
         // Wrapped as unmodifiable, so the table cannot change after class initialisation.
         handlers = Collections.unmodifiableMap(map);

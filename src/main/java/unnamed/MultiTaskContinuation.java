@@ -487,7 +487,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                             chatClient.channelId = null;
                             chatClient.messageCache.clear();
                             CompareAndSetStateFlow messages = chatClient.messages;
-                            messages.j(null, do0.V);
+                            messages.j(null, EmptyListConstant.V);
                             // The old connection is closed and the backoff reset before connect(),
                             // so the new channel starts without the previous retry delay.
                             ChatConnection chatConnection = chatClient.connection;
@@ -528,7 +528,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                             }
                             kickChannelState.channel = channel;
                             CompareAndSetStateFlow messages = kickChannelState.messages;
-                            messages.j(null, do0.V);
+                            messages.j(null, EmptyListConstant.V);
                             ChatConnection chatConnection2 = kickChannelState.connection;
                             if (chatConnection2 != null) {
                                 chatConnection2.close();

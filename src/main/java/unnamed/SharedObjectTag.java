@@ -17,7 +17,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
     public String name;
     public int version;
     public long flags;
-    public final List<f43> events;
+    public final List<SharedObjectEvent> events;
     public int bodySize;
 
     public SharedObjectTag() {
@@ -25,13 +25,13 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
         this.name = "";
         this.version = 0;
         this.flags = 0L;
-        this.events = new ArrayList<f43>();
+        this.events = new ArrayList<SharedObjectEvent>();
         final int size = this.bodySize;
         final byte[] nameBytes = "".getBytes(CharsetConstants.a);
         // The fixed header is a 2-byte name length, a 4-byte version and 8 flag bytes, which is
         // 14, plus the name bytes. An empty name gives 14.
         this.bodySize = nameBytes.length + 14 + size;
-        for (final f43 event : this.events) {
+        for (final SharedObjectEvent event : this.events) {
             // Each event adds a 1-byte marker and a 4-byte data size.
             this.bodySize += 5;
             for (final Map.Entry entry : (Set<Map.Entry>) event.b.entrySet()) {
@@ -59,7 +59,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
 
     @Override
     public final void d(final InputStream inputStream) throws IOException {
-        final List<f43> events = this.events;
+        final List<SharedObjectEvent> events = this.events;
         // Clearing first makes a repeated read replace the events rather than append to them.
         events.clear();
         // From here bodySize counts the bytes actually consumed, checked against the header size
@@ -113,7 +113,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
                 properties.put(key, value);
             }
             this.bodySize += i;
-            events.add(new f43(type, properties));
+            events.add(new SharedObjectEvent(type, properties));
         }
         // The header size is overwritten with the bytes really consumed, which can exceed the
         // declared size when the last property crosses it.
@@ -129,7 +129,7 @@ public final class SharedObjectTag extends RtmpChunkHeaderMessage
             byteArrayOutputStream.write(bytes);
             ExtensionsKt.writeUInt32(byteArrayOutputStream, this.version);
             byteArrayOutputStream.write(ExtensionsKt.toUInt64(this.flags));
-            for (final f43 event : this.events) {
+            for (final SharedObjectEvent event : this.events) {
                 final SharedObjectEventType type = event.a;
                 final LinkedHashMap properties = event.b;
                 byteArrayOutputStream.write(type.V);

@@ -6,11 +6,11 @@ import android.app.RemoteAction;
 import kotlin.Unit;
 
 /** A classification action's click: sends its pending intent. */
-public final class hj1 implements ZeroArgFunction {
+public final class RemoteActionIntentSender implements ZeroArgFunction {
     public final RemoteAction action;
     public final byte kind;
 
-    public hj1(RemoteAction action, byte kind) {
+    public RemoteActionIntentSender(RemoteAction action, byte kind) {
         this.action = action;
         this.kind = kind;
     }

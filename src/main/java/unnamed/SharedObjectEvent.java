@@ -3,11 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /** One event of an RTMP shared-object message: its type (a) and its named AMF0 values (b). */
-public final class f43 {
+public final class SharedObjectEvent {
     public final SharedObjectEventType a;
     public final LinkedHashMap b;
 
-    public f43(SharedObjectEventType type, LinkedHashMap properties) {
+    public SharedObjectEvent(SharedObjectEventType type, LinkedHashMap properties) {
         this.a = type;
         this.b = properties;
     }

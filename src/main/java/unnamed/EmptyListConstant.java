@@ -4,9 +4,9 @@ import java.util.Collections;
 import java.util.List;
 
 /** The empty list under its short name (V). */
-public final class do0 {
+public final class EmptyListConstant {
     public static final List V = Collections.emptyList();
 
-    private do0() {
+    private EmptyListConstant() {
     }
 }
