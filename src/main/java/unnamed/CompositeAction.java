@@ -687,7 +687,7 @@ implements OneArgFunction {
                 }
                 case 3: {
                     BlockingWriteTimeout timeout = (BlockingWriteTimeout) this.target;
-                    kk2 written = (kk2) this.source;
+                    SharedIntRef written = (SharedIntRef) this.source;
                     WritableByteChannel channel = (WritableByteChannel) this.callback;
                     ByteBuffer buffer = (ByteBuffer) input;
                     // This returns only once the buffer is drained or a write throws. A write that

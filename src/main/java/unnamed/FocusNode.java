@@ -3,7 +3,7 @@ package unnamed;
 public interface FocusNode extends StateReadingScope, oj2 {
 
     /**
-     * One shared constant, hu.a, seen by every implementer.
+     * One shared constant, FocusNodeDefaults.a, seen by every implementer.
      */
-    public static final hu DEFAULT = hu.a;
+    public static final FocusNodeDefaults DEFAULT = FocusNodeDefaults.a;
 }

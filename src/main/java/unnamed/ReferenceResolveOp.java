@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ReferenceResolveOp extends k42 {
+public final class ReferenceResolveOp extends ChangeListOperation {
     public static final ReferenceResolveOp DEFAULT = new ReferenceResolveOp(0, 1, 1);
 
     public ReferenceResolveOp(final int n, final int n2, final int n3) {

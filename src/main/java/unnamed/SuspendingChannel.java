@@ -5,7 +5,7 @@ public final class SuspendingChannel {
 
    public SuspendingChannel() {
       // Buffers one element. With DROP_OLDEST, a send never waits and replaces any unread element.
-      this.channel = ConnectionState2.createChannel(1, jp.DROP_OLDEST);
+      this.channel = ConnectionState2.createChannel(1, BufferOverflowStrategies.DROP_OLDEST);
    }
 
    public final void send(Element element) {
