@@ -830,7 +830,7 @@ implements OneArgFunction {
                         TextShadow shadow = shadowOrNull == null ? TextShadow.d : shadowOrNull;
                         ParagraphDrawStyle drawStyle = style.p;
                         if (drawStyle == null) {
-                            drawStyle = bs0.a;
+                            drawStyle = FillDrawStyle.a;
                         }
                         try {
                             PaintApplyingBrush brush = foreground.b();
@@ -1181,10 +1181,10 @@ implements OneArgFunction {
                 }
                 case 19: {
                     SharedBooleanRef matched = (SharedBooleanRef) this.target;
-                    af previous = (af) this.source;
+                    AnnotatedStringRange previous = (AnnotatedStringRange) this.source;
                     TextSpanStyle style = (TextSpanStyle) this.callback;
-                    af range = (af) input;
-                    af mapped;
+                    AnnotatedStringRange range = (AnnotatedStringRange) input;
+                    AnnotatedStringRange mapped;
                     if (matched.V) {
                         Object item = range.a;
                         int end = range.c;
@@ -1192,7 +1192,7 @@ implements OneArgFunction {
                         // Only an TextSpanStyle range with exactly the same bounds as previous is replaced.
                         // When style is null, a default TextSpanStyle is used in its place.
                         if (item instanceof TextSpanStyle && start == previous.b && end == previous.c) {
-                            mapped = new af(start, end,
+                            mapped = new AnnotatedStringRange(start, end,
                                     style == null
                                     ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                     null, 65535) : style);

@@ -295,7 +295,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                                     if (next != -1) {
                                         ExposedByteArrayOutputStream overflow = new ExposedByteArrayOutputStream(8193, (byte) 5);
                                         overflow.write(next);
-                                        c01.t(gifStream, overflow);
+                                        StreamCopyShortcut.t(gifStream, overflow);
                                         int total = overflow.size() + size;
                                         // A sum above Integer.MAX_VALUE wraps negative, so a
                                         // negative total means the grown file no longer fits in

@@ -56,7 +56,7 @@ class RtmpStreamer @JvmOverloads constructor(context: Context, newStream: (Conte
 
     @JvmField val session = ConnectionStateMachine()
 
-    private val scope = CoroutineScope(bd0.W + ic2.a())
+    private val scope = CoroutineScope(DefaultDispatcherShortcut.W + SupervisorJobShortcut.a())
 
     private val videoController: CameraController = CameraController(
         this.context, rtmp, scope,

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A styled range of a text (AnnotatedString.Range): a the item, b start, c end. */
-public final class af {
+public final class AnnotatedStringRange {
     public final Object a;
     public final int b;
     public final int c;
 
-    public af(int start, int end, Object item) {
+    public AnnotatedStringRange(int start, int end, Object item) {
         this.a = item;
         this.b = start;
         this.c = end;
@@ -14,10 +14,10 @@ public final class af {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof af)) {
+        if (!(other instanceof AnnotatedStringRange)) {
             return false;
         }
-        af r = (af) other;
+        AnnotatedStringRange r = (AnnotatedStringRange) other;
         return r.b == b && r.c == c && java.util.Objects.equals(r.a, a);
     }
 

@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Stream helpers under their short names: t copies an input stream to an output stream. */
-public final class c01 {
-    private c01() {
+public final class StreamCopyShortcut {
+    private StreamCopyShortcut() {
     }
 
     /** Copies every remaining byte of input to output; returns how many were copied. */

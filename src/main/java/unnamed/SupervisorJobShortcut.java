@@ -4,8 +4,8 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
 /** kotlinx SupervisorJob(): a job whose children fail independently. */
-public final class ic2 {
-    private ic2() {
+public final class SupervisorJobShortcut {
+    private SupervisorJobShortcut() {
     }
 
     public static CompletableJob a() {

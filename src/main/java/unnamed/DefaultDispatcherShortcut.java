@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /** kotlinx Dispatchers: W is Dispatchers.Default. */
-public final class bd0 {
+public final class DefaultDispatcherShortcut {
     public static final CoroutineDispatcher W = Dispatchers.getDefault();
 
-    private bd0() {
+    private DefaultDispatcherShortcut() {
     }
 }
