@@ -31,6 +31,6 @@ public final class LongListBuilder extends PrimitiveArrayBuilder {
     public final Object a() {
         // Copies only the first count values, so spare capacity is left out and later writes to
         // values do not reach the result.
-        return new ht3(Arrays.copyOf(this.values, this.count));
+        return new ULongArray(Arrays.copyOf(this.values, this.count));
     }
 }

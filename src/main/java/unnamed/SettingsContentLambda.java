@@ -222,7 +222,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                             twitchStatus = ShadowModifiersKt.i(paneScope, -1025841035, R.string.twitch_logged_out, paneScope, false);
                         }
                         MaterialTextStyle streamSourceType = DtlsHandshake.K(paneScope).k;
-                        TextComponentsKt.b(twitchStatus, null, 0L, 0L, null, dg3.c, 0L, null, 0L, 0, false, 0, 0, streamSourceType, paneScope, 0, 0, 130942);
+                        TextComponentsKt.b(twitchStatus, null, 0L, 0L, null, FontWeightShortcut.c, 0L, null, 0L, 0, false, 0, 0, streamSourceType, paneScope, 0, 0, 130942);
                         // Shown only while logged in and when grantedScopes lacks at least one of
                         // requiredScopes. An empty required list never shows it.
                         if (mcSettings.isLoggedIn() && !streamSourceAuthorized.containsAll(mcSettings.requiredScopes())) {

@@ -118,10 +118,10 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         composer.p(false);
                     } else {
                         composer.a0(-1331107700);
-                        jo.a(null, yz0.h0(-317071801, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 3), composer), composer, 48);
+                        CardShortcut.a(null, yz0.h0(-317071801, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 3), composer), composer, 48);
                         composer.p(false);
                     }
-                    SpacerShortcut.a(composer, g53.g(modifierRoot, 4.0f));
+                    SpacerShortcut.a(composer, SizeModifierShortcuts.g(modifierRoot, 4.0f));
                     boolean handlerChanged = composer.f(handler);
                     Object remembered = composer.O();
                     // ClickAction is rebuilt only when handlerChanged is true or the stored value
@@ -130,7 +130,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                         remembered = new ClickAction(handler, (byte) 2);
                         composer.k0(remembered);
                     }
-                    MaterialButtons.e((TypedZeroArgFunction) remembered, g53.a, false, null, null, null, null, um.b, composer, 805306416, 508);
+                    MaterialButtons.e((TypedZeroArgFunction) remembered, SizeModifierShortcuts.a, false, null, null, null, null, um.b, composer, 805306416, 508);
                     // Every path that called composer.d0() ends with composer.p(true) before
                     // returning. The skipped path calls composer.U() instead.
                     composer.p(true);
@@ -164,15 +164,15 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.H0, composer2, Integer.valueOf(keyHash2));
                     NodeUpdaterShortcuts.k(composer2);
                     NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.E0, composer2, materialized2);
-                    jo.a(null, yz0.h0(1500803026, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 4), composer2), composer2, 48);
-                    SpacerShortcut.a(composer2, g53.g(modifierRoot, 8.0f));
+                    CardShortcut.a(null, yz0.h0(1500803026, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 4), composer2), composer2, 48);
+                    SpacerShortcut.a(composer2, SizeModifierShortcuts.g(modifierRoot, 8.0f));
                     boolean handlerChanged2 = composer2.f(handler);
                     Object remembered2 = composer2.O();
                     if (handlerChanged2 || remembered2 == emptyMarker) {
                         remembered2 = new ClickAction(handler, (byte) 7);
                         composer2.k0(remembered2);
                     }
-                    MaterialButtons.e((TypedZeroArgFunction) remembered2, g53.a, false, null, null, null, null, wm.r0, composer2, 805306416, 508);
+                    MaterialButtons.e((TypedZeroArgFunction) remembered2, SizeModifierShortcuts.a, false, null, null, null, null, wm.r0, composer2, 805306416, 508);
                     composer2.p(true);
                     return unit;
                 }
@@ -204,15 +204,15 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                     NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.H0, composer3, Integer.valueOf(keyHash3));
                     NodeUpdaterShortcuts.k(composer3);
                     NodeUpdaterShortcuts.r(LayoutNodeSetterShortcuts.E0, composer3, materialized3);
-                    jo.a(null, yz0.h0(832080847, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 5), composer3), composer3, 48);
-                    SpacerShortcut.a(composer3, g53.g(modifierRoot, 8.0f));
+                    CardShortcut.a(null, yz0.h0(832080847, new StreamSettingsContent(state, viewModel, handler, errorState, (byte) 5), composer3), composer3, 48);
+                    SpacerShortcut.a(composer3, SizeModifierShortcuts.g(modifierRoot, 8.0f));
                     boolean handlerChanged3 = composer3.f(handler);
                     Object remembered3 = composer3.O();
                     if (handlerChanged3 || remembered3 == emptyMarker) {
                         remembered3 = new ClickAction(handler, (byte) 17);
                         composer3.k0(remembered3);
                     }
-                    MaterialButtons.e((TypedZeroArgFunction) remembered3, g53.a, false, null, null, null, null, wm.o0, composer3, 805306416, 508);
+                    MaterialButtons.e((TypedZeroArgFunction) remembered3, SizeModifierShortcuts.a, false, null, null, null, null, wm.o0, composer3, 805306416, 508);
                     // The Twitch and Kick blocks below each show a fetch button only when the
                     // account is logged in and its scopes contain the listed string. Otherwise an
                     // empty group is opened and closed.
@@ -236,7 +236,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.k0(resultHolder);
                             }
                             MutableStateHolder fetchResult = (MutableStateHolder) resultHolder;
-                            SpacerShortcut.a(composer3, g53.g(modifierRoot, 8.0f));
+                            SpacerShortcut.a(composer3, SizeModifierShortcuts.g(modifierRoot, 8.0f));
                             // The non-short-circuit | makes both h calls always run. fetchAction
                             // is rebuilt when either reports a change. fetchResult is left out
                             // because it is created only once.
@@ -246,7 +246,7 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 fetchAction = new ServerCheckLambda(coroutineScope, keyActions, fetchResult, (byte) 2);
                                 composer3.k0(fetchAction);
                             }
-                            MaterialButtons.e((TypedZeroArgFunction) fetchAction, g53.a, false, null, null, null, null, wm.p0, composer3, 805306416, 508);
+                            MaterialButtons.e((TypedZeroArgFunction) fetchAction, SizeModifierShortcuts.a, false, null, null, null, null, wm.p0, composer3, 805306416, 508);
                             // Only a result that GeneratedCodeIntrinsics.g matches against Boolean.FALSE shows the
                             // failure text. Every other value opens an empty group.
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult.getValue(), Boolean.FALSE)) {
@@ -289,14 +289,14 @@ public final class StreamSettingsContent implements ThreeArgFunction {
                                 composer3.k0(resultHolder2);
                             }
                             MutableStateHolder fetchResult2 = (MutableStateHolder) resultHolder2;
-                            SpacerShortcut.a(composer3, g53.g(modifierRoot, 8.0f));
+                            SpacerShortcut.a(composer3, SizeModifierShortcuts.g(modifierRoot, 8.0f));
                             boolean fetchChanged2 = composer3.h(coroutineScope2) | composer3.h(keyActions);
                             Object fetchAction2 = composer3.O();
                             if (fetchChanged2 || fetchAction2 == emptyMarker) {
                                 fetchAction2 = new ServerCheckLambda(coroutineScope2, keyActions, fetchResult2, (byte) 3);
                                 composer3.k0(fetchAction2);
                             }
-                            MaterialButtons.e((TypedZeroArgFunction) fetchAction2, g53.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
+                            MaterialButtons.e((TypedZeroArgFunction) fetchAction2, SizeModifierShortcuts.a, false, null, null, null, null, wm.q0, composer3, 805306416, 508);
                             if (GeneratedCodeIntrinsics.g((Boolean) fetchResult2.getValue(), Boolean.FALSE)) {
                                 composer3.a0(-1226836903);
                                 String failedText2 = StringResourceShortcuts.x(R.string.twitch_server_failed, composer3);

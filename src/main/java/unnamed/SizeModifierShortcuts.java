@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Size modifiers under their short name: a fills the width, g sets the height in dp. */
-public final class g53 {
+public final class SizeModifierShortcuts {
     public static final Modifier a = SizeModifiers.FILL_WIDTH;
 
-    private g53() {
+    private SizeModifierShortcuts() {
     }
 
     public static Modifier g(ContextElementBase modifier, float height) {

@@ -7,10 +7,10 @@ import java.util.Iterator;
 /**
  * Read-only Collection over the int array V. Its members are BoxedUInt values, matched by their V field.
  */
-public final class ct3 implements Collection, ReadOnlyCollectionMarker {
+public final class UIntArray implements Collection, ReadOnlyCollectionMarker {
    public final int[] V;
 
-   public ct3(int[] values) {
+   public UIntArray(int[] values) {
       // The array is stored without copying, so later writes by the caller show through.
       this.V = values;
    }
@@ -64,8 +64,8 @@ public final class ct3 implements Collection, ReadOnlyCollectionMarker {
    public final boolean equals(Object other) {
       boolean result;
       label19: {
-         if (other instanceof ct3) {
-            int[] otherValues = ((ct3)other).V;
+         if (other instanceof UIntArray) {
+            int[] otherValues = ((UIntArray)other).V;
             if (this.V.equals(otherValues)) {
                result = true;
                break label19;

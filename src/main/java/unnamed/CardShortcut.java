@@ -4,8 +4,8 @@ package unnamed;
  * The Card composable under its short name: a column of content on a rounded surface in the
  * theme's container colour. content runs in the card's column scope (ColumnRowScope).
  */
-public final class jo {
-    private jo() {
+public final class CardShortcut {
+    private CardShortcut() {
     }
 
     public static void a(Object modifier, ComposableLambdaImpl content, Object composer, int changed) {
