@@ -919,7 +919,7 @@ implements OneArgFunction {
                     return KotlinUnitHolder.a;
                 }
                 case 8: {
-                    e63 scrollScope = (e63) this.target;
+                    ScrollByDeltaScope scrollScope = (ScrollByDeltaScope) this.target;
                     DraggableDirectionNode node = (DraggableDirectionNode) this.source;
                     Orientation orientation = (Orientation) this.callback;
                     long delta = ((DragDelta) input).a;
@@ -1209,7 +1209,7 @@ implements OneArgFunction {
                     return mapped;
                 }
                 case 20: {
-                    h81 state = (h81) this.target;
+                    EditProcessor state = (EditProcessor) this.target;
                     OneArgFunction onValueChange = (OneArgFunction) this.source;
                     CapturedObjectRef sessionHolder = (CapturedObjectRef) this.callback;
                     List commands = (List) input;
@@ -1272,8 +1272,8 @@ implements OneArgFunction {
                     // Select-all is offered only when PackedTextRange.d of the selection differs from the text
                     // length.
                     boolean canSelectAll = PackedTextRange.d(manager.l().b) != manager.l().a.W.length();
-                    fl3 selectAllAction = new fl3(manager, (byte) 0);
-                    fl3 selectAllDone = new fl3(manager, (byte) 1);
+                    TextFieldMenuAction selectAllAction = new TextFieldMenuAction(manager, (byte) 0);
+                    TextFieldMenuAction selectAllDone = new TextFieldMenuAction(manager, (byte) 1);
                     Resources selectAllResources = context.getResources();
                     ChainedMenuAction onSelectAll = new ChainedMenuAction(selectAllDone, selectAllAction, (byte) 19);
                     if (canSelectAll) {
@@ -1284,7 +1284,7 @@ implements OneArgFunction {
                     }
                     // Autofill uses 0 as its icon attribute.
                     boolean canAutofill = manager.h() && PackedTextRange.c(manager.l().b);
-                    fl3 autofillAction = new fl3(manager, (byte) 2);
+                    TextFieldMenuAction autofillAction = new TextFieldMenuAction(manager, (byte) 2);
                     Resources autofillResources = context.getResources();
                     ChainedMenuAction onAutofill = new ChainedMenuAction(autofillAction, null, (byte) 19);
                     if (canAutofill) {

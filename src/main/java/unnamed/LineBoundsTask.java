@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * kind 0 builds a k4, kind 1 calls layout.s, and any other kind computes bounds relative to line.
+ * kind 0 builds a HideToolbarAction, kind 1 calls layout.s, and any other kind computes bounds relative to line.
  */
 public final class LineBoundsTask implements OneArgFunction {
     public final byte kind;
@@ -16,7 +16,7 @@ public final class LineBoundsTask implements OneArgFunction {
     public final Object d(Object obj) {
         switch (this.kind) {
             case 0:
-                return new k4(this.layout, (byte) 5);
+                return new HideToolbarAction(this.layout, (byte) 5);
 
             case 1:
                 this.layout.s();

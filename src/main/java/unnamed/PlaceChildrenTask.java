@@ -46,7 +46,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
      * kind 3: positions needs one entry per placeable. i is the cross-axis space given to
      * alignments.
      */
-    public PlaceChildrenTask(PlaceableResult[] placeables, eo2 policy, int i, int[] positions) {
+    public PlaceChildrenTask(PlaceableResult[] placeables, RowCrossAxisPolicy policy, int i, int[] positions) {
         this.kind = 3;
         this.primary = placeables;
         this.secondary = policy;
@@ -144,7 +144,7 @@ public final class PlaceChildrenTask implements OneArgFunction {
             default: {
                 AbstractPointerMove placeScope = (AbstractPointerMove) obj;
                 PlaceableResult[] placeables = (PlaceableResult[]) this.primary;
-                eo2 measurePolicy2 = (eo2) this.secondary;
+                RowCrossAxisPolicy measurePolicy2 = (RowCrossAxisPolicy) this.secondary;
                 int intervalIndex4 = this.offset;
                 int[] mainAxisPositions = (int[]) this.tertiary;
                 int placeableIndex = 0;

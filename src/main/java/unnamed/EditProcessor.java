@@ -6,10 +6,10 @@ import java.util.List;
  * A text field's edit processor (EditProcessor) under its short name: it holds the field's value,
  * and G applies the input method's edit commands to it in order.
  */
-public final class h81 {
+public final class EditProcessor {
     public TextFieldValue value;
 
-    public h81(TextFieldValue value) {
+    public EditProcessor(TextFieldValue value) {
         this.value = value;
     }
 

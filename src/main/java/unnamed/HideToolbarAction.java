@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A merged action picked by kind; kind 5 runs s() of a text field's selection manager (FieldSelectionManager). */
-public final class k4 implements ZeroArgFunction {
+public final class HideToolbarAction implements ZeroArgFunction {
     public final Object target;
     public final byte kind;
 
-    public k4(Object target, byte kind) {
+    public HideToolbarAction(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A scroll scope under its short name: a.a(delta) scrolls by delta and returns what was taken. */
-public final class e63 {
+public final class ScrollByDeltaScope {
     public final Scroll a;
 
-    public e63(Scroll scroll) {
+    public ScrollByDeltaScope(Scroll scroll) {
         this.a = scroll;
     }
 

@@ -6,11 +6,11 @@ import kotlin.Unit;
  * Menu actions of a text field: 0 selects all, 1 hides the toolbar, 2 asks for autofill (which needs
  * the platform's autofill manager and a view, neither held here, so it does nothing).
  */
-public final class fl3 implements ZeroArgFunction {
+public final class TextFieldMenuAction implements ZeroArgFunction {
     public final FieldSelectionManager manager;
     public final byte kind;
 
-    public fl3(FieldSelectionManager manager, byte kind) {
+    public TextFieldMenuAction(FieldSelectionManager manager, byte kind) {
         this.manager = manager;
         this.kind = kind;
     }

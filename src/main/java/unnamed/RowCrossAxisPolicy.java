@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The measure policy of a row under its short name: b places children across. */
-public final class eo2 {
+public final class RowCrossAxisPolicy {
     /** Positions a child of size in space across the row. */
     public interface CrossAlign {
         int a(int size, int space);
@@ -9,7 +9,7 @@ public final class eo2 {
 
     public final CrossAlign b;
 
-    public eo2(CrossAlign crossAlignment) {
+    public RowCrossAxisPolicy(CrossAlign crossAlignment) {
         this.b = crossAlignment;
     }
 }
