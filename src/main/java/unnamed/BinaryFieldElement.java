@@ -7,7 +7,7 @@ import java.util.Arrays;
  * The value is kept in bits.V with word 0 lowest. Every result keeps this element's degree and
  * reductionExponents.
  */
-public final class BinaryFieldElement extends kl0 {
+public final class BinaryFieldElement extends AbstractF2mFieldElement {
 
     public final int degree;
     public final int termCount;

@@ -148,7 +148,7 @@ class DatagramWriter(
             // Copies until the queue is empty or the buffer is full. After copying 1200 bytes,
             // flip gives position 0 and limit 1200 for send.
             while (!queue.j() && packetBuffer.hasRemaining()) {
-                kb2.n(queue, packetBuffer)
+                PacketQueueReader.n(queue, packetBuffer)
             }
             (packetBuffer as Buffer).flip()
 

@@ -16,18 +16,18 @@ public final class DigestRecognizer implements AlgorithmProvider {
         Map map = new HashMap();
         map.put(Iso10118DigestOids.d, (AlgorithmProvider) new AlgorithmFactory((byte) 10));
 
-        map.put(iy1.d, (AlgorithmProvider) new AlgorithmFactory((byte) 16));
-        map.put(iy1.a, (AlgorithmProvider) new AlgorithmFactory((byte) 17));
-        map.put(iy1.b, (AlgorithmProvider) new AlgorithmFactory((byte) 18));
-        map.put(iy1.c, (AlgorithmProvider) new AlgorithmFactory((byte) 19));
-        map.put(iy1.g, (AlgorithmProvider) new AlgorithmFactory((byte) 20));
-        map.put(iy1.h, (AlgorithmProvider) new AlgorithmFactory((byte) 21));
-        map.put(iy1.i, (AlgorithmProvider) new AlgorithmFactory((byte) 22));
-        map.put(iy1.j, (AlgorithmProvider) new AlgorithmFactory((byte) 23));
-        map.put(iy1.k, (AlgorithmProvider) new AlgorithmFactory((byte) 0));
-        map.put(iy1.l, (AlgorithmProvider) new AlgorithmFactory((byte) 1));
-        map.put(iy1.m, (AlgorithmProvider) new AlgorithmFactory((byte) 2));
-        map.put(iy1.n, (AlgorithmProvider) new AlgorithmFactory((byte) 3));
+        map.put(NistDigestOids.d, (AlgorithmProvider) new AlgorithmFactory((byte) 16));
+        map.put(NistDigestOids.a, (AlgorithmProvider) new AlgorithmFactory((byte) 17));
+        map.put(NistDigestOids.b, (AlgorithmProvider) new AlgorithmFactory((byte) 18));
+        map.put(NistDigestOids.c, (AlgorithmProvider) new AlgorithmFactory((byte) 19));
+        map.put(NistDigestOids.g, (AlgorithmProvider) new AlgorithmFactory((byte) 20));
+        map.put(NistDigestOids.h, (AlgorithmProvider) new AlgorithmFactory((byte) 21));
+        map.put(NistDigestOids.i, (AlgorithmProvider) new AlgorithmFactory((byte) 22));
+        map.put(NistDigestOids.j, (AlgorithmProvider) new AlgorithmFactory((byte) 23));
+        map.put(NistDigestOids.k, (AlgorithmProvider) new AlgorithmFactory((byte) 0));
+        map.put(NistDigestOids.l, (AlgorithmProvider) new AlgorithmFactory((byte) 1));
+        map.put(NistDigestOids.m, (AlgorithmProvider) new AlgorithmFactory((byte) 2));
+        map.put(NistDigestOids.n, (AlgorithmProvider) new AlgorithmFactory((byte) 3));
 
         map.put(Md4Md5Sha1Oids.q, (AlgorithmProvider) new AlgorithmFactory((byte) 4));
         map.put(Md4Md5Sha1Oids.p, (AlgorithmProvider) new AlgorithmFactory((byte) 5));

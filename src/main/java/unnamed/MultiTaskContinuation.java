@@ -559,7 +559,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                         String channelUrl = StringSearchUtils.q0(str6).toString();
                         if (StringSearchUtils.Y(channelUrl)) {
                             channelUrl = "";
-                        } else if (!je3.L(channelUrl, "http://", false) && !je3.L(channelUrl, "https://", false)) {
+                        } else if (!StringPrefixChecks.L(channelUrl, "http://", false) && !StringPrefixChecks.L(channelUrl, "https://", false)) {
                             channelUrl = "https://live.vkvideo.ru/".concat(StringSearchUtils.d0("/", channelUrl));
                         }
                         if (!StringSearchUtils.Y(channelUrl) && !StringSearchUtils.Y(str5) && !StringSearchUtils.Y(str4)) {

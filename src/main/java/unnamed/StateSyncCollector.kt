@@ -25,7 +25,7 @@ internal class StateSyncCollector(
             val final = scope.c(fb2.Final)
             if (final.a.any { it.c() }) stay = true
 
-            if (gj0.g(main, currentPattern.W.a)) {
+            if (PointerUpChecks.g(main, currentPattern.W.a)) {
                 // With no element matching d, the whole collector returns and leaves both patterns
                 // unchanged.
                 val pattern = main.a.firstOrNull { it.d } ?: return

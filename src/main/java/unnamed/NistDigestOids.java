@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Digest algorithm identifiers of the NIST hash algorithms arc (2.16.840.1.101.3.4.2), and BLAKE2b. */
-public final class iy1 {
+public final class NistDigestOids {
     /** SHA-256. */
     public static final ObjectIdentifier a = new ObjectIdentifier("2.16.840.1.101.3.4.2.1");
     /** SHA-512/256. */
@@ -27,6 +27,6 @@ public final class iy1 {
     /** SHAKE256 with an output length in bits as parameter (RFC 8702). */
     public static final ObjectIdentifier n = new ObjectIdentifier("2.16.840.1.101.3.4.2.18");
 
-    private iy1() {
+    private NistDigestOids() {
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** String tests under their short names: L is startsWith, optionally ignoring case. */
-public final class je3 {
-    private je3() {
+public final class StringPrefixChecks {
+    private StringPrefixChecks() {
     }
 
     public static boolean L(String text, String prefix, boolean ignoreCase) {

@@ -5,8 +5,8 @@ package unnamed;
  * under the operation names that class gives them; square() is served by copy(), which squares.
  * The kind byte of the constructor is unused; subclasses pass 20.
  */
-public abstract class kl0 extends BoundaryReflection {
-    protected kl0(byte kind) {
+public abstract class AbstractF2mFieldElement extends BoundaryReflection {
+    protected AbstractF2mFieldElement(byte kind) {
     }
 
     public abstract BoundaryReflection add(BoundaryReflection b);

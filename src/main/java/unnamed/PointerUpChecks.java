@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /** Pointer event checks under their short name: g tells whether the pointer is no longer down in the event. */
-public final class gj0 {
-    private gj0() {
+public final class PointerUpChecks {
+    private PointerUpChecks() {
     }
 
     /** True unless the event has a pressed change (PointerEventChange) of the pointer. */

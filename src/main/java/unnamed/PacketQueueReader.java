@@ -3,8 +3,8 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /** Copying from a packet queue into a ByteBuffer. */
-public final class kb2 {
-    private kb2() {
+public final class PacketQueueReader {
+    private PacketQueueReader() {
     }
 
     /** Moves as many bytes of the queue's head segment as fit into target; returns the count. */
