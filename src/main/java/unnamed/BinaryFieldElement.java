@@ -210,7 +210,7 @@ public final class BinaryFieldElement extends AbstractF2mFieldElement {
         Gf2Polynomial arr = this.bits;
         int used = arr.j();
         if (used == 0) {
-            return bl0.e;
+            return BinaryFieldConstants.e;
         }
 
         long[] words = arr.V;

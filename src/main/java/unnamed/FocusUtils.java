@@ -62,29 +62,29 @@ public abstract class FocusUtils {
     }
 
     /**
-     * Maps View.FOCUS_BACKWARD, LEFT, FORWARD, UP, RIGHT and DOWN to bu0 codes 2, 3, 1, 5, 4 and
+     * Maps View.FOCUS_BACKWARD, LEFT, FORWARD, UP, RIGHT and DOWN to FocusDirection codes 2, 3, 1, 5, 4 and
      * 6. Any other value gives null.
      */
-    public static final bu0 toFocusDirection(int i) {
+    public static final FocusDirection toFocusDirection(int i) {
         if (i == 1) {
-            return new bu0(2);
+            return new FocusDirection(2);
         }
         if (i == 17) {
-            return new bu0(3);
+            return new FocusDirection(3);
         }
         if (i == 2) {
-            return new bu0(1);
+            return new FocusDirection(1);
         }
         if (i == 33) {
-            return new bu0(5);
+            return new FocusDirection(5);
         }
         if (i == 66) {
-            return new bu0(4);
+            return new FocusDirection(4);
         }
         if (i != 130) {
             return null;
         }
-        return new bu0(6);
+        return new FocusDirection(6);
     }
 
     /**

@@ -397,17 +397,17 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        in3 threadState = new in3();
+                        InterruptibleThreadState threadState = new InterruptibleThreadState();
                         threadState.a0 = wm.Z(wm.S(coroutineContext), true, threadState);
                         while (true) {
                             Unsafe unsafe = PlatformUnsafeHolder.a;
-                            long stateOffset = in3.b0;
+                            long stateOffset = InterruptibleThreadState.b0;
                             int intVolatile = unsafe.getIntVolatile(threadState, stateOffset);
                             // States 0, 2 and 3 let the block run. Any other state is passed to
-                            // in3.r and never reaches the block.
+                            // InterruptibleThreadState.r and never reaches the block.
                             if (intVolatile != 0) {
                                 if (intVolatile != 2 && intVolatile != 3) {
-                                    in3.r(intVolatile);
+                                    InterruptibleThreadState.r(intVolatile);
                                     throw null;
                                 }
                             } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, intVolatile, 0)) {

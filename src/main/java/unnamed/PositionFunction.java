@@ -27,7 +27,7 @@ public final class PositionFunction implements Callback0 {
 	if (placeable != null) {
 	    x = placeable.width; y = placeable.height;
 	}
-	new k91(k91.a(x, y));
+	new PackedIntSize(PackedIntSize.a(x, y));
 	// Throws NullPointerException if target is null, even though target is not otherwise read.
 	target.getClass(); 
 	return localUnit;

@@ -19,7 +19,7 @@ public final class PrimeCurve extends EllipticCurveBase {
         this.curveA = new Secp160k1FieldElement(A);
         BigInteger B = BigInteger.valueOf(7L);
         this.curveB = new Secp160k1FieldElement(B);
-        this.order = new BigInteger(1, a31.a("0100000000000000000001B8FA16DFAB9ACA16B6B3"));
+        this.order = new BigInteger(1, PrimeCurveHexDecoder.a("0100000000000000000001B8FA16DFAB9ACA16B6B3"));
         this.cofactor = BigInteger.valueOf(1L);
         this.coordinateSystem = 2;
     }

@@ -8,8 +8,8 @@ import java.util.Objects;
  * element slot and delegates lookups to a list descriptor built over the element serializer's
  * descriptor.
  */
-public final class rc1 implements Descriptor {
-    public static final rc1 INSTANCE = new rc1();
+public final class JsonArrayDescriptor implements Descriptor {
+    public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
     public static final String SERIAL_NAME;
     public final ArrayListType listDescriptor;
 
@@ -17,7 +17,7 @@ public final class rc1 implements Descriptor {
         SERIAL_NAME = "kotlinx.serialization.json.JsonArray";
     }
 
-    public rc1() {
+    public JsonArrayDescriptor() {
         ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
         // requireNonNull fails construction if the element serializer has no descriptor.
         this.listDescriptor = new ArrayListType(Objects.requireNonNull(elementSerializer.getDescriptor()));

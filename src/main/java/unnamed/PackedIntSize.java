@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A size in whole pixels (Compose's IntSize): width in the high 32 bits of packed, height in the low. */
-public final class k91 {
+public final class PackedIntSize {
     public final long packed;
 
-    public k91(long packed) {
+    public PackedIntSize(long packed) {
         this.packed = packed;
     }
 
@@ -15,7 +15,7 @@ public final class k91 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof k91 && ((k91) other).packed == packed;
+        return other instanceof PackedIntSize && ((PackedIntSize) other).packed == packed;
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  * weight), for the fifteen styles in name order and then their emphasized forms. The family is
  * the platform default (sans-serif), so it is left unset. Sizes are in sp.
  */
-public final class hs3 {
+public final class TypeScaleTokens {
     // Body Large
     public static final FontFamilyToken a = null;
     public static final long b = TextUnits.sp(24), c = TextUnits.sp(16), d = TextUnits.sp(0.5);
@@ -127,6 +127,6 @@ public final class hs3 {
     public static final long Q1 = TextUnits.sp(20), R1 = TextUnits.sp(14), S1 = TextUnits.sp(0.1);
     public static final FontWeightSpec T1 = FontWeights.BOLD;
 
-    private hs3() {
+    private TypeScaleTokens() {
     }
 }

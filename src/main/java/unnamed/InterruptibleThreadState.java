@@ -10,13 +10,13 @@ import kotlinx.coroutines.DisposableHandle;
  * the job's cancel handler it interrupts the calling thread while the block runs; p() is called
  * when the block ends and clears an interrupt that arrived. a0 is the handler's registration.
  */
-public final class in3 implements Function1<Throwable, Unit> {
+public final class InterruptibleThreadState implements Function1<Throwable, Unit> {
     /** Offset of state, for PlatformUnsafeHolder.a's atomic updates. */
     public static final long b0;
 
     static {
         try {
-            b0 = PlatformUnsafeHolder.a.objectFieldOffset(in3.class.getDeclaredField("state"));
+            b0 = PlatformUnsafeHolder.a.objectFieldOffset(InterruptibleThreadState.class.getDeclaredField("state"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }

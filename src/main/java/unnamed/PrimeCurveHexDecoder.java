@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Hex decoding under the name the prime-curve code uses. */
-public final class a31 {
-    private a31() {
+public final class PrimeCurveHexDecoder {
+    private PrimeCurveHexDecoder() {
     }
 
     public static byte[] a(String hex) {

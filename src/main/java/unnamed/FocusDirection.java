@@ -1,16 +1,16 @@
 package unnamed;
 
 /** A focus move direction (FocusDirection): 1 next, 2 previous, 3 left, 4 right, 5 up, 6 down. */
-public final class bu0 {
+public final class FocusDirection {
     public final int value;
 
-    public bu0(int value) {
+    public FocusDirection(int value) {
         this.value = value;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof bu0 && ((bu0) o).value == value;
+        return o instanceof FocusDirection && ((FocusDirection) o).value == value;
     }
 
     @Override
