@@ -53,13 +53,13 @@ implements OneArgFunction {
     }
 
     /**
-     * Runs the edit command chosen by the ordinal of the je1 in target against the TextFieldPreparedSelection passed in.
+     * Runs the edit command chosen by the ordinal of the TextKeyCommand in target against the TextFieldPreparedSelection passed in.
      * Cases 27 to 42 repeat the earlier moves and then call p(). Ordinals 12 and 48 do nothing.
      * Any other ordinal calls k.b() and returns null instead of unit.
      */
     private final Object applyEditCommand(Object src) {
-        je1 commandType = (je1) this.target;
-        kk3 textEditor = (kk3) this.source;
+        TextKeyCommand commandType = (TextKeyCommand) this.target;
+        TextFieldKeyInput textEditor = (TextFieldKeyInput) this.source;
         SharedBooleanRef booleanRef = (SharedBooleanRef) this.callback;
         TextFieldPreparedSelection editorState = (TextFieldPreparedSelection) src;
         int ordinal = commandType.ordinal();
@@ -859,7 +859,7 @@ implements OneArgFunction {
                     return KotlinUnitHolder.a;
                 }
                 case 7: {
-                    fj3 menu = (fj3) this.target;
+                    TextContextMenuContents menu = (TextContextMenuContents) this.target;
                     Context context = (Context) this.source;
                     TextContextMenuState menuState = (TextContextMenuState) this.callback;
                     FloatingTextMenuScope scope = (FloatingTextMenuScope) input;
@@ -898,7 +898,7 @@ implements OneArgFunction {
                                     } else {
                                         leadingIcon = null;
                                     }
-                                    FloatingTextMenuScope.b(scope, label, leadingIcon, new bc3(context, classification, (byte) 2), 6);
+                                    FloatingTextMenuScope.b(scope, label, leadingIcon, new TextMenuClickLauncher(context, classification, (byte) 2), 6);
                                 } else {
                                     RemoteAction action = classification.getActions().get(actionIndex);
                                     ClassificationMenuItemLabel label = new ClassificationMenuItemLabel(action, (byte) 3);
@@ -1035,7 +1035,7 @@ implements OneArgFunction {
                     dk3 labelSize = (dk3) this.target;
                     DirectionalPaddingValues padding = (DirectionalPaddingValues) this.source;
                     HorizontalOffsetAlignment alignment = (HorizontalOffsetAlignment) this.callback;
-                    ei1 drawScope = (ei1) input;
+                    ContentDrawScopeBase drawScope = (ContentDrawScopeBase) input;
                     long size = ((BoxedSize) labelSize.get()).a;
                     float labelWidth = Float.intBitsToFloat((int) (size >> 32));
                     if (labelWidth > 0.0F) {
@@ -1228,7 +1228,7 @@ implements OneArgFunction {
                     FieldSelectionManager manager = (FieldSelectionManager) this.target;
                     WrappedContextScope scope = (WrappedContextScope) this.source;
                     Context context = (Context) this.callback;
-                    dj3 builder = (dj3) input;
+                    TextContextMenuBuilder builder = (TextContextMenuBuilder) input;
                     TextMenuEntryList items = builder.a;
                     TextMenuEntryList menuItems = builder.a;
                     ContextMenuSeparatorEntry separator = ContextMenuSeparatorEntry.b;
@@ -1240,7 +1240,7 @@ implements OneArgFunction {
                     boolean canCut = !PackedTextRange.c(manager.l().b) && manager.h() && !(manager.f instanceof PasswordTransformationMarker)
                             && manager.h != null;
                     TextFieldClipboardAction cutAction = new TextFieldClipboardAction(manager, null, (byte) 1);
-                    bc3 cutLauncher = new bc3(scope, cutAction, (byte) 3);
+                    TextMenuClickLauncher cutLauncher = new TextMenuClickLauncher(scope, cutAction, (byte) 3);
                     Resources resources = context.getResources();
                     ChainedMenuAction onCut = new ChainedMenuAction(cutLauncher, null, (byte) 19);
                     if (canCut) {
@@ -1250,7 +1250,7 @@ implements OneArgFunction {
                     }
                     boolean canCopy = !PackedTextRange.c(manager.l().b) && !(manager.f instanceof PasswordTransformationMarker) && manager.h != null;
                     TextFieldClipboardAction copyAction = new TextFieldClipboardAction(manager, null, (byte) 2);
-                    bc3 copyLauncher = new bc3(scope, copyAction, (byte) 3);
+                    TextMenuClickLauncher copyLauncher = new TextMenuClickLauncher(scope, copyAction, (byte) 3);
                     Resources copyResources = context.getResources();
                     ChainedMenuAction onCopy = new ChainedMenuAction(copyLauncher, null, (byte) 19);
                     if (canCopy) {
@@ -1261,7 +1261,7 @@ implements OneArgFunction {
                     boolean canPaste = manager.h() && ((Boolean) manager.x.getValue()).booleanValue()
                             && manager.h != null;
                     TextFieldClipboardAction pasteAction = new TextFieldClipboardAction(manager, null, (byte) 3);
-                    bc3 pasteLauncher = new bc3(scope, pasteAction, (byte) 3);
+                    TextMenuClickLauncher pasteLauncher = new TextMenuClickLauncher(scope, pasteAction, (byte) 3);
                     Resources pasteResources = context.getResources();
                     ChainedMenuAction onPaste = new ChainedMenuAction(pasteLauncher, null, (byte) 19);
                     if (canPaste) {

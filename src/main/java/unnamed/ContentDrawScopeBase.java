@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A content draw scope under its short name. */
-public abstract class ei1 extends DrawScopeBase {
+public abstract class ContentDrawScopeBase extends DrawScopeBase {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Builds a text context menu: a holds its entries. */
-public final class dj3 {
+public final class TextContextMenuBuilder {
     public final TextMenuEntryList a = new TextMenuEntryList();
 }

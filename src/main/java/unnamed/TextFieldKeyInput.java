@@ -7,7 +7,7 @@ import java.util.List;
  * applies edit commands; b its selection manager; e whether the field is single line; h its undo
  * history; j sets its value; k the cursor.
  */
-public final class kk3 {
+public final class TextFieldKeyInput {
     public final State a;
     public final FieldSelectionManager b;
     public final boolean e;
@@ -15,7 +15,7 @@ public final class kk3 {
     public final Setter j;
     public int k;
 
-    public kk3(State state, FieldSelectionManager selection, boolean singleLine, Setter setter) {
+    public TextFieldKeyInput(State state, FieldSelectionManager selection, boolean singleLine, Setter setter) {
         this.a = state;
         this.b = selection;
         this.e = singleLine;

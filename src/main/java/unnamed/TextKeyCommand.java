@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A key command of a text field, known by its ordinal (KeyCommand). */
-public final class je1 {
+public final class TextKeyCommand {
     private final int ordinal;
 
-    public je1(int ordinal) {
+    public TextKeyCommand(int ordinal) {
         this.ordinal = ordinal;
     }
 

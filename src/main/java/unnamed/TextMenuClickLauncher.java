@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /** A menu click: kind 2 opens a classification's intent; kind 3 runs a suspending menu action in a scope. */
-public final class bc3 implements ZeroArgFunction {
+public final class TextMenuClickLauncher implements ZeroArgFunction {
     public final Object first;
     public final Object second;
     public final byte kind;
 
-    public bc3(Object first, Object second, byte kind) {
+    public TextMenuClickLauncher(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
