@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Обходит элементы [fx1.W] по связному списку индексов, начиная с [InsertionOrderedSet.e],
+ * Обходит элементы [InsertionOrderedSetView.W] по связному списку индексов, начиная с [InsertionOrderedSet.e],
  * и отдаёт каждый в последовательность, записывая текущий индекс в [ChunkScanIndexHolder.W].
  */
 class ChunkScanner(
-    private val sourceState: fx1,
+    private val sourceState: InsertionOrderedSetView,
     private val target: ChunkScanIndexHolder,
 ) {
     suspend fun SequenceScope<Any?>.scan() {

@@ -221,8 +221,8 @@ class ConfigLoader : CoroutineLambda, TypedFunction2<Any?, Any?, Any?> {
                     return suspended
                 } catch (e: Throwable) {
                     // Any throw from the loop, including one on resume, passes the registration
-                    // and the error to hv3.k before rethrowing.
-                    hv3.k(registration, e)
+                    // and the error to CloseFinallyShortcut.k before rethrowing.
+                    CloseFinallyShortcut.k(registration, e)
                     throw e
                 }
             }

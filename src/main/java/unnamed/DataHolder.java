@@ -159,7 +159,7 @@ public final class DataHolder implements KeyAgreementParty, CodecProvider, Trans
         throw null;
     }
 
-    public DataHolder(ds1 source, ArrayList arrayList, BytePool pool) {
+    public DataHolder(ImageDataInputStream source, ArrayList arrayList, BytePool pool) {
         type = 22;
         Requirements.checkNotNull(pool, "Argument must not be null");
         this.secondary = pool;

@@ -94,7 +94,7 @@ public final class OffsetApplier implements ComposeApplier, OffsetMapping, Vecto
     public void m() {
         // m must pair with an earlier d, or the depth would drop below zero.
         if (this.count <= 0) {
-            k30.a("OffsetApplier up called with no corresponding down");
+            ComposerRuntimeErrors.a("OffsetApplier up called with no corresponding down");
         }
         this.count--;
         ((ComposeApplier) this.delegate).m();

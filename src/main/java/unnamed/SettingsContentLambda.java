@@ -516,7 +516,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                                 // The slider is bounded from 0.5 to 3.0, which shows as 50 to 300
                                 // percent.
                                 SliderFloatRange autoConfigServerListVisible = new SliderFloatRange(0.5f, 3.0f);
-                                d63.a(textScale, autoConfigGameNameCallback, null, false, autoConfigServerListVisible, 24, null, null, null, kickTabContent, 196608, 460);
+                                MaterialSlider.a(textScale, autoConfigGameNameCallback, null, false, autoConfigServerListVisible, 24, null, null, null, kickTabContent, 196608, 460);
                                 kickTabContent.p(false);
                             } else {
                                 kickTabContent.a0(-1222871524);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Carries only a message; no cause is passed to gb0.
+ * Carries only a message; no cause is passed to BaseIllegalStateException.
  */
-public final class TextException extends gb0 {
+public final class TextException extends BaseIllegalStateException {
     public TextException(String message) {
         super(message);
     }

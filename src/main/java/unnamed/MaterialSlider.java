@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
  * and calls onValueChange with the new value; onValueChangeFinished runs when the finger lifts.
  * Its semantics hold the value and a "SetProgress" action.
  */
-public final class d63 {
-    private d63() {
+public final class MaterialSlider {
+    private MaterialSlider() {
     }
 
     /**

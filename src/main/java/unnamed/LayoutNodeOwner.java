@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The owner of layout nodes under its short name. */
-public interface h62 extends Owner {
+public interface LayoutNodeOwner extends Owner {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Runtime errors of the composer's helpers. */
-public final class k30 {
-    private k30() {
+public final class ComposerRuntimeErrors {
+    private ComposerRuntimeErrors() {
     }
 
     /** Fails with message. */

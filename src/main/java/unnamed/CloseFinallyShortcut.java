@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Closing a resource when a block ends (Kotlin's closeFinally), under the name the text-widget loop uses. */
-public final class hv3 {
-    private hv3() {
+public final class CloseFinallyShortcut {
+    private CloseFinallyShortcut() {
     }
 
     /** Closes closeable; when the block failed with cause, a failure to close is added to cause instead of thrown. */

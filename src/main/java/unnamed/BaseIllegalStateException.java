@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Base of the exceptions thrown for an operation in the wrong state (an IllegalStateException). */
-public class gb0 extends IllegalStateException {
-    public gb0(String message) {
+public class BaseIllegalStateException extends IllegalStateException {
+    public BaseIllegalStateException(String message) {
         super(message);
     }
 }
