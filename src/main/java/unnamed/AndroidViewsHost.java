@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 
-/** The compose view under its short name: focus requests and the holder of embedded views. */
+/** The compose view: focus requests and the holder of embedded views. */
 public interface AndroidViewsHost {
     boolean requestFocus(int direction, Rect previouslyFocusedRect);
 

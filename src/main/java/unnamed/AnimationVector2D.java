@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A two-component animation vector (AnimationVector2D) under its short name: a and b. */
+/** A two-component animation vector (AnimationVector2D): a and b. */
 public final class AnimationVector2D {
     public float a;
     public float b;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A draw context under its short name: y() the canvas, F() the size (packed floats), X what owns its transform. */
+/** A draw context: y() the canvas, F() the size (packed floats), X what owns its transform. */
 public class CanvasDrawContext {
     public ComposeCanvas canvas;
     public long size;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Card composable under its short name: a column of content on a rounded surface in the
+ * The Card composable: a column of content on a rounded surface in the
  * theme's container colour. content runs in the card's column scope (ColumnRowScope).
  */
 public final class CardShortcut {

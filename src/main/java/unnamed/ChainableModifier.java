@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A modifier under its short name; n appends another modifier (then). */
+/** A modifier; n appends another modifier (then). */
 public interface ChainableModifier extends ContextElementBase {
     default ChainableModifier n(ContextElementBase other) {
         return Modifier.concat(this, other);

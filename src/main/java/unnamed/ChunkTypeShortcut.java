@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The RTMP chunk types under the short name some message classes use; see {@link ChunkType}. */
+/** The RTMP chunk types that some message classes use; see {@link ChunkType}. */
 public final class ChunkTypeShortcut {
     public static final ChunkType TYPE_0 = ChunkType.TYPE_0;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The column scope under its short name; see {@link LayoutScope}. */
+/** The column scope; see {@link LayoutScope}. */
 public interface ColumnLayoutScope extends LayoutScope {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** columnMeasurePolicy under its short name. */
+/** Gives columnMeasurePolicy. */
 public final class ColumnMeasurePolicies {
     private ColumnMeasurePolicies() {
     }

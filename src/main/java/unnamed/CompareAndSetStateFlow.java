@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * A mutable state flow under its short name: h is compareAndSet, j sets update when the value is
+ * A mutable state flow: h is compareAndSet, j sets update when the value is
  * expect (always when expect is null). Every {@link Indicator} is one.
  */
 public interface CompareAndSetStateFlow extends MutableStateFlow<Object> {

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Region;
 
-/** A canvas under its short name (Compose's Canvas over an Android one). */
+/** A canvas (Compose's Canvas over an Android one). */
 public final class ComposeCanvas {
     public final Canvas canvas;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A measure policy under its short name. */
+/** A measure policy. */
 public interface ContainerMeasurePolicy extends LayoutNode.MeasurePolicy, Saveable {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A content draw scope under its short name. */
+/** A content draw scope. */
 public abstract class ContentDrawScopeBase extends DrawScopeBase {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Density under its short name: y is toPx and b is the density. */
+/** Density: y is toPx and b is the density. */
 public interface DensityShorthand extends Density {
     default float y(float dp) {
         return toPx(dp);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Padding values under their short name. */
+/** Padding values. */
 public interface DirectionalPaddingValues extends ContainerScope {
     /** The start padding (a) and end padding (b) under their short names. */
     default float a(LayoutDirection layoutDirection) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A draggable's node under its short name: I0 tells whether its direction is reversed. */
+/** A draggable's node: I0 tells whether its direction is reversed. */
 public final class DraggableDirectionNode extends ModifierNode {
     public boolean I0;
 }

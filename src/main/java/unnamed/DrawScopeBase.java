@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A draw scope under its short name: C() its context, a() draws the content, y() dp to px. */
+/** A draw scope: C() its context, a() draws the content, y() dp to px. */
 public abstract class DrawScopeBase {
     public DrawContextHolder V;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * A text field's edit processor (EditProcessor) under its short name: it holds the field's value,
+ * A text field's edit processor (EditProcessor): it holds the field's value,
  * and G applies the input method's edit commands to it in order.
  */
 public final class EditProcessor {

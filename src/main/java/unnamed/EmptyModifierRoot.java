@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The empty modifier under its short name: a is the instance a chain starts from. */
+/** The empty modifier: a is the instance a chain starts from. */
 public final class EmptyModifierRoot extends EmptyModifier {
     public static final EmptyModifierRoot a = new EmptyModifierRoot();
 }

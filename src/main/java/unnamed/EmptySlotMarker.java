@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composer's empty-slot marker under its short name: a remembered value equal to a is not set yet. */
+/** The composer's empty-slot marker: a remembered value equal to a is not set yet. */
 public final class EmptySlotMarker {
     public static final EmptySlotType a = EmptySlot.INSTANCE;
 

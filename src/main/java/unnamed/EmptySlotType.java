@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The type of the composer's empty-slot marker under its short name; EmptySlot implements it. */
+/** The type of the composer's empty-slot marker; EmptySlot implements it. */
 public interface EmptySlotType {
 }

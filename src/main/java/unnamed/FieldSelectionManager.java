@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The selection of a text field under its short name (TextFieldSelectionManager): d its state, b
+ * The selection of a text field (TextFieldSelectionManager): d its state, b
  * its offset mapping, f its visual transformation, h its clipboard, x whether the clipboard has
  * text (a state of Boolean). l() is the field's value; the edits act on it.
  */

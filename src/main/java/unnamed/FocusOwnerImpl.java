@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The focus owner under its short name: c its root focus target. */
+/** The focus owner: c its root focus target. */
 public final class FocusOwnerImpl {
     public final FocusSearchTarget c;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A font family under its short name. */
+/** A font family. */
 public interface FontFamilyToken {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Font weights under their short name; c is medium (500). */
+/** Font weights; c is medium (500). */
 public final class FontWeightShortcut {
     public static final FontWeights.Weight c = FontWeights.MEDIUM;
 

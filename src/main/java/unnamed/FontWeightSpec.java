@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A font weight under its short name; FontWeights.Weight is one. */
+/** A font weight; FontWeights.Weight is one. */
 public interface FontWeightSpec {
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 
 /**
- * A GIF frame decoder under its short name: d sets the header and data, k is the index of the
+ * A GIF frame decoder: d sets the header and data, k is the index of the
  * frame to decode next (callers advance it modulo l.c), c decodes that frame, b gives its delay.
  * Frames build on the ones before them, so they are decoded in order.
  */

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
 
-/** A GIF header parser under its short name: f sets the data, b parses the header. */
+/** A GIF header parser: f sets the data, b parses the header. */
 public final class GifHeaderReader {
     private final GifHeaderParser parser = new GifHeaderParser();
 

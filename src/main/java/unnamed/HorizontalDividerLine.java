@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The horizontal divider under its short name: a line of thickness dp across the width. */
+/** The horizontal divider: a line of thickness dp across the width. */
 public final class HorizontalDividerLine {
     private HorizontalDividerLine() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A byte buffer under its short name (kotlinx-io's Buffer): written at the end (z a byte, C a
+ * A byte buffer (kotlinx-io's Buffer): written at the end (z a byte, C a
  * big-endian short, r another buffer's bytes) and read from the front. X is the readable size; the
  * bytes stand in one segment, V, whose a[b..c) is the readable part; j() tells it is empty and
  * h(n) skips n bytes.

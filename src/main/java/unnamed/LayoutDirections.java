@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The layout directions under their short name. */
+/** The layout directions. */
 public final class LayoutDirections {
     public static final LayoutDirection Ltr = LayoutDirection.Ltr;
     public static final LayoutDirection Rtl = LayoutDirection.Rtl;

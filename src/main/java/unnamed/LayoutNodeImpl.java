@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A layout node under its short name: N0 makes one, e0 sets its modifier. */
+/** A layout node: N0 makes one, e0 sets its modifier. */
 public final class LayoutNodeImpl extends LayoutNode {
     public LayoutNodeImpl() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The owner of layout nodes under its short name. */
+/** The owner of layout nodes. */
 public interface LayoutNodeOwner extends Owner {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The layout node setters and the start alignment under the short names some callers use (see ContextKey). */
+/** The layout node setters and the start alignment (see ContextKey). */
 public final class LayoutNodeSetterShortcuts {
     public static final NodeSetter E0 = ContextKey.E0;
     public static final NodeSetter F0 = ContextKey.F0;

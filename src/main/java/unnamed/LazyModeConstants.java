@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The lazy modes under their short name. */
+/** The lazy modes. */
 public final class LazyModeConstants {
     public static final LazyMode NONE = LazyMode.NONE;
 

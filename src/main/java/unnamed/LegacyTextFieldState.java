@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The state of a legacy text field under its short name: d() its layout result, A and B the
+ * The state of a legacy text field: d() its layout result, A and B the
  * preview and deletion-preview ranges (states of PackedTextRange), y the highlight paint and z its colour, p
  * whether its layout is stale, a its layout inputs (a.d the density).
  */

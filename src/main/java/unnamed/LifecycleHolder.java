@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A lifecycle owner under its short name: g gives its lifecycle. Every {@link LifecycleOwner} is one. */
+/** A lifecycle owner: g gives its lifecycle. Every {@link LifecycleOwner} is one. */
 public interface LifecycleHolder {
     LifecycleTracker g();
 }

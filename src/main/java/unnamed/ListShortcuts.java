@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-/** List helpers under their short name: a one-element list, the last index, the index overflow error. */
+/** List helpers: a one-element list, the last index, the index overflow error. */
 public final class ListShortcuts {
     private ListShortcuts() {
     }

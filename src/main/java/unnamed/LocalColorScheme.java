@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composition local of the colour scheme under its short name; the same local as LocalColors. */
+/** The composition local of the colour scheme; the same local as LocalColors. */
 public final class LocalColorScheme {
     public static final FlagHolder a = LocalColors.LOCAL;
 

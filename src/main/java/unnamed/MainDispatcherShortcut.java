@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-/** The main-thread dispatcher (kotlinx Dispatchers.Main) under its short name. */
+/** The main-thread dispatcher (kotlinx Dispatchers.Main). */
 public final class MainDispatcherShortcut {
     public static final MainCoroutineDispatcher a = Dispatchers.getMain();
 

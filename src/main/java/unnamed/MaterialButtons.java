@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The buttons under their short name. Each takes onClick first and the content (RowScope content
+ * The buttons. Each takes onClick first and the content (RowScope content
  * such as a label) last before the composer; e is filled, h is the filled button of a form (its
  * enabled flag decides), b is outlined and g is a text button. A set bit 2 of defaults leaves
  * enabled at true.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The Slider composable under its short name: a track with a thumb at value within valueRange.
+ * The Slider composable: a track with a thumb at value within valueRange.
  * Pressing or dragging on it moves the value there (snapped to steps + 2 positions when steps > 0)
  * and calls onValueChange with the new value; onValueChangeFinished runs when the finger lifts.
  * Its semantics hold the value and a "SetProgress" action.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Material Text composable under its short name; see {@link Text#text}. */
+/** The Material Text composable; see {@link Text#text}. */
 public final class MaterialTextShortcut {
     private MaterialTextShortcut() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text style under the short name the Material callers use (their typography's styles). It is a
+ * A text style that the Material callers use (their typography's styles). It is a
  * {@link TextStyle}, so Text takes it as it is.
  */
 public class MaterialTextStyle extends TextStyle {

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 /**
- * A text layout result under its short name: a what it was made from, b its paragraphs, c its size
+ * A text layout result: a what it was made from, b its paragraphs, c its size
  * (packed ints, width high).
  */
 public final class MultiParagraphLayoutResult {

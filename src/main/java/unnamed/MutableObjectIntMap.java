@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A map from objects to ints (MutableObjectIntMap) under its short name: d finds a key's slot, g puts, c holds the values. */
+/** A map from objects to ints (MutableObjectIntMap): d finds a key's slot, g puts, c holds the values. */
 public final class MutableObjectIntMap {
     public Object[] keys = new Object[8];
     public int[] c = new int[8];

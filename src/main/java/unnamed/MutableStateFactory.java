@@ -1,6 +1,6 @@
 package unnamed;
 
-/** mutableStateOf under the short names some callers use. */
+/** The mutableStateOf factories. */
 public final class MutableStateFactory {
     private MutableStateFactory() {
     }

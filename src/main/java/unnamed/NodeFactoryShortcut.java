@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A node factory under its short name; see {@link NodeFactory}. */
+/** A node factory; see {@link NodeFactory}. */
 public interface NodeFactoryShortcut extends ZeroArgFunction {
 }

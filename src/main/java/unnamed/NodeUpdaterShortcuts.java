@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Updater.set for an emitted node under its short name; see {@link ComposeUpdater}. */
+/** Updater.set for an emitted node; see {@link ComposeUpdater}. */
 public final class NodeUpdaterShortcuts {
     private NodeUpdaterShortcuts() {
     }

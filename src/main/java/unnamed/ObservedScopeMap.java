@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The scopes that read each state (a scope map under its short name): X maps a state to them. */
+/** The scopes that read each state (a scope map): X maps a state to them. */
 public final class ObservedScopeMap {
     public final ScopeMap X = new ScopeMap();
 

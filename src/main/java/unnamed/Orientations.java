@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The orientations under their short name. */
+/** The orientations. */
 public final class Orientations {
     public static final Orientation Vertical = Orientation.Vertical;
     public static final Orientation Horizontal = Orientation.Horizontal;

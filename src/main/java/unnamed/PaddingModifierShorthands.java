@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Padding modifiers under their short names: t0 all sides, u0 horizontal and vertical, v0 the same with defaults. */
+/** Padding modifiers: t0 all sides, u0 horizontal and vertical, v0 the same with defaults. */
 public final class PaddingModifierShorthands {
     private PaddingModifierShorthands() {
     }

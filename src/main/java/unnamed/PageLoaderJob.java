@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-/** A launched job under its short name; every {@link JobHandle} is one. */
+/** A launched job; every {@link JobHandle} is one. */
 public interface PageLoaderJob extends Job {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.gifdecoder.GifHeader;
 
-/** A parsed GIF header under its short name: c the frame count, b whether parsing failed. */
+/** A parsed GIF header: c the frame count, b whether parsing failed. */
 public final class ParsedGifHeader {
     public final GifHeader header;
     public final int c;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text under its short name (AnnotatedString): W is its string. */
+/** A text (AnnotatedString): W is its string. */
 public final class PlainAnnotatedString {
     public final String W;
 

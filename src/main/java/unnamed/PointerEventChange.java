@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One pointer's change in an event, under its short name: a the pointer id, b the time, c the
+ * One pointer's change in an event: a the pointer id, b the time, c the
  * position (packed floats, x high), d whether it is down; c() tells whether it was consumed and a()
  * consumes it.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Pointer event checks under their short name: g tells whether the pointer is no longer down in the event. */
+/** Pointer event checks: g tells whether the pointer is no longer down in the event. */
 public final class PointerUpChecks {
     private PointerUpChecks() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A composition local under its short name; see {@link FlagHolder}. */
+/** A composition local; see {@link FlagHolder}. */
 public interface ProvidableCompositionLocal {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Layout coordinates under their short name: M maps a local offset into the root (localToRoot),
+ * Layout coordinates: M maps a local offset into the root (localToRoot),
  * u maps a root offset back into this layout, A tells whether the layout is attached. Offsets
  * are packed floats.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The measure policy of a row under its short name: b places children across. */
+/** The measure policy of a row: b places children across. */
 public final class RowCrossAxisPolicy {
     /** Positions a child of size in space across the row. */
     public interface CrossAlign {

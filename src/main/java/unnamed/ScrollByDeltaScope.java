@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A scroll scope under its short name: a.a(delta) scrolls by delta and returns what was taken. */
+/** A scroll scope: a.a(delta) scrolls by delta and returns what was taken. */
 public final class ScrollByDeltaScope {
     public final Scroll a;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A scrollable's delta conversions under its short name (ScrollingLogic's helpers): i a float to an
+ * A scrollable's delta conversions (ScrollingLogic's helpers): i a float to an
  * offset on its axis, f the offset reversed when asked, h an offset back to a float; d dispatches an
  * offset through nested scroll (k_2 the state it dispatches to) and returns what was consumed.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The scope a scroll runs in under its short name: a the logic it scrolls with. */
+/** The scope a scroll runs in: a the logic it scrolls with. */
 public final class ScrollLogicScope {
     public final ScrollDeltaConverter a;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Settings list pieces under their short name: section titles, a profile row and modifier materializing. */
+/** Settings list pieces: section titles, a profile row and modifier materializing. */
 public final class SettingsListComposables {
     private SettingsListComposables() {
     }

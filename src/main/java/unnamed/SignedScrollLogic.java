@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A scrollable's logic under its short name: k0 its conversions, l0 whether deltas keep their sign. */
+/** A scrollable's logic: k0 its conversions, l0 whether deltas keep their sign. */
 public final class SignedScrollLogic {
     public final ScrollDeltaConverter k0;
     public final boolean l0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Size modifiers under their short name: a fills the width, g sets the height in dp. */
+/** Size modifiers: a fills the width, g sets the height in dp. */
 public final class SizeModifierShortcuts {
     public static final Modifier a = SizeModifiers.FILL_WIDTH;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A solid brush under its short name. */
+/** A solid brush. */
 public class SolidBrush extends Brush {
     public final long color;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A spaced arrangement (spacedBy) under its short name: space in dp and an alignment. */
+/** A spaced arrangement (spacedBy): space in dp and an alignment. */
 public final class SpacedAlignedArrangement extends SpacedArrangement {
     public SpacedAlignedArrangement(float space, Object alignment) {
         super(space, alignment);

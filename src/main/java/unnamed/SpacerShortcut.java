@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Spacer composable under its short name: a layout node sized only by its modifier. */
+/** The Spacer composable: a layout node sized only by its modifier. */
 public final class SpacerShortcut {
     private SpacerShortcut() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A state object under its short name: something whose reads are recorded. */
+/** A state object: something whose reads are recorded. */
 public interface StateObject {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A scope that reads state (a recompose or observer scope), under its short name. */
+/** A scope that reads state (a recompose or observer scope). */
 public interface StateReadingScope {
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Stream helpers under their short names: t copies an input stream to an output stream. */
+/** Stream helpers: t copies an input stream to an output stream. */
 public final class StreamCopyShortcut {
     private StreamCopyShortcut() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String tests under their short names: L is startsWith, optionally ignoring case. */
+/** String tests: L is startsWith, optionally ignoring case. */
 public final class StringPrefixChecks {
     private StringPrefixChecks() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** stringResource under its short name: x plain, y formatted with arguments. */
+/** stringResource: x plain, y formatted with arguments. */
 public final class StringResourceShortcuts {
     private StringResourceShortcuts() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The encoder under the short name some generated serializers use, with their short member names. */
+/** The encoder that some generated serializers use, with their short member names. */
 public interface StructureEncoder extends WriterBuffer {
     @Override
     StructureEncoder beginStructure(Descriptor descriptor);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text field's running input session under its short name: a tells the input method that the
+ * A text field's running input session: a tells the input method that the
  * field's value changed from old to new (a null old means it is not known).
  */
 public final class TextFieldInputSession {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Text field pieces under one short name: the keys of the text menu's items (m cut, n copy,
+ * Text field pieces in one class: the keys of the text menu's items (m cut, n copy,
  * o paste, p select all, q autofill) and j, the layout of a decorated text field.
  */
 public final class TextFieldMenuKeysAndLayout {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A growable list under its short name: a adds. */
+/** A growable list: a adds. */
 public final class TextMenuEntryList extends ArrayList<Object> {
     public void a(Object item) {
         add(item);

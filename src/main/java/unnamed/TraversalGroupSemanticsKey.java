@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Semantics property keys under their short name; m is IsTraversalGroup. */
+/** Semantics property keys; m is IsTraversalGroup. */
 public final class TraversalGroupSemanticsKey {
     public static final Event m = new Event("IsTraversalGroup");
 

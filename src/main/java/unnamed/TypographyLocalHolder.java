@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composition local holding the app's typography, under its short name; the app theme provides it. */
+/** The composition local holding the app's typography; the app theme provides it. */
 public final class TypographyLocalHolder {
     public static final FlagHolder a = CompositionLocals.required("LocalTypography");
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A node of a linked stack under its short name: W the node below, X the value. */
+/** A node of a linked stack: W the node below, X the value. */
 public final class UndoStackNode {
     public final byte kind;
     public final Object W;

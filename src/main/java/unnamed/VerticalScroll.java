@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import java.util.List;
 
 /**
- * Scrolling under its short name: o0 remembers a scroll state, q0 makes the content scroll
+ * Scrolling: o0 remembers a scroll state, q0 makes the content scroll
  * vertically with it (verticalScroll). The content is measured without a height limit, shifted up
  * by the scroll value and clipped; a vertical drag past the touch slop scrolls it.
  */

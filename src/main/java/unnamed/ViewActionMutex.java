@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-/** A coroutine mutex under its short name: one action runs at a time. */
+/** A coroutine mutex: one action runs at a time. */
 public final class ViewActionMutex {
     public final Mutex mutex = MutexKt.Mutex(false);
 }
