@@ -27,7 +27,9 @@ public class Camera2Source {
         return (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
     }
 
-    private String currentId() throws CameraAccessException {
+    // Synchronized with openCameraId and switchCamera: the app calls them from the main thread and from
+    // Dispatchers.Default, and a lazy pick of the default camera must not overwrite a lens just opened.
+    private synchronized String currentId() throws CameraAccessException {
         if (cameraId == null) {
             int wanted = facing == CameraHelper.Facing.BACK
                     ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT;
@@ -52,7 +54,7 @@ public class Camera2Source {
         }
     }
 
-    public void switchCamera() {
+    public synchronized void switchCamera() {
         facing = facing == CameraHelper.Facing.BACK ? CameraHelper.Facing.FRONT : CameraHelper.Facing.BACK;
         cameraId = null;
         zoom = 1f;
@@ -62,7 +64,7 @@ public class Camera2Source {
         return facing;
     }
 
-    public void openCameraId(String id) {
+    public synchronized void openCameraId(String id) {
         try {
             Integer lens = manager().getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
             facing = lens != null && lens == CameraCharacteristics.LENS_FACING_FRONT
