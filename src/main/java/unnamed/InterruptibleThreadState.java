@@ -11,12 +11,12 @@ import kotlinx.coroutines.DisposableHandle;
  * when the block ends and clears an interrupt that arrived. a0 is the handler's registration.
  */
 public final class InterruptibleThreadState implements Function1<Throwable, Unit> {
-    /** Offset of state, for PlatformUnsafeHolder.a's atomic updates. */
+    /** Offset of state, for UnsafeAccess.UNSAFE's atomic updates. */
     public static final long b0;
 
     static {
         try {
-            b0 = PlatformUnsafeHolder.a.objectFieldOffset(InterruptibleThreadState.class.getDeclaredField("state"));
+            b0 = UnsafeAccess.UNSAFE.objectFieldOffset(InterruptibleThreadState.class.getDeclaredField("state"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -35,7 +35,7 @@ public final class InterruptibleThreadState implements Function1<Throwable, Unit
         while (true) {
             int current = state;
             if (current == 0) {
-                if (PlatformUnsafeHolder.a.compareAndSwapInt(this, b0, 0, 1)) {
+                if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, b0, 0, 1)) {
                     if (a0 != null) {
                         a0.dispose();
                     }
@@ -55,7 +55,7 @@ public final class InterruptibleThreadState implements Function1<Throwable, Unit
         while (true) {
             int current = state;
             if (current == 0) {
-                if (PlatformUnsafeHolder.a.compareAndSwapInt(this, b0, 0, 2)) {
+                if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, b0, 0, 2)) {
                     thread.interrupt();
                     state = 3;
                     return Unit.INSTANCE;

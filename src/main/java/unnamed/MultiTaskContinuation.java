@@ -400,7 +400,7 @@ public final class MultiTaskContinuation extends SuspendLambdaBase implements Ty
                         InterruptibleThreadState threadState = new InterruptibleThreadState();
                         threadState.a0 = wm.Z(wm.S(coroutineContext), true, threadState);
                         while (true) {
-                            Unsafe unsafe = PlatformUnsafeHolder.a;
+                            Unsafe unsafe = UnsafeAccess.UNSAFE;
                             long stateOffset = InterruptibleThreadState.b0;
                             int intVolatile = unsafe.getIntVolatile(threadState, stateOffset);
                             // States 0, 2 and 3 let the block run. Any other state is passed to
