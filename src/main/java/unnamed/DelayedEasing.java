@@ -47,14 +47,14 @@ public final class DelayedEasing implements VectorizedSpec {
    @Override
    public final AnimVector getValue(long time, AnimVector from, AnimVector to, AnimVector velocity) {
       long delay = this.delayMillis;
-      // Before the delay ends, the third vector is returned unchanged. Afterwards the delegate
+      // Before the delay ends, the start value is returned unchanged. Afterwards the delegate
       // sees shifted time: delay 100 at time 250 reads 150.
-      return time < delay ? velocity : this.delegate.getValue(time - delay, from, to, velocity);
+      return time < delay ? from : this.delegate.getValue(time - delay, from, to, velocity);
    }
 
    @Override
    public final AnimVector getVelocity(long time, AnimVector from, AnimVector to, AnimVector velocity) {
       long delay = this.delayMillis;
-      return time < delay ? from : this.delegate.getVelocity(time - delay, from, to, velocity);
+      return time < delay ? velocity : this.delegate.getVelocity(time - delay, from, to, velocity);
    }
 }
