@@ -176,9 +176,9 @@ public final class GroupedEntryMerger {
         int itemCount = items.size();
         for (int m = 0; m < itemCount; ++m) {
             LazyLayoutItem lazyLayoutItem3 = (LazyLayoutItem) items.get(m);
-            // Every table key and every current item's key are gathered, and then each current
-            // item's entry is taken out of the table.
-            removedKeys.addKey(lazyLayoutItem3.getKey());
+            // Every table key is gathered, and then each current item's key leaves that set and
+            // its entry is taken out of the table.
+            removedKeys.remove(lazyLayoutItem3.getKey());
             int n = lazyLayoutItem3.getPlaceables().size();
             for (int j = 0; j < n; ++j) {
                 ((PlaceableResult) lazyLayoutItem3.getPlaceables().get(j)).release();

@@ -63,9 +63,25 @@ public final class RemovedSet {
         return true;
     }
 
-    /** add under the name the item merger uses for an item's key. */
-    public void addKey(Object key) {
-        add(key);
+    /** Removes the key; false if it was not there. The other keys are put back in fresh slots. */
+    public boolean remove(Object key) {
+        int hash = key == null ? 0 : key.hashCode() * -862048943;
+        int i = (hash >>> 7) % capacity;
+        while (getByte(i) < 0x80 && !java.util.Objects.equals(keys[i], key)) {
+            i = (i + 1) % capacity;
+        }
+        if (getByte(i) >= 0x80) {
+            return false;
+        }
+        Object[] old = keys;
+        long[] oldControl = control;
+        init(capacity);
+        for (int s = 0; s < old.length; s++) {
+            if (s != i && ((int) (oldControl[s >> 3] >>> ((s & 7) << 3)) & 0xFF) < 0x80) {
+                add(old[s]);
+            }
+        }
+        return true;
     }
 
     public void clear() {
