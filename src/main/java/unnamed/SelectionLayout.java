@@ -17,6 +17,6 @@ public final class SelectionLayout {
         int length = layout.input.text.text.length();
         int start = Math.max(0, Math.min(selection.start, selection.end));
         int end = Math.min(length, Math.max(selection.start, selection.end));
-        return start < end ? selection : null;
+        return start < end ? new AnchorRange(start, end, selection.owner) : null;
     }
 }
