@@ -28,7 +28,7 @@ fun provideLocalContent(
 		val mergedStyle = (composer.consume(styleLocal) as TextStyle).merge(style)
 		LocalProviders.provide(
 			arrayOf(
-				ContentLocals.localValue.provides(TextDefaults(value)),
+				ContentColors.local.provides(ColorValue(value)),
 				styleLocal.provides(mergedStyle),
 			),
 			content,

@@ -29,6 +29,6 @@ public final class UiUtils {
 
     /** Composes content with the content value and text style provided (ProvideContentColorTextStyle). */
     public static void provideContent(long value, TextStyle style, Object content, Object composer, int changed) {
-        Text.render(style, content, composer, changed);
+        ComposeStates.provideLocalContent(value, style, content, (Composer) composer, changed);
     }
 }
