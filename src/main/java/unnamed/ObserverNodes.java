@@ -38,6 +38,13 @@ public final class ObserverNodes {
         }
         Runnable[] unregister = new Runnable[1];
         unregister[0] = SnapshotGlobals.registerApplyObserver((changed, snapshot) -> {
+            // A node that has left the tree is dropped at the next apply, and not restarted.
+            if (node instanceof ModifierNode && !((ModifierNode) node).isAttached) {
+                if (observations.remove(node, unregister[0])) {
+                    unregister[0].run();
+                }
+                return Unit.INSTANCE;
+            }
             for (Object state : (Set<?>) changed) {
                 if (reads.contains(state)) {
                     if (observations.remove(node, unregister[0])) {
