@@ -35,52 +35,54 @@ public final class RemovedSet {
         control[i >> 3] = (control[i >> 3] & ~(0xFFL << shift)) | ((long) b << shift);
     }
 
-    /** Adds the key; false if it was there already. */
-    public boolean add(Object key) {
-        int hash = key == null ? 0 : key.hashCode() * -862048943;
-        int i = (hash >>> 7) % capacity;
-        while (getByte(i) < 0x80) {
-            if (java.util.Objects.equals(keys[i], key)) {
-                return false;
-            }
+    private static int hash(Object key) {
+        return key == null ? 0 : key.hashCode() * -862048943;
+    }
+
+    /** The slot that holds the key, or else the empty slot where its probe ends. */
+    private int slotOf(Object key) {
+        int i = (hash(key) >>> 7) % capacity;
+        while (getByte(i) < 0x80 && !java.util.Objects.equals(keys[i], key)) {
             i = (i + 1) % capacity;
         }
-        if ((size + 1) * 8 > capacity * 7) {
-            Object[] old = keys;
-            int oldCapacity = capacity;
-            long[] oldControl = control;
-            init(capacity * 2 + 1);
-            for (int s = 0; s < oldCapacity; s++) {
-                if (((int) (oldControl[s >> 3] >>> ((s & 7) << 3)) & 0xFF) < 0x80) {
-                    add(old[s]);
-                }
+        return i;
+    }
+
+    /** Starts again at newCapacity and puts back the key of every full slot but skip. */
+    private void rebuild(int newCapacity, int skip) {
+        Object[] old = keys;
+        long[] oldControl = control;
+        init(newCapacity);
+        for (int s = 0; s < old.length; s++) {
+            if (s != skip && ((int) (oldControl[s >> 3] >>> ((s & 7) << 3)) & 0xFF) < 0x80) {
+                add(old[s]);
             }
+        }
+    }
+
+    /** Adds the key; false if it was there already. */
+    public boolean add(Object key) {
+        int i = slotOf(key);
+        if (getByte(i) < 0x80) {
+            return false;
+        }
+        if ((size + 1) * 8 > capacity * 7) {
+            rebuild(capacity * 2 + 1, -1);
             return add(key);
         }
         keys[i] = key;
-        setByte(i, hash & 0x7F);
+        setByte(i, hash(key) & 0x7F);
         size++;
         return true;
     }
 
     /** Removes the key; false if it was not there. The other keys are put back in fresh slots. */
     public boolean remove(Object key) {
-        int hash = key == null ? 0 : key.hashCode() * -862048943;
-        int i = (hash >>> 7) % capacity;
-        while (getByte(i) < 0x80 && !java.util.Objects.equals(keys[i], key)) {
-            i = (i + 1) % capacity;
-        }
+        int i = slotOf(key);
         if (getByte(i) >= 0x80) {
             return false;
         }
-        Object[] old = keys;
-        long[] oldControl = control;
-        init(capacity);
-        for (int s = 0; s < old.length; s++) {
-            if (s != i && ((int) (oldControl[s >> 3] >>> ((s & 7) << 3)) & 0xFF) < 0x80) {
-                add(old[s]);
-            }
-        }
+        rebuild(capacity, i);
         return true;
     }
 
